@@ -1,0 +1,229 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ralvanix.mallcloud.model.bean.EvaluateDetail;
+import com.ralvanix.mallcloud.model.bean.Product;
+import com.ralvanix.mallcloud.model.bean.SkuStock;
+import com.ralvanix.widget.banner.Banner;
+import com.ralvanix.widget.common.round.RoundTextView;
+import com.ralvanix.widget.web.DefaultWebView;
+
+import java.math.BigDecimal;
+
+/**
+ * Abstract base for the product detail screen binding. It holds the views and the bindable
+ * variables, while the subclass implements the setters.
+ */
+public abstract class ProductDetailBinding
+        extends ViewDataBinding {
+
+
+    /**
+     * View fields are final and set once in the constructor from views the subclass resolved.
+     */
+    public final Banner banner;
+
+    public final Button btnFirst;
+
+    public final Button btnSecond;
+
+    public final ConstraintLayout layoutBar;
+
+    public final DefaultWebView webView;
+
+    public final RecyclerView recyclerView;
+
+    public final ImageView ivBack;
+
+    public final ImageView ivShare;
+
+    public final ImageView ivCart;
+
+    public final TextView tvToolbarTitle;
+
+    public final Toolbar toolbar;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final TextView tvSalesLabel;
+
+    public final RoundTextView tvBuyNow;
+
+    public final TextView tvPriceText;
+
+    public final TextView tvPriceUnit;
+
+    public final TextView tvStockText;
+
+    public final TextView tvSkuLabel;
+
+    public final TextView tvSkuValue;
+
+    public final View viewBottom;
+
+    public final View viewTop;
+
+    public final TextView tvEvalTitle;
+
+    public final TextView tvEvalCount;
+
+    public final TextView tvEvalUser;
+
+    public final TextView tvEvalContent;
+
+    public final TextView tvServiceTitle;
+
+    public final TextView tvServiceText;
+
+    public final TextView tvServiceDesc;
+
+    public final TextView tvDelivery;
+
+    /**
+     * Returns the stored field directly, so the result is null until setProduct has run.
+     */
+    public Product getProduct() {
+        return product;
+    }
+
+    public abstract void setProduct(Product product);
+
+    public abstract void setSkuStock(SkuStock skuStock);
+
+    /**
+     * Like getProduct, this is null until setSkuStock stores a value.
+     */
+    public SkuStock getSkuStock() {
+        return skuStock;
+    }
+
+    public abstract void setTitle(String title);
+    public abstract void setPrice(BigDecimal price);
+    public abstract void setEvaluateDetail(EvaluateDetail evaluateDetail);
+
+    /**
+     * Arguments are positional and must be passed in this order. tvPriceUnit comes before
+     * tvPriceText here, although the fields are declared the other way round.
+     */
+    public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppBarLayout appBarLayout
+            , Banner banner
+            , Button btnFirst
+            , Button btnSecond
+            , ConstraintLayout bottomBuy
+            , ConstraintLayout layoutBar
+            , RecyclerView recyclerView
+            , ImageView ivBack
+            , ImageView ivShare
+            , ImageView ivCart
+            , LinearLayout toolbarLayout
+            , NestedScrollView nestedScrollView
+            , TextView tvToolbarTitle
+            , Toolbar toolbar
+            , CollapsingToolbarLayout collapsingToolbar
+            , TextView tvSalesLabel
+            , RoundTextView tvBuyNow
+            , TextView tvPriceUnit
+            , TextView tvPriceText
+            , TextView tvStockText
+            , TextView tvSkuLabel
+            , TextView tvSkuValue
+            , TextView tvEvalTitle
+            , TextView tvEvalCount
+            , TextView tvEvalUser
+            , TextView tvEvalContent
+            , TextView textView18
+            , TextView tvServiceTitle
+            , TextView tvServiceText
+            , TextView tvServiceDesc
+            , TextView textView19
+            , TextView tvDelivery
+            , View viewPriceTop
+            , View viewPriceBottom
+            , View viewStockTop
+            , View viewStockBottom
+            , View viewSkuTop
+            , View viewSkuBottom
+            , LinearLayout viewService
+            , DefaultWebView webView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.banner = banner;
+        this.btnFirst = btnFirst;
+        this.btnSecond = btnSecond;
+        this.layoutBar = layoutBar;
+        this.recyclerView = recyclerView;
+        this.ivBack = ivBack;
+        this.ivShare = ivShare;
+        this.ivCart = ivCart;
+        this.tvToolbarTitle = tvToolbarTitle;
+        this.toolbar = toolbar;
+        this.collapsingToolbar = collapsingToolbar;
+        this.tvSalesLabel = tvSalesLabel;
+        this.tvBuyNow = tvBuyNow;
+        this.tvPriceUnit = tvPriceUnit;
+        this.tvPriceText = tvPriceText;
+        this.tvStockText = tvStockText;
+        this.tvSkuLabel = tvSkuLabel;
+        this.tvSkuValue = tvSkuValue;
+        this.tvEvalTitle = tvEvalTitle;
+        this.tvEvalCount = tvEvalCount;
+        this.tvEvalUser = tvEvalUser;
+        this.tvEvalContent = tvEvalContent;
+        this.tvServiceTitle = tvServiceTitle;
+        this.tvServiceText = tvServiceText;
+        this.tvServiceDesc = tvServiceDesc;
+        this.tvDelivery = tvDelivery;
+        // viewTop takes the argument named viewPriceTop and viewBottom takes viewSkuBottom. The
+        // two fields therefore refer to the first and last of the six edge views passed in.
+        this.viewTop = viewPriceTop;
+        this.viewBottom = viewSkuBottom;
+        this.webView = webView;
+    }
+    /**
+     * Bindable variables. All are reference types, so each may be null until its setter runs, and
+     * the boxed flags and counts need null handling when read.
+     */
+    public Product product;
+    public SkuStock skuStock;
+    public Boolean inStock;
+    public String subtitle;
+    public BigDecimal price;
+    public BigDecimal originalPrice;
+    public Boolean favorite;
+    public Integer salesCount;
+    public Integer quantity;
+    public Boolean soldOut;
+    public EvaluateDetail evaluateDetail;
+    public String title;
+
+    public final AppBarLayout appBarLayout;
+    public abstract void setInStock(Boolean inStock);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract void setOriginalPrice(BigDecimal originalPrice);
+
+    public abstract void setFavorite(Boolean favorite);
+
+    public abstract void setSalesCount(Integer salesCount);
+
+    public abstract void setQuantity(Integer quantity);
+
+    public abstract void setSoldOut(Boolean soldOut);
+
+}

@@ -1,0 +1,136 @@
+package app.login
+
+import app.api.MallApi
+import com.ralvanix.core.view.BaseFragment
+import com.ralvanix.mallcloud.model.bean.WxPersonalInfo
+import com.ralvanix.mallcloud.model.response.TencentUserInfoResponse
+import com.ralvanix.mallcloud.model.response.WxAccessTokenResponse
+import com.ralvanix.mallcloud.model.response.WxPersonalInfoResponse
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import core.base.ResultListener
+import core.network.http.ApiClient
+
+/**
+ * Starts QQ or WeChat login and fetches the user's profile. Every fetch reports through authResult
+ * as (true, info) on success or (false, null) on failure.
+ */
+class LoginWithThirdParty(
+    private val fragment: BaseFragment,
+    private val apiClient: ApiClient
+) {
+    companion object{
+        const val WX_APP_ID = "YOUR_WECHAT_APP_ID"
+        const val QQ_APP_ID = "YOUR_QQ_APP_ID"
+    }
+
+    fun loginByQq() {
+        val activity = fragment.requireActivity()
+        // The QQ login runs only when tencent.b() is false. The activity must also be an f.l.c.b,
+        // since it is passed in as the listener.
+        val tencent = f.l.c.c.a(QQ_APP_ID, activity.applicationContext)
+        if (!tencent.b()) {
+            if (activity is f.l.c.b){
+                tencent.a(activity, "all", activity);
+            }
+        }
+    }
+
+    fun loginByWeChat() {
+        val appKey = WX_APP_ID
+        val api: IWXAPI = WXAPIFactory.createWXAPI(fragment.requireContext(), appKey, false)
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        // WeChat returns this state string with the auth response, so a receiver can match the
+        // response to this request.
+        req.state = "nlx_mallcloud_loginByWX"
+        api.sendReq(req)
+    }
+
+    fun fetchWxAccessToken(code: String, authResult: (Boolean, WxPersonalInfo?) -> Unit) {
+        // These calls go to the WeChat API host, not the mall backend, so each one builds its own
+        // MallApi for that base URL.
+        val api = apiClient.create(MallApi::class.java,"https://api.weixin.qq.com/")
+        subscribe(api.getWxAccessToken(code), object : ResultListener<WxAccessTokenResponse>() {
+            override fun onSuccess(response: WxAccessTokenResponse) {
+                // If access_token or openid is missing, this throws instead of calling authResult.
+                fetchWxUserInfo(
+                    response.access_token ?: throw NullPointerException(),
+                    response.openid ?: throw NullPointerException(),
+                    authResult = authResult
+                )
+            }
+
+            override fun onFailure(e: Throwable, flag: Boolean) {
+                authResult(false,null)
+            }
+        })
+    }
+
+    fun fetchWxUserInfo(
+        accessToken: String,
+        openid: String,
+        authResult: (Boolean, WxPersonalInfo?) -> Unit
+    ) {
+        // For any response from this call, success or failure, WxUserInfoCallback calls authResult
+        // exactly once.
+        val api = apiClient.create(MallApi::class.java, "https://api.weixin.qq.com/")
+        subscribe(
+            api.getWxUserInfo(accessToken, openid),
+            WxUserInfoCallback(authResult)
+        )
+
+    }
+
+    private class WxUserInfoCallback(private val authResult: (Boolean, WxPersonalInfo?) -> Unit) :
+        ResultListener<WxPersonalInfoResponse>() {
+        override fun onSuccess(response: WxPersonalInfoResponse) {
+            authResult(true, response.personInfo)
+        }
+
+        override fun onFailure(e: Throwable, flag: Boolean) {
+            authResult(false,null)
+        }
+    }
+
+    fun fetchQqUserInfo(
+        token: String,
+        openId: String,
+        authResult: (Boolean, WxPersonalInfo?) -> Unit
+    ) {
+        val api = apiClient.create(MallApi::class.java,"https://graph.qq.com/")
+        // the second request parameter keeps its default value
+        subscribe(api.getQqUserInfo(token, openId = openId),QqUserInfoCallback(openId,authResult))
+    }
+
+    private class QqUserInfoCallback(
+        private val openId: String,
+        private val authResult: (Boolean, WxPersonalInfo?) -> Unit
+    ) :
+        ResultListener<TencentUserInfoResponse>() {
+        override fun onSuccess(response: TencentUserInfoResponse) {
+            // A missing userInfo throws. The openid comes from the request and is copied onto the
+            // result, so the caller gets it with the profile.
+            val userInfo = response.userInfo ?: throw NullPointerException()
+            userInfo.openid = openId
+            authResult(true, userInfo)
+        }
+
+        override fun onFailure(e: Throwable, flag: Boolean) {
+            authResult(false,null)
+        }
+    }
+
+    /**
+     * Every request in this class goes through this same chain, so the listener gets either
+     * onSuccess or onFailure.
+     */
+    fun <T> subscribe(task: h.a.e_2<T>, listener: ResultListener<T>) {
+        task.b(h.a.f0.a.b())
+            .c(h.a.f0.a.b())
+            .a(h.a.w.b.a.a())
+            .a(listener)
+    }
+
+}

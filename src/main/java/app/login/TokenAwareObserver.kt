@@ -1,0 +1,25 @@
+package app.login
+
+import com.ralvanix.mallcloud.model.event.TokenValidateEvent
+import com.ralvanix.mallcloud.model.response.MallBaseResponse
+import core.base.ResultListener
+import retrofit2.HttpException
+
+abstract class TokenAwareObserver<T>:ResultListener<T>(){
+
+    override fun onError(e: Throwable) {
+        // An HTTP 401 posts an event with an empty message and skips super.onError. A
+        // MallResponseException with code 401 goes through super.onError first and then posts its
+        // msg.
+        if (e is HttpException && e.code() == 401){
+            m.b.a.c.d().a(TokenValidateEvent(""))
+        }else{
+            super.onError(e)
+            if (e is MallBaseResponse.MallResponseException){
+                if (e.code == 401){
+                    m.b.a.c.d().a(TokenValidateEvent(e.msg))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvanix.mallcloud.model.request
+
+open class LoginByWeChatRequest(var openId: String)

@@ -1,0 +1,3 @@
+package com.ralvanix.mallcloud.model.request
+
+data class LoginSmsRequest(var mobile: String)

@@ -1,0 +1,4 @@
+package com.ralvanix.mallcloud.model.request
+
+class PayResultRequest(val id: String? = null) {
+}

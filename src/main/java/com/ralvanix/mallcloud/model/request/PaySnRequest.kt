@@ -1,0 +1,4 @@
+package com.ralvanix.mallcloud.model.request
+
+class PaySnRequest(val paySn: String) {
+}

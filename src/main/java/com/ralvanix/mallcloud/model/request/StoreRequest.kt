@@ -1,0 +1,4 @@
+package com.ralvanix.mallcloud.model.request
+
+class StoreRequest(val id:Long) {
+}

@@ -1,0 +1,5 @@
+package com.ralvanix.mallcloud.model.request
+
+class UpdateAvatarRequest(
+    var icon: String
+)

@@ -1,0 +1,10 @@
+package com.ralvanix.mallcloud.model.request
+
+/**
+ *
+ * UpdateExtendTimeRequest
+ */
+class UpdateExtendTimeRequest(
+        var orderId:Long
+) {
+}

@@ -1,0 +1,3 @@
+package com.ralvanix.mallcloud.model.request
+
+class WeChatBindingSmsRequest(openId: String, var mobile:String ): LoginByWeChatRequest(openId)

@@ -1,0 +1,15 @@
+package com.ralvanix.mallcloud.model.response
+
+import com.ralvanix.mallcloud.model.bean.StoreInfo
+
+class StoreInfoResponse : MallResponse<StoreInfoResponse.Data>() {
+
+    /**
+     * Null when the response carries no data block.
+     */
+    fun getStoreInfo(): StoreInfo? = data?.storeInfo
+
+    class Data(
+        val storeInfo: StoreInfo
+    )
+}

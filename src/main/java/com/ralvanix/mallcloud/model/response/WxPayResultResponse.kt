@@ -1,0 +1,16 @@
+package com.ralvanix.mallcloud.model.response
+
+class WxPayResultResponse : MallResponse<WxPayResultResponse.Data>() {
+
+    class Data(
+        val result: Boolean = false,
+        val paySn: String = ""
+    )
+
+    /**
+     * Returns null, not false, when the response has no data block.
+     */
+    fun isPaySuccess(): Boolean? {
+        return data?.result
+    }
+}

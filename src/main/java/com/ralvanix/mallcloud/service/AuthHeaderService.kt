@@ -1,0 +1,155 @@
+package com.ralvanix.mallcloud.service
+
+import android.app.IntentService
+import android.content.Context
+import android.content.Intent
+import com.ralvanix.core.dependencies.http.file.download.DownloadHelper
+import com.ralvanix.mallcloud.MallApplication
+import com.ralvanix.mallcloud.model.bean.UploadFileInfo
+import com.ralvanix.mallcloud.model.event.UpdateUserInfoEvent
+import com.ralvanix.mallcloud.model.request.UpdateAvatarRequest
+import com.ralvanix.mallcloud.model.response.MallBaseResponse
+import f.base.core.config.Config
+import f.base.core.helper.ResultListener
+import f.base.core.net.http.NetworkManager
+import f.base.core.net.http.ServiceFactory
+import f.base.core.net.http.progress.DownloadTracker
+import f.base.core.net.http.progress.UploadTracker
+import app.api.MallApi
+import app.login.FileUploader
+import f.base.mall.helper.MallLoginHelper
+import f.base.util.FileUtils
+import f.j.a.f_2
+import f.j.b.g_2
+import java.io.File
+import java.util.UUID
+
+/**
+ * IntentService handles one intent at a time on a worker thread. Each intent drives the chain
+ * download, then upload, then avatar update.
+ */
+class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
+
+    companion object {
+        /**
+         * The action set here is never checked in onHandleIntent. Only the URL extra matters.
+         */
+        fun start(context: Context, headUrl: String) {
+            val intent = Intent(context, AuthHeaderService::class.java)
+            intent.action = "com.ralvanix.mallcloud.authService"
+            intent.putExtra("nlx_auth_header_url_key", headUrl)
+            context.startService(intent)
+        }
+    }
+
+    //图片下载更新存储目录
+    private val imagePath: String
+        get() = Config.getImagePath(this).absolutePath
+
+    /**
+     * Each access creates a new instance. The same holds for loginHelper, uploader and apiService.
+     */
+    private val downloadHelper: DownloadHelper
+        get() = DownloadHelper(this)
+
+    private val loginHelper: MallLoginHelper
+        get() = (application as MallApplication).loginHelper as MallLoginHelper
+
+    private val uploader: FileUploader
+        get() = FileUploader(NetworkManager[application])
+
+    override fun onHandleIntent(intent: Intent?) {
+        if (null == intent) return
+        val headerUrl = intent.getStringExtra("nlx_auth_header_url_key")
+        f_2.b("nlx_auth_header_url_key", headerUrl)
+        // An empty URL skips the whole download, upload and update chain.
+        if (headerUrl.isNotEmpty())
+            downloadAvatar(headerUrl)
+    }
+
+    //下载头像
+    private fun downloadAvatar(url: String) {
+
+        // A random UUID name keeps repeated downloads from overwriting an earlier file. The
+        // extension is taken from the URL.
+        val name = UUID.randomUUID().toString() + FileUtils.getExtension(url)
+
+        downloadHelper.download(
+                url,
+                DownloadProgressListener(),
+                object : DownloadHelper.DownloadListener {
+                    override fun onDownloadResult(isSuccess: Boolean, file: File?) {
+                        g_2.a("头像下载结果：$isSuccess")
+                        // Only a successful download reaches the upload step. A failed download
+                        // ends the chain without a retry.
+                        if (isSuccess)
+                            uploadAvatar(file!!)
+                    }
+                },
+                imagePath,
+                name
+        )
+
+    }
+
+    //更新头像
+    private fun updateAvatar(url: String) {
+        // Without a logged-in user, the file is uploaded but the avatar is never updated.
+        if (!loginHelper.isLogin()) return
+        apiService
+                .updateAvatar(
+                        UpdateAvatarRequest(url)
+                )
+                .b(h.a.f0.a.a())
+                .c(h.a.f0.a.a())
+                .a(h.a.w.b.a.a())
+                .a(UpdateAvatarCallback())
+    }
+
+    private val apiService: MallApi
+        get() = ServiceFactory(NetworkManager[application].client).create(MallApi::class.java)
+
+    private fun uploadAvatar(f: File) {
+        uploader.upload(
+                f,
+                UploadProgressListener(),
+                object : FileUploader.UploadListener {
+                    override fun onUploadResult(s: Boolean, u: UploadFileInfo?) {
+                        g_2.a("头像上传结果：$s")
+                        if (s)
+                            // The uploaded file's url is sent, not the local file path.
+                            updateAvatar(u!!.url)
+                    }
+                }
+        )
+    }
+
+    /**
+     * Progress is ignored. The instance exists only because download takes a listener.
+     */
+    internal class DownloadProgressListener : DownloadTracker.Listener {
+        override fun onProgress(progress: Long, max: Long, b: Boolean) {
+            //目前不做处理
+        }
+    }
+
+    internal class UploadProgressListener : UploadTracker.Listener {
+        override fun onProgress(progress: Long, max: Long) {
+            //目前不做处理
+        }
+    }
+
+    internal class UpdateAvatarCallback : ResultListener<MallBaseResponse>() {
+        override fun onSuccess(t: MallBaseResponse) {
+            // This uses the same key that was passed to f_2.b in onHandleIntent.
+            f_2.a("nlx_auth_header_url_key");
+            m.b.a.c.d().a(UpdateUserInfoEvent())
+        }
+
+        /**
+         * Errors are dropped, so f_2.a is not called for the key and no retry happens.
+         */
+        override fun onError(e: Throwable, b: Boolean) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvanix.mallcloud.view.fragment
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.navArgs
+import com.ralvanix.core.view.BaseBindingFragment
+import com.ralvanix.mallcloud.R
+import app.databinding.ChangeMobileFragmentBinding
+
+/**
+ *  修改手机号
+ */
+
+internal class ChangeMobileFragment : BaseBindingFragment<ChangeMobileFragmentBinding>() {
+
+    /**
+     * navArgs reads the arguments lazily, so args.mobile resolves on first access in initViews,
+     * not at construction.
+     */
+    private val argsDelegate = navArgs<ChangeMobileFragmentArgs>()
+
+    private val args get() = argsDelegate.value
+
+    override fun initViews() {
+        super.initViews()
+        mBinding.setMobile(args.mobile)
+        // No mobile is passed here; the step screen collects the new number itself.
+        mBinding.btnChangeMobile.setOnClickListener { NavHostFragment.findNavController(this).navigate(R.id.changeMobileToStep) }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.frg_change_mobile
+
+}

@@ -1,0 +1,105 @@
+package com.ralvanix.mallcloud.view.fragment
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.ralvanix.core.view.BaseBindingFragment
+import com.ralvanix.mallcloud.ProductDirections
+import com.ralvanix.mallcloud.R
+import app.databinding.RefreshListBinding
+import com.ralvanix.mallcloud.view.adapter.ProductListAdapter
+import com.ralvanix.mallcloud.viewModelFactory
+import com.ralvanix.mallcloud.vm.ProductListViewModel
+import com.ralvanix.widget.recycler.decoration.GridSpacingDecoration
+
+class ProductListFragment(private val categoryId: Int = 1, private val isPromoted: Boolean = true) : BaseBindingFragment<RefreshListBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.frg_product_list
+
+    private val adapter by lazy {
+        // Created on first use; the token is read once, at that point.
+        ProductListAdapter(viewModel.loginHelper.token) {
+            val action = ProductDirections.toDetail(it.id)
+            findNavController().navigate(action)
+        }
+    }
+
+    private val viewModel by viewModels<ProductListViewModel> { viewModelFactory(this@ProductListFragment) }
+
+    private val gridDecoration = GridSpacingDecoration(5, 5)
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.refreshLayout.a()
+        mBinding.refreshLayout.c()
+    }
+
+    override fun initViewModelEvent() {
+        super.initViewModelEvent()
+        viewModel.categoryId = categoryId
+        viewModel.isPromoted = isPromoted
+        viewModel.finishEvent.observe(this, Observer {
+            mBinding.refreshLayout.a()
+            mBinding.refreshLayout.c()
+        })
+
+        viewModel.pageEvent.observe(this, Observer {
+            dismissLoading()
+            mBinding.refreshLayout.h(it.hasMore())
+            // When true the list is replaced, and the empty state is shown only if that replaced
+            // list has no items; otherwise the page is appended.
+            if (it.iteratorFlag()) {
+                adapter.setItems(it.items)
+                if (adapter.itemCount == 0) {
+                    showEmpty()
+                }
+            } else {
+                adapter.appendItems(it.items)
+            }
+        })
+
+        // The decoration is a fragment field that outlives the view, so it is removed before being
+        // added to avoid applying its spacing twice.
+        mBinding.recyclerView.removeItemDecoration(gridDecoration)
+        mBinding.recyclerView.addItemDecoration(gridDecoration)
+        mBinding.recyclerView.adapter = adapter
+
+        viewModel.loadPage(true)
+
+        mBinding.refreshLayout.setOnRefreshListener {
+            viewModel.loadPage(true)
+        }
+
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            viewModel.loadPage(refresh = false)
+        }
+    }
+
+    /**
+     * With items already listed, the full-screen loading state is skipped and the list stays
+     * visible.
+     */
+    override fun showLoading(msg: String, retryAction: (() -> Unit)?) {
+        if (adapter.itemCount > 0) {
+            return
+        }
+        super.showLoading(msg, retryAction)
+    }
+
+    /**
+     * Same rule for errors: existing items stay on screen and only the loading indicator is
+     * dismissed.
+     */
+    override fun showError(code: Int, error: String) {
+        if (adapter.itemCount > 0) {
+            dismissLoading()
+            return
+        }
+        super.showError(code, error)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

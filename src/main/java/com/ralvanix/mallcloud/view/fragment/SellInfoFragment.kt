@@ -1,0 +1,29 @@
+package com.ralvanix.mallcloud.view.fragment
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.ralvanix.core.view.BaseBindingFragment
+import com.ralvanix.mallcloud.R
+import app.databinding.StoreInfoBinding
+import com.ralvanix.mallcloud.obtainViewModelFactory
+import com.ralvanix.mallcloud.vm.ShopDetailViewModel
+
+class SellInfoFragment : BaseBindingFragment<StoreInfoBinding>() {
+    override fun getLayoutId() = R.layout.frg_sell_info
+    /**
+     * Scoped to this fragment, so each visit gets its own view model.
+     */
+    private val viewModel by viewModels<ShopDetailViewModel> { obtainViewModelFactory(this) }
+    private val args by navArgs<SellInfoFragmentArgs>()
+    override fun initData() {
+        super.initData()
+        // Store info is bound from the logged-in user, while the store name comes from the
+        // navigation arguments.
+        binding.storeInfo = viewModel.loginHelper.loginUser()
+        binding.storeName = args.storeName
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralvanix.mallcloud.view.fragment
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.ralvanix.core.view.BaseBindingFragment
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.databinding.ServiceOrderBinding
+import com.ralvanix.mallcloud.obtainViewModelFactory
+import com.ralvanix.mallcloud.view.adapter.ServiceOrderListAdapter
+import com.ralvanix.mallcloud.vm.OrderListViewModel
+import com.ralvanix.ui.widget.decoration.SpaceItemDecoration
+import f.k.a.b.e.b
+import f.k.a.b.e.d_2
+import f.k.a.b.a.j_2
+
+class ServiceOrderFragment : BaseBindingFragment<ServiceOrderBinding>() {
+
+    override fun getLayoutId() = R.layout.frg_service_order
+    private val viewModel by viewModels<OrderListViewModel> { obtainViewModelFactory(this) }
+    /**
+     * Lazy so the logged-in user is read only on first use, after the view model exists.
+     */
+    private val adapter by lazy {
+        ServiceOrderListAdapter(viewModel.loginHelper.loginUser())
+    }
+
+    override fun initData() {
+        super.initData()
+        // Set before the first load so every request below uses this status.
+        viewModel.status = -1
+        viewModel.ordersLiveData.observe(this, Observer {
+            binding.refreshLayout.h(it.hasMore)
+            // A refreshed first page replaces the list, later pages are appended
+            if (it.isRefresh) {
+                if (it.list.isNullOrEmpty()) {
+                    showLoading()
+                } else {
+                    adapter.setData(it.list)
+                }
+            } else {
+                adapter.addData(it.list)
+            }
+        })
+        viewModel.loadOrders(true)
+        binding.refreshLayout.a(object : d_2 {
+            override fun a(it: j_2) {
+                // A refresh always restarts from the first page; the handler below passes false
+                // instead.
+                viewModel.loadOrders(true)
+            }
+        })
+
+        binding.refreshLayout.a(object : b {
+            override fun b(it: j_2) {
+                viewModel.loadOrders(false)
+            }
+        })
+
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
+        binding.recyclerView.adapter = adapter
+        // Every loading event calls both c() and a(), whichever way the load was started.
+        viewModel.loadingEvent.observe(this, Observer {
+            binding.refreshLayout.c()
+            binding.refreshLayout.a()
+        })
+
+        // onLoadFailed runs first, which clears the loading flag, then the list reloads from the
+        // first page.
+        binding.retryListener = View.OnClickListener {
+            onLoadFailed()
+            viewModel.loadOrders(true)
+        }
+    }
+
+    override fun showLoading() {
+        binding.loading = true
+    }
+
+    override fun showEmptyState(i: Int, s: String?) {
+        // Keep orders already shown instead of replacing them with the empty state.
+        if (adapter.itemCount > 0) {
+            return
+        }
+        super.showEmptyState(i, s)
+    }
+
+    override fun onLoadFailed(s: String?) {
+        super.onLoadFailed(s)
+        binding.loading = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

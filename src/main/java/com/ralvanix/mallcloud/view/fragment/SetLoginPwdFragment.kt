@@ -1,0 +1,38 @@
+package com.ralvanix.mallcloud.view.fragment
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.ralvanix.core.view.BaseBindingFragment
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.databinding.SetLoginPwdBinding
+import com.ralvanix.mallcloud.obtainViewModelFactory
+import com.ralvanix.mallcloud.vm.SetLoginPwdViewModel
+import androidx.navigation.fragment.navArgs
+
+class SetLoginPwdFragment : BaseBindingFragment<SetLoginPwdBinding>() {
+    override fun getLayoutId() = R.layout.frg_set_login_pwd
+    override fun isBackEnabled(): Boolean {
+        return true
+    }
+
+    private val args: SetLoginPwdFragmentArgs by navArgs()
+    private val viewModel by viewModels<SetLoginPwdViewModel> { obtainViewModelFactory(this) }
+    override fun initData() {
+        super.initData()
+        // Registered before the binding is set, so a finish event is never missed.
+        viewModel.finishEvent.observe(this, Observer {
+            // Leave this screen once the password has been set
+            findNavController().h()
+        })
+        // The code from the arguments reaches the view model before the binding is attached, so
+        // the layout sees it.
+        viewModel.setVerifyCode(args.verifyCode)
+        binding.viewModel = viewModel
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

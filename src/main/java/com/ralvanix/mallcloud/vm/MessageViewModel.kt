@@ -1,0 +1,79 @@
+package com.ralvanix.mallcloud.vm
+
+import app.api.MallApi
+import app.login.PushManager
+import app.login.TokenAwareObserver
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.mallcloud.model.request.NotificationConfigRequest
+import com.ralvanix.mallcloud.model.response.MallBaseResponse
+import com.umeng.message.PushAgent
+import f.j.a.f
+
+class MessageViewModel(
+
+    private val api: MallApi,
+    val mPushAgent: PushAgent
+
+) : BaseBindingViewModel() {
+
+    fun disableNotification(failureCallback: () -> Unit) {
+        // The push change runs whatever the save result, since this lambda ignores its Boolean;
+        // failureCallback fires only when PushManager reports failure.
+        updateConfig(false, "0") {
+            PushManager.disablePush(mPushAgent,{
+                f.b("new_message", false)
+            },{
+                failureCallback()
+            })
+        }
+    }
+
+    fun enableNotification(failureCallback: () -> Unit) {
+        updateConfig(true, "0") {
+            PushManager.enablePush(mPushAgent,{
+                f.b("new_message", true)
+            },{
+                failureCallback()
+            })
+        }
+    }
+
+    /**
+     * Types 1 and 2 change only the server setting and report failure through failureCallback.
+     */
+    fun updateConfigType2(b: Boolean, failureCallback: () -> Unit) {
+        updateConfig(b, "2") {
+            if (!it)
+                failureCallback()
+        }
+    }
+
+    fun updateConfigType1(b: Boolean, failureCallback: () -> Unit) {
+        updateConfig(b, "1") {
+            if (!it)
+                failureCallback()
+        }
+    }
+
+    fun updateConfig(b: Boolean, type: String, callback: (Boolean) -> Unit) {
+        // The flag is sent as "1" for enabled, "0" otherwise.
+        request(api.saveNotificationConfig(NotificationConfigRequest(when (b) {
+            true -> "1"
+            else -> "0"
+        }, type)), object : TokenAwareObserver<MallBaseResponse>() {
+            override fun onSuccess(t: MallBaseResponse) {
+                callback(true)
+            }
+
+            override fun onError(e: Throwable, b: Boolean) {
+                // The callback runs before the message is shown.
+                callback(false)
+                e.message?.let {
+                    showMessage(it)
+                }
+            }
+
+        })
+    }
+
+}

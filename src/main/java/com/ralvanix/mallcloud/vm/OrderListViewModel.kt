@@ -1,0 +1,91 @@
+package com.ralvanix.mallcloud.vm
+
+import app.common.base.data.live.ResultLiveData
+import app.api.MallApi
+import app.login.LoginPresenter
+import app.login.TokenAwareObserver
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.core.model.vm.BaseViewModel
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.model.bean.OrderInfo
+import com.ralvanix.mallcloud.model.response.MallBaseResponse
+import com.ralvanix.mallcloud.model.response.OrderListResponse
+
+/**
+ * Paged order list filtered by status, plus order deletion.
+ */
+class OrderListViewModel(
+    private val api: MallApi,
+    val loginHelper: LoginPresenter
+) : BaseBindingViewModel() {
+    val loadingEvent = ResultLiveData<Unit>()
+    val ordersLiveData = ResultLiveData<BaseViewModel.ListData<OrderInfo>>()
+    private var page = 1
+    var status: Int = 0
+
+    fun loadOrders(refresh: Boolean) {
+        // If not logged in, this returns before page changes, so the page counter stays in step.
+        if (!loginHelper.isLogin()) return
+        // Page moves before the request, e.g. page 3 and load more requests 4. On failure it drops
+        // back to 3.
+        page = if (refresh) 1 else page + 1
+        showLoading()
+        subscribe(
+            api.getOrderList(
+                page,
+                status=status,
+                userId = loginHelper.getUserInfo()!!.userId
+            ),
+            object : TokenAwareObserver<OrderListResponse>() {
+                override fun onSuccess(t: OrderListResponse) {
+                    hideLoading()
+                    // Triggered on both success and error so the observer can end its loading
+                    // state.
+                    loadingEvent.trigger()
+                    // The refresh flag tells the observer to replace the list rather than append.
+                    ordersLiveData.emit(BaseViewModel.ListData(refresh, t.orders(), t.hasMore()))
+                }
+
+                override fun onError(error: Throwable, externHandler: Boolean) {
+                    loadingEvent.trigger()
+                    // Rolls back the page so a retry requests the same page. For a refresh, the
+                    // retry resets it to 1 anyway.
+                    page--
+                    if (externHandler) {
+                        showErrorViewWithReloadAction {
+                            loadOrders(refresh)
+                        }
+                    } else {
+                        showErrorView(error.message, throwable = error) {
+                            loadOrders(refresh)
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    fun deleteOrder(orderInfo: OrderInfo) {
+        loginHelper.checkLogin {
+            showConfirmDialog(R.string.delete_order) {
+                showLoading()
+                subscribe(
+                    api.deleteOrder(orderInfo.oid),
+                    object : TokenAwareObserver<MallBaseResponse>() {
+                        override fun onSuccess(t: MallBaseResponse) {
+                            showToast(t.msg)
+                            // After a delete, the list is reloaded from page 1.
+                            loadOrders( true)
+                        }
+
+                        override fun onError(error: Throwable, externHandler: Boolean) {
+                            hideLoading()
+                            error.message?.let { showToast(it) }
+
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

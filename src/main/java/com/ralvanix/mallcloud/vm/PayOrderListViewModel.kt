@@ -1,0 +1,46 @@
+package com.ralvanix.mallcloud.vm
+
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.mallcloud.model.bean.OrderInfo
+import com.ralvanix.mallcloud.model.request.PaySnRequest
+import com.ralvanix.mallcloud.model.response.PayOrderListResponse
+import app.api.MallApi
+import app.login.TokenAwareObserver
+import common.core.base.data.live.ResultLiveData
+import java.util.ArrayList
+
+class PayOrderListViewModel(private val api: MallApi) : BaseBindingViewModel() {
+
+    val orders = ResultLiveData<ArrayList<OrderInfo>>()
+
+    val finishEvent = ResultLiveData<Unit>()
+
+    fun loadOrders(paySn: String) {
+        showDialog()
+        addSubscription(api.getPayOrderList(PaySnRequest(paySn)), object : TokenAwareObserver<PayOrderListResponse>() {
+            override fun onSuccess(t: PayOrderListResponse) {
+                dismissDialog()
+                // finishEvent fires on both success and failure, so anything waiting on the load
+                // always ends
+                finishEvent.call()
+                orders.setValue(t.payOrders())
+            }
+
+            override fun onError(e: Throwable, serverError: Boolean) {
+                finishEvent.call()
+                dismissDialog()
+                // Server errors get the network-error prompt and other errors a retry dialog; both
+                // retry with the same paySn
+                if (serverError) {
+                    showNetworkError {
+                        loadOrders(paySn)
+                    }
+                } else {
+                    showRetryDialog(e.message, throwable = e) {
+                        loadOrders(paySn)
+                    }
+                }
+            }
+        })
+    }
+}

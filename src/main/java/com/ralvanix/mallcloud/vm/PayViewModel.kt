@@ -1,0 +1,164 @@
+package com.ralvanix.mallcloud.vm
+
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.mallcloud.model.bean.CreateOrderInfo
+import com.ralvanix.mallcloud.model.bean.PayOneRequest
+import com.ralvanix.mallcloud.model.bean.PayRequest
+import com.ralvanix.mallcloud.model.bean.WxPayInfo
+import com.ralvanix.mallcloud.model.request.PayResultRequest
+import com.ralvanix.mallcloud.model.request.WxPayRequest
+import com.ralvanix.mallcloud.model.response.CreateOrder2Response
+import com.ralvanix.mallcloud.model.response.PayResultResponse
+import com.ralvanix.mallcloud.model.response.StringResponse
+import com.ralvanix.mallcloud.model.response.WxPayResponse
+import com.ralvanix.mallcloud.model.response.WxPayResultResponse
+import app.api.MallApi
+import app.login.CountDownHelper
+import app.login.LoginPresenter
+import app.login.TokenAwareObserver
+import common.core.base.data.live.ResultLiveData
+import java.math.BigDecimal
+import java.util.ArrayList
+
+class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
+    : BaseBindingViewModel() {
+    val payUrl = ResultLiveData<String>()
+    val wxPayInfo = ResultLiveData<WxPayInfo>()
+
+    private var paySn: String? = null
+    private var payAmount: BigDecimal? = null
+    private var orderSnList: ArrayList<String>? = null
+    var createOrderInfo: CreateOrderInfo? = null
+        private set
+
+    private var paymentTask: CountDownHelper? = null
+    val orderIdEvent = ResultLiveData<Long>()
+    val pendingEvent = ResultLiveData<Boolean>()
+    val closeEvent = ResultLiveData<Boolean>()
+
+    val paySuccessEvent = ResultLiveData<Boolean>()
+
+    /**
+     * requestPay and requestWxPay read these fields, so this must run first; a null info clears
+     * all three
+     */
+    fun applyCreateOrder(info: CreateOrderInfo?) {
+        createOrderInfo = info
+        payAmount = createOrderInfo?.payAmount
+        paySn = createOrderInfo?.paySn
+        orderSnList = createOrderInfo?.orderSnList
+    }
+
+    /**
+     * A null id does nothing
+     */
+    fun createOrder(orderId: Long?) {
+        orderId?.let { requestPayOne(it) }
+    }
+
+    fun requestPayOne(orderId: Long) {
+        showDialog()
+        addSubscription(api.payOneOrder(PayOneRequest(orderId)), object : TokenAwareObserver<CreateOrder2Response>() {
+            override fun onSuccess(response: CreateOrder2Response) {
+                dismissDialog()
+                // The returned order replaces the stored payment fields
+                applyCreateOrder(response.data)
+            }
+
+            override fun onError(e: Throwable, serverError: Boolean) {
+                dismissDialog()
+                showToast(e.message.toString())
+                // Failure closes the screen, since there is no order left to pay
+                finish()
+            }
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops any running countdown so it does not outlive the view model
+        paymentTask?.cancel()
+    }
+
+    fun queryWxPayResult(payResult: String?) {
+        // With no result to query, failure is reported at once and no request is made
+        if (payResult == null) {
+            paySuccessEvent.setValue(false)
+            return
+        }
+
+        showDialog()
+        addSubscription(api.getWxPayResult(payResult), object : TokenAwareObserver<WxPayResultResponse>() {
+            override fun onSuccess(response: WxPayResultResponse) {
+                dismissDialog()
+                // paySuccessEvent gets an answer on success and on error, so an observer waiting
+                // on it is always released
+                paySuccessEvent.setValue(response.isPaySuccess)
+            }
+
+            override fun onError(e: Throwable, serverError: Boolean) {
+                dismissDialog()
+                e.message?.let {
+                    showToast(it)
+                }
+                paySuccessEvent.setValue(false)
+            }
+        })
+    }
+
+    fun requestPay() {
+        showDialog()
+        // Alipay is keyed by paySn and amount, while WeChat Pay uses orderSnList and amount
+        addSubscription(api.createAlipayOrder(PayRequest(payAmount, paySn)), object : TokenAwareObserver<StringResponse>() {
+            override fun onSuccess(response: StringResponse) {
+                dismissDialog()
+                payUrl.setValue(response.data)
+            }
+
+            override fun onError(e: Throwable, serverError: Boolean) {
+                dismissDialog()
+                showToast(e.message.toString())
+            }
+        })
+    }
+
+    fun requestWxPay() {
+        showDialog()
+        addSubscription(api.wxPayApp(WxPayRequest(orderSnList, payAmount)), object : TokenAwareObserver<WxPayResponse>() {
+            override fun onSuccess(response: WxPayResponse) {
+                dismissDialog()
+                wxPayInfo.setValue(response.data)
+            }
+
+            override fun onError(e: Throwable, serverError: Boolean) {
+                dismissDialog()
+                e.message?.let {
+                    showToast(it)
+                }
+            }
+        })
+    }
+
+    /**
+     * Uses the paySn argument, not the one stored by applyCreateOrder
+     */
+    fun queryPayResult(paySn: String?) {
+        showDialog()
+        addSubscription(api.getPayResult(PayResultRequest(paySn)), object : TokenAwareObserver<PayResultResponse>() {
+            override fun onSuccess(response: PayResultResponse) {
+                dismissDialog()
+                // Posts null when the response carries no data, so observers must treat null as
+                // well as false
+                paySuccessEvent.setValue(response.data?.isSuccess)
+            }
+
+            override fun onError(e: Throwable, serverError: Boolean) {
+                dismissDialog()
+                e.message?.let {
+                    showToast(it)
+                }
+                paySuccessEvent.setValue(false)
+            }
+        })
+    }
+}

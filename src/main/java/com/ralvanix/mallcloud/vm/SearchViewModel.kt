@@ -1,0 +1,60 @@
+package com.ralvanix.mallcloud.vm
+
+import androidx.databinding.ObservableField
+import app.common.core.data.live.ResultLiveData
+import app.api.MallApi
+import app.login.TokenAwareObserver
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.core.model.vm.BaseViewModel
+import com.ralvanix.mallcloud.model.bean.ProductInfo
+import com.ralvanix.mallcloud.model.request.HomeProductListRequest
+import com.ralvanix.mallcloud.model.response.ProductListResponse
+
+class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
+
+    val productsLiveData = ResultLiveData<BaseViewModel.PageData<ProductInfo>>()
+    //是否加载完成
+    val loadCompleteLiveData = ResultLiveData<Unit>()
+
+    val keyword = ObservableField<String>()
+
+    var listType = 1
+    var flag = true
+
+    private var page = 1
+    fun reset(){
+        resetState()
+    }
+
+    /**
+     * 已经加载完成
+     */
+    private fun notifyLoadComplete() {
+        loadCompleteLiveData.call()
+    }
+
+    fun loadProducts(refresh:Boolean) {
+        // A refresh restarts at page 1. Otherwise the page advances before the request.
+        if (refresh) page = 1
+        else page++
+        val request = HomeProductListRequest.requestSearch(page,flag,listType,"${keyword.get()}")
+        request(api.getHomeProductList(request),object : TokenAwareObserver<ProductListResponse>(){
+            override fun onSuccess(it: ProductListResponse) {
+                notifyLoadComplete()
+                // Reports more pages only when a full page came back, e.g. pageSize 10 with 10
+                // items.
+                productsLiveData.value = BaseViewModel.PageData(refresh,it.data,request.pageSize == it.data?.size)
+            }
+
+            override fun onError(it: Throwable, expire: Boolean) {
+                // Steps the page back so a retry or the next load-more requests it again. The
+                // reload repeats the same refresh mode.
+                page--
+                notifyLoadComplete()
+                showFailure(it.message, throwable = it, onReload = {
+                    loadProducts(refresh)
+                })
+            }
+        })
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralvanix.mallcloud.vm
+
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.mallcloud.model.response.IpResponse
+
+import app.api.MallApi
+import app.login.LoginPresenter
+
+import app.shop.core.data.event.ResultLiveData
+import app.shop.core.net.ResultListener
+
+class SplashViewModel(private val api: MallApi,
+                      private val loginHelper: LoginPresenter) : BaseBindingViewModel() {
+
+    val navigateEvent = ResultLiveData<Unit>()
+
+
+    /**
+     * Navigation happens only after this call succeeds; a failure shows the error and closes the
+     * screen.
+     */
+    fun loadIp() {
+        toExecute(api.getIp(), object : ResultListener<IpResponse>() {
+            override fun onSuccess(response: IpResponse) {
+                loginHelper.token = response.url ?: ""
+                navigateEvent.evtCall()
+            }
+
+            override fun onFailure(e: Throwable, tryAgain: Boolean) {
+                e.message?.let {
+                    toast(it)
+                }
+                finish()
+            }
+        })
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.ralvanix.mallcloud.vm
+
+import app.api.MallApi
+import app.login.LoginPresenter
+import app.login.TokenAwareObserver
+import app.mall.core.model.live.ResultLiveData
+import app.mall.tools.FileUtils
+import com.ralvanix.core.model.vm.BaseBindingViewModel
+import com.ralvanix.mallcloud.model.bean.VersionInfo
+import com.ralvanix.mallcloud.model.request.VersionInfoRequest
+import com.ralvanix.mallcloud.model.response.VersionResponse
+import d.n.r
+import java.io.File
+
+class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
+    BaseBindingViewModel() {
+    val versionInfo = ResultLiveData<VersionInfo>()
+    private val appDirName = "MallCloud"
+    private val apkDirName = "apk"
+
+    init {
+        r<Any>()
+    }
+
+    /**
+     * Errors are dropped, so versionInfo only ever receives successful responses.
+     */
+    fun checkVersion(versionName: String) {
+        request(api.getLatestVersion(VersionInfoRequest(versionCode = versionName)),
+            object : TokenAwareObserver<VersionResponse>() {
+                override fun onSuccess(response: VersionResponse) {
+                    versionInfo.post(response.data)
+                }
+
+                override fun onError(e: Throwable, isCancelled: Boolean) {
+                }
+            })
+    }
+
+    /**
+     * Creates the MallCloud folder under the root path on first use; the mkdirs result is not
+     * checked, so the File returns either way.
+     */
+    fun getRootDir(): File {
+        val appName = appDirName
+        val appDir = File(FileUtils.getRootPath(), appName)
+        if (!appDir.exists()) {
+            appDir.mkdirs()
+        }
+        return appDir
+    }
+
+    /**
+     * Builds on getRootDir, so both levels are created, e.g. root/MallCloud/apk, and returns a
+     * path string, not a File.
+     */
+    fun getApkDirPath(): String {
+        val appDir = getRootDir()
+        val apkDir = File(appDir, apkDirName)
+        if (!apkDir.exists()) {
+            apkDir.mkdirs()
+        }
+        return apkDir.path
+    }
+}

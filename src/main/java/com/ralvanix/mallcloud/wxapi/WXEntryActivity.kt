@@ -1,0 +1,73 @@
+package com.ralvanix.mallcloud.wxapi
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.ralvanix.mallcloud.model.event.LoginByWxEvent
+import com.ralvanix.mallcloud.model.event.PayByWxEvent
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import f.j.b.g_2
+import m.b.a.c
+
+class WXEntryActivity : Activity(), IWXAPIEventHandler {
+    lateinit var api: IWXAPI
+
+    /**
+     * The SDK delivers replies through the launching intent, so handleIntent runs on every create.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        g_2.a("微信")
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        //处理intent
+        api.handleIntent(intent, this)
+    }
+
+    //新开启WXEntryActivity的时候调用,需要重写
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        g_2.a("微信-onNewIntent")
+        // setIntent keeps getIntent in step with the newest reply before it is handled.
+        setIntent(intent)
+        api.handleIntent(intent, this);
+    }
+
+    override fun onReq(req: BaseReq) {
+        g_2.a("微信请求：$req")
+    }
+
+    override fun onResp(resp: BaseResp) {
+        g_2.a("微信响应：" + resp.toString())
+        // Only types 1 and 5 post events; any other reply posts nothing but still closes the
+        // activity.
+        when (resp.type) {
+            1 -> { //登录回调
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                    // The cast runs only for a successful reply; failed or cancelled logins post
+                    // no event.
+                    var resp = resp as SendAuth.Resp
+                    c.d().a(LoginByWxEvent(resp.code))
+                }
+            }
+            5 -> { //支付回调
+                // A payment reply always posts exactly one event, true only for ERR_OK.
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+
+                    c.d().a(PayByWxEvent(true))
+                } else {
+                    c.d().a(PayByWxEvent(false))
+                }
+            }
+        }
+
+        // Finishing after every reply keeps this screen from staying open.
+        finish()
+    }
+
+
+}
