@@ -3,6 +3,8 @@ package app.api;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvanix.liubei.R;
@@ -127,7 +129,7 @@ import app.databinding.TitleBarBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutDataBinderMapper extends d.k.d_2 {
+public class LayoutDataBinderMapper extends DataBinderMapper {
   /**
    * Local ids run without gaps from 1 to 116, in the alphabetical order of the layout names. The
    * value 0 is never used, because the lookup table returns 0 for a missing key.
@@ -516,7 +518,7 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
    * falls out of the switch and returns null. A known id with the wrong tag throws instead of
    * returning null.
    */
-  public final ViewDataBinding bindFirstGroup(d.k.f_2 component, View view,
+  public final ViewDataBinding bindFirstGroup(DataBindingComponent component, View view,
       int internalId, Object tag) {
       switch(internalId) {
           case  LAYOUT_APTADDIMAGE: {
@@ -839,7 +841,7 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
    * Handles local ids 51 to 100, from LAYOUT_FRGCOUPONLIST to LAYOUT_FRGSUREORDERSTOREITEM. Any
    * other id returns null.
    */
-  public final ViewDataBinding bindSecondGroup(d.k.f_2 component, View view,
+  public final ViewDataBinding bindSecondGroup(DataBindingComponent component, View view,
       int internalId, Object tag) {
       switch(internalId) {
           case  LAYOUT_FRGCOUPONLIST: {
@@ -1014,7 +1016,7 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
           }
           case  LAYOUT_FRGORDERSERVICEREQUEST: {
               if ("layout/frg_order_service_request_0".equals(tag)) {
-                  return new OrderServiceRequestBinding(component, view);
+                  return new app.databinding.OrderServiceBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_order_service_request is invalid. Received: " + tag);
           }
@@ -1155,7 +1157,7 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
    * Handles local ids 101 to 116, from LAYOUT_FRGUSERSERVICE to LAYOUT_VIEWTOOLBARBLACKBACK. Any
    * other id returns null.
    */
-  public final ViewDataBinding bindThirdGroup(d.k.f_2 component, View view,
+  public final ViewDataBinding bindThirdGroup(DataBindingComponent component, View view,
       int internalId, Object tag) {
       switch(internalId) {
           case  LAYOUT_FRGUSERSERVICE: {
@@ -1271,8 +1273,8 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
    * layout id returns null without reading the tag.
    */
   @Override
-  public ViewDataBinding a(
-      d.k.f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(
+      DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key that was never put. Every local id starts at 1, so 0
     // means this mapper does not know the layout and the method returns null. A constant set to 0
@@ -1308,8 +1310,8 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
    * must go through the single-view overload.
    */
   @Override
-  public ViewDataBinding a(
-      d.k.f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(
+      DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -1354,12 +1356,22 @@ public class LayoutDataBinderMapper extends d.k.d_2 {
    * four adds, and adding a mapper only grows the list.
    */
   @Override
-  public List<d.k.d_2> a() {
-    final ArrayList<d.k.d_2> result = new ArrayList<>(4);
-    result.add(new d.k.q.a.a());
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.base.BaseBinderMapper());
     result.add(new app.common.CommonBinderMapper());
     result.add(new app.widget.WidgetBinderMapper());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -141,7 +141,7 @@ public class BuyNowActivityBinding
         if (commentRateFlags != 0L) {
             // A null rate is passed to NumberUtils.format as is, and the result fills the
             // good_comment_pecent format string.
-            java.lang.String commentRateString = app.util.NumberUtils.format(commentRate);
+            java.lang.String commentRateString = util.PriceFormatter.format(commentRate);
             commentRateText = this.tvCommentRate.getResources().getString(R.string.good_comment_pecent, commentRateString);
         } else {
             commentRateText = null;

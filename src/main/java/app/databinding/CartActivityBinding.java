@@ -93,7 +93,7 @@ public class CartActivityBinding
         CartViewModel viewModel = this.viewModel;
         // 0x14 means total set (4) or full invalidation (16). Otherwise the text stays null and is
         // never applied.
-        String totalText = (dirtyFlags & 0x14L) != 0L ? app.util.NumberUtils.format(total) : null;
+        String totalText = (dirtyFlags & 0x14L) != 0L ? util.PriceFormatter.format(total) : null;
         int viewListVisibility;
         int layoutListVisibility;
         int btnDeleteVisibility;
@@ -204,7 +204,7 @@ public class CartActivityBinding
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             TextView tvTotal = this.tvTotal;
-            app.binding.PriceBindingAdapter.setPrice(tvTotal, tvTotal.getResources().getString(R.string.money_unit), totalText,
+            app.login.binding.MoneyTextBinder.setMoneyText(tvTotal, tvTotal.getResources().getString(R.string.money_unit), totalText,
                     this.tvTotal.getResources().getString(R.string.product_detail_ratio), false);
         }
     }

@@ -19,8 +19,8 @@ import com.ralvanix.widget.recyclerview.swipe.SwipeMenuLayout;
 import java.math.BigDecimal;
 
 import app.login.binding.MoneyTextBinder;
-import common.PriceFormatter;
-import lib.image.binding.ImageLoader2;
+import util.PriceFormatter;
+import app.core.image.ImageLoader2;
 
 /**
  * Binds one cart row from mCartProduct and mSpec. Dirty bits: 1 = cart product, 2 = spec text, 4 =
@@ -55,8 +55,8 @@ public class CartItemBindingImpl extends CartItemBinding {
         this.swipeMenu.setTag(null);
         this.tvCount.setTag(null);
         this.tvSubtotal.setTag(null);
-        this.tvMinus.setTag(null);
-        this.tvPlus.setTag(null);
+        this.minus.setTag(null);
+        this.plus.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -70,8 +70,8 @@ public class CartItemBindingImpl extends CartItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CartProduct cartProduct = this.mCartProduct;
-        String spec = this.mSpec;
+        CartProduct cartProduct = this.cartProduct;
+        String spec = this.spec;
         // Mask 7 means product, spec or invalidation changed. The image URL depends on both
         // product and spec.
         long imageFlags = dirtyFlags & 7L;
@@ -127,8 +127,8 @@ public class CartItemBindingImpl extends CartItemBinding {
             // product_detail_ratio strings.
             MoneyTextBinder.setMoneyText(textView, textView.getResources().getString(R.string.money_unit), price, this.tvCount.getResources().getString(R.string.product_detail_ratio), false);
             TextViewBindingAdapter.setText(this.tvSubtotal, quantity);
-            TextViewBindingAdapter.setText(this.tvMinus, productAttr);
-            TextViewBindingAdapter.setText(this.tvPlus, name);
+            TextViewBindingAdapter.setText(this.minus, productAttr);
+            TextViewBindingAdapter.setText(this.plus, name);
         }
     }
 
@@ -155,7 +155,7 @@ public class CartItemBindingImpl extends CartItemBinding {
 
     @Override
     public void setCartProduct(CartProduct cartProduct) {
-        this.mCartProduct = cartProduct;
+        this.cartProduct = cartProduct;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -166,8 +166,8 @@ public class CartItemBindingImpl extends CartItemBinding {
     }
 
     @Override
-    public void setSpecText(String spec) {
-        this.mSpec = spec;
+    public void setSpec(String spec) {
+        this.spec = spec;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

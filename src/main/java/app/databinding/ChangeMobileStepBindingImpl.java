@@ -44,7 +44,7 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
             // Both null checks below mean text typed before a view model or mobile field exists is
             // dropped.
             String getEditTextTextValue = TextViewBindingAdapter.getTextString(editText);
-            ChangeMobileStepViewModel viewModel = ChangeMobileStepBindingImpl.this.viewModel;
+            ChangeMobileStepViewModel viewModel = ChangeMobileStepBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> text = viewModel.getMobile();
                 if (text != null) {
@@ -66,7 +66,7 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
 
     @Override
     public void setViewModel(ChangeMobileStepViewModel viewModel2) {
-        this.viewModel = viewModel2;
+        this.mViewModel = viewModel2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -128,7 +128,7 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChangeMobileStepViewModel viewModel2 = this.viewModel;
+        ChangeMobileStepViewModel viewModel2 = this.mViewModel;
         long changed = dirtyFlags2 & 7;
         String mobile = null;
         if (changed != 0) {

@@ -16,7 +16,7 @@ import com.ralvanix.widget.common.round.RoundConstraintLayout;
 
 import java.math.BigDecimal;
 
-import app.login.adapter.MoneyTextBinder;
+import app.login.binding.MoneyTextBinder;
 
 /**
  * Bits: 0x1 coupon, 0x2 selected, 0x4 full invalidation; 0x8/0x10 record the selected branch.

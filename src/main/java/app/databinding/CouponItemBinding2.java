@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CouponItemBinding2 extends CouponItemBindingBase {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final com.ralvanix.widget.common.round.RoundTextView useConditionView;
 
-    public CouponItemBinding2(d.k.f_2 bindingComponent, View root) {
+    public CouponItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, because only bindings[0] is cast below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public CouponItemBinding2(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public CouponItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.useConditionView = (com.ralvanix.widget.common.round.RoundTextView) bindings[0];
         this.useConditionView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is invalidate all. Together with couponInfo (0x1), it makes up the 0x3 mask
                 // in a().
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class CouponItemBinding2 extends CouponItemBindingBase {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,11 +62,11 @@ public class CouponItemBinding2 extends CouponItemBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +87,7 @@ public class CouponItemBinding2 extends CouponItemBindingBase {
         // before it is written.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.k.p.c.a(this.useConditionView, couponInfoUseCondition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.useConditionView, couponInfoUseCondition);
         }
     }
     // dirty flag

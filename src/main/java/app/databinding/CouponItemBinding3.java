@@ -45,4 +45,8 @@ public abstract class CouponItemBinding3 extends ViewDataBinding {
         this.noteText = noteText;
     }
     public abstract void setCouponInfo(com.ralvanix.mallcloud.model.bean.CouponInfo CouponInfo);
+
+    public com.ralvanix.mallcloud.model.bean.CouponInfo getCouponInfo() {
+        return mCouponInfo;
+    }
 }

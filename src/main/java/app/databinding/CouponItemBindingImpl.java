@@ -24,7 +24,7 @@ import core.binding.RoundViewBindingAdapter;
  * Binds one coupon card. Bit 1 = coupon replaced, bit 2 = full rebind. The higher bits are set
  * inside executeBindings only to choose branches and are never stored back.
  */
-public class CouponItemBindingImpl extends CouponItemBinding {
+public class CouponItemBindingImpl extends CouponItemBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class CouponItemBindingImpl extends CouponItemBinding {
 
     @Override
     public void setCouponInfo(CouponInfo couponInfo2) {
-        this.couponInfo = couponInfo2;
+        this.mCouponInfo = couponInfo2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class CouponItemBindingImpl extends CouponItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CouponInfo couponInfo2 = this.couponInfo;
+        CouponInfo couponInfo2 = this.mCouponInfo;
         // Mask 3 takes either the setter bit or the full-rebind bit.
         long infoFlags = dirtyFlags2 & 3;
         String couponName;

@@ -38,26 +38,26 @@ public class ErrorViewBinding extends ItemBarBinding {
                 , (TextView) bindings[1]
         );
         this.layoutContent.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding ever uses.
             this.mDirtyFlags = 0x1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ErrorViewBinding extends ItemBarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;

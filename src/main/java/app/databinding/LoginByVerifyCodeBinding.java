@@ -16,7 +16,7 @@ import mall.client.common.widget.text.ClickableTextBinder;
  */
 public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding implements ClickListenerImpl.ClickHandler {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.textView, 4);
@@ -32,15 +32,15 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
     // listeners
     public final android.view.View.OnClickListener mboundView1androidViewViewOnClickListener;
     // Inverse Binding Event Handlers
-    public d.k.h_2 phoneTextListener = new d.k.h_2() {
+    public androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
 
         // Copies the edited phone text back into viewModel.phone. If viewModel or its phone field
         // is null, the typed text is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = d.k.p.c.a(phoneEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
             // viewModel
             com.ralvanix.mallcloud.vm.LoginByVerifyCodeViewModel viewModel = LoginByVerifyCodeBinding.this.viewModel;
             // viewModel.phone
@@ -70,11 +70,11 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
         }
     };
 
-    public LoginByVerifyCodeBinding(d.k.f_2 bindingComponent, View root) {
+    public LoginByVerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots, because the casts below use bindings[0] to bindings[12].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public LoginByVerifyCodeBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public LoginByVerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are phone (id 0) and enable (id 1). They must match the cases in b()
         // and the ids passed to a(0, ...) and a(1, ...) in a().
         super(bindingComponent, root, 2
@@ -96,24 +96,24 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
         this.rootLayout.setTag(null);
         this.phoneEditText.setTag(null);
         this.agreementView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mboundView1androidViewViewOnClickListener = new ClickListenerImpl(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is invalidate all. Only with this bit does a() attach the click listener
                 // and the phone text listener, so they are set once on the first pass.
                 mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is viewModel.phone and 1 is the submit-enabled field. Any other id is
         // reported as no change.
         switch (localFieldId) {
@@ -161,7 +161,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
     }
 
     @Override
-    public void setClickListener(android.view.View.OnClickListener ClickListener) {
+    public void setListener(android.view.View.OnClickListener ClickListener) {
 
         this.loginListener = ClickListener;
         synchronized(this) {
@@ -170,10 +170,10 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(26);
-        super.g();
+        super.requestRebind();
     }
     @Override
-    public void setViewModel(com.ralvanix.mallcloud.vm.LoginByVerifyCodeViewModel ViewModel) {
+    public void setLoginByCodeViewModel(com.ralvanix.mallcloud.vm.LoginByVerifyCodeViewModel ViewModel) {
 
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -182,11 +182,11 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(39);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that lands during this pass
         // sets new bits for the next pass instead of being lost.
@@ -210,9 +210,9 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
 
             // The 1 must match case 1 in b(), or later changes to this field are not routed to
             // onChangeEnable.
-            a(1, viewModelEnable);
+            updateRegistration(1, viewModelEnable);
 
-            viewModelEnableGet = ViewDataBinding.a(viewModelEnable != null ? viewModelEnable.get() : null);
+            viewModelEnableGet = ViewDataBinding.safeUnbox(viewModelEnable != null ? viewModelEnable.get() : null);
         }
         // 0x19 is phone (0x1), viewModel (0x8) and invalidate all (0x10). With a null viewModel or
         // phone field, viewModelPhoneGet stays null.
@@ -228,7 +228,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
             }
 
             // The 0 must match case 0 in b() so phone changes reach onChangePhone.
-            a(0, viewModelPhone);
+            updateRegistration(0, viewModelPhone);
 
             // read viewModel.phone.get()
             if (viewModelPhone != null) {
@@ -238,7 +238,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.loginButton.setOnClickListener(mboundView1androidViewViewOnClickListener);
-            d.k.p.c.a(this.phoneEditText, null, null, null, phoneTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneTextListener);
         }
         // Same mask as the read block above, so viewModelEnableGet is always computed before this
         // use.
@@ -248,13 +248,13 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            d.k.p.c.a(this.phoneEditText, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneGet);
         }
         // 0x14 is clickListener (0x4) and invalidate all (0x10). Here clickListener is
         // loginListener, not the loginButton listener.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ClickableTextBinder.bind(this.agreementView, this.agreementView.getResources().getString(R.string.goon_will_allow), this.agreementView.getResources().getString(R.string.goon_will_allow_xy), d.k.p.a.a(ViewDataBinding.a(this.agreementView, R.color.xy)), clickListener);
+            ClickableTextBinder.bind(this.agreementView, this.agreementView.getResources().getString(R.string.goon_will_allow), this.agreementView.getResources().getString(R.string.goon_will_allow_xy), androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.agreementView, R.color.xy)), clickListener);
         }
     }
     /**

@@ -14,8 +14,8 @@ import com.ralvanix.liubei.R;
 import com.ralvanix.mallcloud.model.bean.OrderInfo;
 import com.ralvanix.mallcloud.model.bean.OrderServiceRequestInfo;
 
-import app.bindingadapter.MoneyTextBinder;
-import app.common.PriceFormatter;
+import app.login.binding.MoneyTextBinder;
+import util.PriceFormatter;
 import app.core.image.ImageLoader2;
 
 import java.math.BigDecimal;
@@ -166,7 +166,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
         this.reasonText.setTag(null);
         this.descriptionLabel.setTag(null);
         this.descriptionText.setTag(null);
-        this.proofPicsView.setTag(null);
+        this.replayRecyclerView.setTag(null);
         this.handleNoteText.setTag(null);
         this.discountAmountText.setTag(null);
         this.payAmountText.setTag(null);
@@ -198,7 +198,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
         return false;
     }
     @Override
-    public void setOrderInfo(OrderInfo orderInfo) {
+    public void setInfo(OrderInfo orderInfo) {
         this.orderInfo = orderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setBaseUrl(String baseUrl) {
+    public void setImageHost(String baseUrl) {
         this.baseUrl = baseUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -454,7 +454,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
             this.descriptionLabel.setVisibility(descriptionVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, orderInfoRefundApplicationDescription);
             this.descriptionText.setVisibility(descriptionVisibility);
-            this.proofPicsView.setVisibility(proofPicsVisibility);
+            this.replayRecyclerView.setVisibility(proofPicsVisibility);
             TextViewBindingAdapter.setText(this.handleNoteText, orderInfoRefundApplicationHandleNote);
             TextViewBindingAdapter.setText(this.discountAmountText, discountAmountValue);
             TextViewBindingAdapter.setText(this.payAmountText, payAmountValue);

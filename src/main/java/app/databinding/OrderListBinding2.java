@@ -13,11 +13,11 @@ public class OrderListBinding2 extends OrderListBindingBase {
      * sIncludes has 5 slots. The root (slot 0) includes frg_order_list_empty into slot 2 and
      * view_net_err into slot 3, and recyclerView takes slot 4.
      */
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(5);
-        sIncludes.a(0, new String[] {"frg_order_list_empty", "view_net_err"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"frg_order_list_empty", "view_net_err"},
             new int[] {2, 3},
             new int[] {R.layout.frg_order_list_empty, R.layout.view_net_err});
         sViewsWithIds = new SparseIntArray();
@@ -28,10 +28,10 @@ public class OrderListBinding2 extends OrderListBindingBase {
     public final FrgOrderListEmptyBinding emptyLayout;
     public final ItemBarBinding netErrLayout;
 
-    public OrderListBinding2(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OrderListBinding2(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
@@ -40,54 +40,54 @@ public class OrderListBinding2 extends OrderListBindingBase {
         this.root.setTag(null);
         this.emptyLayout = (FrgOrderListEmptyBinding) bindings[2];
         // Included bindings are set up before f(), because f() and e() call into both of them.
-        a(this.emptyLayout);
+        setContainedBinding(this.emptyLayout);
         this.netErrLayout = (ItemBarBinding) bindings[3];
-        a(this.netErrLayout);
+        setContainedBinding(this.netErrLayout);
         this.refreshLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 invalidates this binding. Both included bindings are then invalidated too,
                 // so they redraw as well.
                 mDirtyFlags = 0x4L;
         }
-        emptyLayout.f();
-        netErrLayout.f();
-        g();
+        emptyLayout.invalidateAll();
+        netErrLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (emptyLayout.e()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (netErrLayout.e()) {
+        if (netErrLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a(d.n.m_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed on to both included bindings.
-        emptyLayout.a(lifecycleOwner);
-        netErrLayout.a(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        netErrLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class OrderListBinding2 extends OrderListBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -108,11 +108,11 @@ public class OrderListBinding2 extends OrderListBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public class OrderListBinding2 extends OrderListBindingBase {
 
             this.emptyLayout.setHasData(hasData);
             // refreshLayout is GONE when the check on hasData is true and VISIBLE otherwise.
-            this.refreshLayout.setVisibility((ViewDataBinding.a(hasData) ? android.view.View.GONE : android.view.View.VISIBLE));
+            this.refreshLayout.setVisibility((ViewDataBinding.safeUnbox(hasData) ? android.view.View.GONE : android.view.View.VISIBLE));
         }
         // 0x6 is clickListener (0x2) and invalidate all (0x4). The listener goes only to
         // emptyLayout.
@@ -136,8 +136,8 @@ public class OrderListBinding2 extends OrderListBindingBase {
         }
         // Runs on every pass, whatever bits are set, after hasData and clickListener have been
         // handed to emptyLayout.
-        ViewDataBinding.d(this.emptyLayout);
-        ViewDataBinding.d(this.netErrLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
+        ViewDataBinding.executeBindingsOn(this.netErrLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

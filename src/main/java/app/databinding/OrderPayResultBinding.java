@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvanix.liubei.R;
 
-import common.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Binds the pay-result screen. Info fills the address, order number and price. PaySuccess picks
@@ -106,7 +106,7 @@ public class OrderPayResultBinding extends OrderPayResultBindingBase  {
     }
 
     @Override
-    public void setInfo(com.ralvanix.mallcloud.model.bean.CreateOrderInfo Info) {
+    public void bindInfo(com.ralvanix.mallcloud.model.bean.CreateOrderInfo Info) {
         this.mInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class OrderPayResultBinding extends OrderPayResultBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setPaySuccess(java.lang.Boolean PaySuccess) {
+    public void showResult(java.lang.Boolean PaySuccess) {
         this.mPaySuccess = PaySuccess;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -13,7 +13,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase  {
      * No includes. Thirteen ids take slots 1 to 13 and the root takes slot 0, which is why 14
      * slots are requested below.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.viewHeader, 1);
@@ -31,10 +31,10 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase  {
         sViewsWithIds.put(R.id.toolbar, 13);
     }
 
-    public PersonalInfoBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public PersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public PersonalInfoBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so b() always returns false.
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[11]
@@ -53,21 +53,21 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase  {
             , (android.widget.RelativeLayout) bindings[7]
             );
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the invalidate-all bit exists for this layout.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

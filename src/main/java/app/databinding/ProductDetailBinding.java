@@ -93,6 +93,25 @@ public abstract class ProductDetailBinding
     public final TextView tvDelivery;
 
     /**
+     * The names ProductDetailBinding2 binds: the same views as the positional arguments they are
+     * set from in the constructor.
+     */
+    public final Button btnAddCart;
+    public final Button btnBuyNow;
+    public final ConstraintLayout clComment;
+    public final TextView tvQuantity;
+    public final TextView tvSkuSpec;
+    public final TextView tvSendPrice;
+    public final TextView ivFavoriteOff;
+    public final TextView ivFavoriteOn;
+    public final TextView tvStock;
+    public final TextView tvTitle;
+    public final TextView tvPrice;
+    public final TextView tvCommentCount;
+    public final TextView tvGoodCommentPercent;
+    public final View viewDivider;
+
+    /**
      * Returns the stored field directly, so the result is null until setProduct has run.
      */
     public Product getProduct() {
@@ -193,6 +212,20 @@ public abstract class ProductDetailBinding
         this.viewTop = viewPriceTop;
         this.viewBottom = viewSkuBottom;
         this.webView = webView;
+        this.btnAddCart = btnFirst;
+        this.btnBuyNow = btnSecond;
+        this.clComment = bottomBuy;
+        this.tvQuantity = tvPriceUnit;
+        this.tvSkuSpec = tvSkuLabel;
+        this.tvSendPrice = tvServiceText;
+        this.ivFavoriteOff = tvEvalContent;
+        this.ivFavoriteOn = tvEvalUser;
+        this.tvStock = tvServiceDesc;
+        this.tvTitle = tvToolbarTitle;
+        this.tvPrice = tvPriceText;
+        this.tvCommentCount = tvEvalCount;
+        this.tvGoodCommentPercent = tvEvalTitle;
+        this.viewDivider = viewSkuBottom;
     }
     /**
      * Bindable variables. All are reference types, so each may be null until its setter runs, and

@@ -18,8 +18,8 @@ import com.ralvanix.mallcloud.model.bean.EvaluateDetail;
 import com.ralvanix.mallcloud.model.bean.Product;
 import com.ralvanix.mallcloud.model.bean.SkuStock;
 import base.ui.binding.CheckedBindingAdapter;
-import app.ui.binder.MoneyTextBinder;
-import common.PriceFormatter;
+import app.login.binding.MoneyTextBinder;
+import util.PriceFormatter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -149,9 +149,9 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commentBinding = (ViewCommentBinding) bindings[18];
-        this.a(this.commentBinding);
+        this.setContainedBinding(this.commentBinding);
         this.commentWithImgBinding = (EvaluateItemBaseBinding) bindings[19];
-        this.a(this.commentWithImgBinding);
+        this.setContainedBinding(this.commentWithImgBinding);
         this.tvProgress = (android.widget.TextView) bindings[2];
         this.tvProgress.setTag(null);
         this.tvStatus = (android.widget.TextView) bindings[15];
@@ -169,45 +169,45 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         this.tvSkuSpec.setTag(null);
         this.tvStock.setTag(null);
         this.viewDivider.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first pass, so every view gets its initial
         // value.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a(@Nullable LifecycleOwner lifecycle_owner) {
-        super.a(lifecycle_owner);
-        this.commentBinding.a(lifecycle_owner);
-        this.commentWithImgBinding.a(lifecycle_owner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        this.commentBinding.setLifecycleOwner(lifecycle_owner);
+        this.commentWithImgBinding.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1000L;
         }
-        this.commentBinding.f();
-        this.commentWithImgBinding.f();
-        this.g();
+        this.commentBinding.invalidateAll();
+        this.commentWithImgBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commentBinding.e()) {
+        if (this.commentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.commentWithImgBinding.e()) {
+        if (this.commentWithImgBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,7 +220,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(9);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(14);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x800L;
         }
         this.notifyPropertyChanged(20);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x80L;
         }
         this.notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(4);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(10);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x100L;
         }
         this.notifyPropertyChanged(5);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x200L;
         }
         this.notifyPropertyChanged(17);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(37);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x400L;
         }
         this.notifyPropertyChanged(22);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -330,11 +330,11 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(18);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared in one locked step. A setter running during this pass
         // sets its bit for the next pass instead of losing it.
@@ -672,37 +672,37 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.commentWithImgBinding.setSubtitle(subtitle);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
-            TextViewBindingAdapter.a(this.tvStatus, statusText);
-            TextViewBindingAdapter.a(this.tvProgress, progressText);
+            TextViewBindingAdapter.setText(this.tvStatus, statusText);
+            TextViewBindingAdapter.setText(this.tvProgress, progressText);
         }
         if ((dirtyFlags & 0x1008L) != 0L) {
             this.llSend.setVisibility(sendVisibility);
             this.viewDivider.setVisibility(sendVisibility);
         }
         if ((dirtyFlags & 0x1010L) != 0L) {
-            TextViewBindingAdapter.a(this.tvCommentCount, commentCountText);
+            TextViewBindingAdapter.setText(this.tvCommentCount, commentCountText);
         }
         if ((dirtyFlags & 0x1002L) != 0L) {
-            TextViewBindingAdapter.a(this.tvQuantity, quantityText);
+            TextViewBindingAdapter.setText(this.tvQuantity, quantityText);
         }
         if ((dirtyFlags & 0x1100L) != 0L) {
-            TextViewBindingAdapter.a(this.tvGoodCommentPercent, goodCommentPercentText);
+            TextViewBindingAdapter.setText(this.tvGoodCommentPercent, goodCommentPercentText);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             CheckedBindingAdapter.setChecked(this.ivFavoriteOff, notFavorite);
             CheckedBindingAdapter.setChecked(this.ivFavoriteOn, isFavorite);
         }
         if ((dirtyFlags & 0x1201L) != 0L) {
-            TextViewBindingAdapter.a(this.tvSendPrice, sendPriceText);
+            TextViewBindingAdapter.setText(this.tvSendPrice, sendPriceText);
         }
         if ((dirtyFlags & 0x1080L) != 0L) {
-            TextViewBindingAdapter.a(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((dirtyFlags & 0x1004L) != 0L) {
-            TextViewBindingAdapter.a(this.tvSkuSpec, skuSpec);
-            TextViewBindingAdapter.a(this.tvStock, stockText);
+            TextViewBindingAdapter.setText(this.tvSkuSpec, skuSpec);
+            TextViewBindingAdapter.setText(this.tvStock, stockText);
         }
-        ViewDataBinding.d(this.commentBinding);
-        ViewDataBinding.d(this.commentWithImgBinding);
+        ViewDataBinding.executeBindingsOn(this.commentBinding);
+        ViewDataBinding.executeBindingsOn(this.commentWithImgBinding);
     }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.login.binding.MoneyTextBinder;
-import core.PriceFormatter;
-import core.image.ImageLoader2;
+import util.PriceFormatter;
+import app.core.image.ImageLoader2;
 
 import com.ralvanix.liubei.R;
 import com.ralvanix.mallcloud.model.bean.ProductInfo;
@@ -92,7 +92,7 @@ public class ProductItemBinding extends ProductBinding {
     }
 
     @Override
-    public void setBaseUrl(String baseUrl) {
+    public void setUrl(String baseUrl) {
         this.baseUrl = baseUrl;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ProductItemBinding extends ProductBinding {
     }
 
     @Override
-    public void setProduct(ProductInfo product) {
+    public void setItem(ProductInfo product) {
         this.product = product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class ProductItemBinding extends ProductBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The image reloads when either the base URL or the product changes.
-            ImageLoader2.load(this.imageView, baseUrlProductPic, null, null, false);
+            ImageLoader2.loadImage(this.imageView, baseUrlProductPic, null, null, false);
         }
         // Badge, name and price are written only on a product change. A change to baseUrl alone
         // leaves them as they are.

@@ -13,7 +13,7 @@ public class ProfileHeadBinding extends ProfileHeadBindingBase  {
      * No included layouts. sViewsWithIds puts ivHead, tvGz and tvGoStore in slots 1 to 3, and the
      * root takes slot 0.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ivHead, 1);
@@ -23,12 +23,12 @@ public class ProfileHeadBinding extends ProfileHeadBindingBase  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ProfileHeadBinding(d.k.f_2 bindingComponent, View root) {
+    public ProfileHeadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 here must cover slots 0 to 3, because the constructor below casts bindings[0] to
         // bindings[3].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProfileHeadBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileHeadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -36,22 +36,22 @@ public class ProfileHeadBinding extends ProfileHeadBindingBase  {
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the invalidate-all bit exists. a() clears it and sets no view, since this
                 // layout has no bound expressions.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,13 @@ public class ProfileHeadBinding extends ProfileHeadBindingBase  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import com.ralvanix.liubei.R;
  * Binds the search screen. The keyword text is two-way, the search button calls the view model,
  * and showEmpty switches between the refresh list and the included empty view.
  */
-public class SearchBinding extends SearchBindingBase implements app.action.callback.Click.Handler {
+public class SearchBinding extends SearchBindingBase implements mall.client.app.binding.callback.ClickListenerImpl.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
@@ -102,7 +102,7 @@ public class SearchBinding extends SearchBindingBase implements app.action.callb
         this.searchButton.setTag(null);
         setRootTag(root);
         // listeners
-        mcallback1 = new app.action.callback.Click(this, 1);
+        mcallback1 = new mall.client.app.binding.callback.ClickListenerImpl(this, 1);
         invalidateAll();
     }
 

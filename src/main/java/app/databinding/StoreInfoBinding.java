@@ -51,4 +51,12 @@ public abstract class StoreInfoBinding extends ViewDataBinding {
     }
     public abstract void setStoreName(java.lang.String StoreName);
     public abstract void setStoreInfo(com.ralvanix.mallcloud.model.bean.StoreInfo StoreInfo);
+
+    public java.lang.String getStoreName() {
+        return mStoreName;
+    }
+
+    public com.ralvanix.mallcloud.model.bean.StoreInfo getStoreInfo() {
+        return mStoreInfo;
+    }
 }

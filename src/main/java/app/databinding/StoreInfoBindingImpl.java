@@ -17,7 +17,7 @@ import com.ralvanix.liubei.R;
 import com.ralvanix.mallcloud.model.bean.StoreInfo;
 import com.ralvanix.widget.CenterTitleToolbar;
 
-import core.binding.ImageBindingAdapter;
+import app.core.image.ImageLoader2;
 
 /**
  * Binds the store detail screen. Bits: 1 = store info replaced, 2 = store name replaced, 4 = full
@@ -50,7 +50,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
 
     @Override
     public void setStoreInfo(StoreInfo storeInfo2) {
-        this.storeInfo = storeInfo2;
+        this.mStoreInfo = storeInfo2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
 
     @Override
     public void setStoreName(String storeName2) {
-        this.storeName = storeName2;
+        this.mStoreName = storeName2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -108,8 +108,8 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoreInfo storeInfo2 = this.storeInfo;
-        String storeNameValue = this.storeName;
+        StoreInfo storeInfo2 = this.mStoreInfo;
+        String storeNameValue = this.mStoreName;
         long changed = dirtyFlags2 & 7;
         String managerMobile;
         String storeIntroduction;
@@ -168,7 +168,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
         }
         if (changed != 0) {
             // Any of the three bits reloads the image.
-            ImageBindingAdapter.loadImage(this.logoImage, logoUrl, null, null, false);
+            ImageLoader2.loadImage(this.logoImage, logoUrl, null, null, false);
         }
         if ((dirtyFlags2 & 5) != 0) {
             TextViewBindingAdapter.setText(this.storeNameText, infoStoreName);

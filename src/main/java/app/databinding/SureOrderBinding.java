@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvanix.liubei.R;
 
-import mall.client.app.ui.adapter.MoneyTextBinder;
-import mall.client.util.PriceFormatter;
+import app.login.binding.MoneyTextBinder;
+import util.PriceFormatter;
 
 public class SureOrderBinding extends SureOrderBindingBase  {
 
@@ -16,7 +16,7 @@ public class SureOrderBinding extends SureOrderBindingBase  {
      * Ids start at slot 9. Slot 0 is the root and slots 1 to 8 are the views set in a(), so 21
      * slots cover 0 to 20. ivLogo's id comes from another module's R.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.viewAddress, 9);
@@ -37,10 +37,10 @@ public class SureOrderBinding extends SureOrderBindingBase  {
     public final android.widget.TextView couponAmountView;
     public final android.widget.TextView needPayView;
 
-    public SureOrderBinding(d.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public SureOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public SureOrderBinding(d.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public SureOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are address (id 0) and order (id 1). They must match b() and the a(0,
         // ...) and a(1, ...) calls in a().
         super(bindingComponent, root, 2
@@ -75,22 +75,22 @@ public class SureOrderBinding extends SureOrderBindingBase  {
         this.addressText.setTag(null);
         this.phoneView.setTag(null);
         this.nameView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is invalidate all. It falls in both the 0xd and 0xe masks, so the first pass
                 // fills the address views and the amount views.
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class SureOrderBinding extends SureOrderBindingBase  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the address field and 1 is the order field. Any other id is reported
         // as no change.
         switch (localFieldId) {
@@ -143,11 +143,11 @@ public class SureOrderBinding extends SureOrderBindingBase  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(39);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so changes raised during this pass set
         // bits for the next one.
@@ -189,7 +189,7 @@ public class SureOrderBinding extends SureOrderBindingBase  {
                     viewModelAddress = viewModel.getAddress();
                 }
 
-                a(0, viewModelAddress);
+                updateRegistration(0, viewModelAddress);
 
                 // read viewModel.address.get()
                 if (viewModelAddress != null) {
@@ -240,7 +240,7 @@ public class SureOrderBinding extends SureOrderBindingBase  {
                     viewModelOrder = viewModel.getOrderInfo();
                 }
 
-                a(1, viewModelOrder);
+                updateRegistration(1, viewModelOrder);
 
                 // read viewModel.order.get()
                 if (viewModelOrder != null) {
@@ -283,11 +283,11 @@ public class SureOrderBinding extends SureOrderBindingBase  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.addressDetailView.setVisibility(viewModelAddressNullViewNameBigViewName);
-            d.k.p.c.a(this.addressText, viewModelAddressAddressDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelAddressAddressDetail);
             this.addressText.setVisibility(viewModelAddressNullViewNamePASSWORDViewName);
-            d.k.p.c.a(this.phoneView, viewModelAddressGetName2PASSWORDNamePHONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, viewModelAddressGetName2PASSWORDNamePHONE);
             this.phoneView.setVisibility(viewModelAddressNullViewNamePASSWORDViewName);
-            d.k.p.c.a(this.nameView, viewModelAddressGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelAddressGetName);
             this.nameView.setVisibility(viewModelAddressNullViewNamePASSWORDViewName);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvanix.liubei.R;
 import com.ralvanix.mallcloud.model.bean.SureOrderProduct;
-import base.ui.binding.ImageLoader2;
-import common.PriceFormatter;
+import app.core.image.ImageLoader2;
+import util.PriceFormatter;
 
 import java.math.BigDecimal;
 
@@ -50,26 +50,26 @@ public class SureOrderItemBinding2 extends SureOrderItemBinding {
         this.tvPrice.setTag(null);
         this.tvSpec.setTag(null);
         this.tvName.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit and is part of both masks in a(), 7 and 5.
             this.mDirtyFlags = 0x4L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class SureOrderItemBinding2 extends SureOrderItemBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(17);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -95,11 +95,11 @@ public class SureOrderItemBinding2 extends SureOrderItemBinding {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(38);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -158,10 +158,10 @@ public class SureOrderItemBinding2 extends SureOrderItemBinding {
             ImageLoader2.loadImage(this.ivImage, productPic, null, null, false);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.a(this.tvCount, countText);
-            TextViewBindingAdapter.a(this.tvPrice, priceText);
-            TextViewBindingAdapter.a(this.tvSpec, specText);
-            TextViewBindingAdapter.a(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvCount, countText);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvSpec, specText);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
 }

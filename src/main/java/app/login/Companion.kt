@@ -10,7 +10,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import core.base.ResultListener
-import core.network.http.ApiClient
+import com.ralvanix.core.net.client.ApiFactory as ApiClient
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Starts QQ or WeChat login and fetches the user's profile. Every fetch reports through authResult
@@ -27,12 +32,12 @@ class LoginWithThirdParty(
 
     fun loginByQq() {
         val activity = fragment.requireActivity()
-        // The QQ login runs only when tencent.b() is false. The activity must also be an f.l.c.b,
+        // The QQ login runs only when tencent.isSessionValid() is false. The activity must also be an IUiListener,
         // since it is passed in as the listener.
-        val tencent = f.l.c.c.a(QQ_APP_ID, activity.applicationContext)
-        if (!tencent.b()) {
-            if (activity is f.l.c.b){
-                tencent.a(activity, "all", activity);
+        val tencent = Tencent.createInstance(QQ_APP_ID, activity.applicationContext)
+        if (!tencent.isSessionValid()) {
+            if (activity is IUiListener){
+                tencent.login(activity, "all", activity);
             }
         }
     }
@@ -126,11 +131,11 @@ class LoginWithThirdParty(
      * Every request in this class goes through this same chain, so the listener gets either
      * onSuccess or onFailure.
      */
-    fun <T> subscribe(task: h.a.e_2<T>, listener: ResultListener<T>) {
-        task.b(h.a.f0.a.b())
-            .c(h.a.f0.a.b())
-            .a(h.a.w.b.a.a())
-            .a(listener)
+    fun <T> subscribe(task: Observable<T>, listener: ResultListener<T>) {
+        task.subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(listener)
     }
 
 }

@@ -6,11 +6,14 @@ import app.network.listener.RequestListener
 import app.util.MimeTypeHelper
 import com.ralvanix.mallcloud.model.bean.UploadFileInfo
 import com.ralvanix.mallcloud.model.response.UploadFileResponse
-import f.j.b.g_2
+import com.orhanobut.logger.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.io.File
-import k.b0
-import k.w
-import k.x
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * 文件上传类
@@ -21,15 +24,15 @@ class FileUploader(private val okHttp: OkHttpHelper) {
         val fileName = System.currentTimeMillis().toString() + "_" + file.name
         // The time prefix keeps the original extension, so the MIME type still matches the file.
         // For example, 12345_a.png still ends in .png.
-        val type: w? = w.b(MimeTypeHelper.getMimeType(fileName))
-        val fileBody = b0.create(type, file)
+        val type: MediaType? = MediaType.parse(MimeTypeHelper.getMimeType(fileName))
+        val fileBody = RequestBody.create(type, file)
         // Sent as the form part "file" under the prefixed name.
-        val filePart = x.b.a("file", fileName, fileBody)
+        val filePart = MultipartBody.Part.createFormData("file", fileName, fileBody)
         okHttp.createApi(MallApi::class.java, listener)
                 .uploadFile(filePart)
-                .subscribeOn(h.a.f0.a.b())
-                .observeOn(h.a.w.b.a.a())
-                .unsubscribeOn(h.a.f0.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .subscribe(UploadSubscriber(uploadListener))
     }
 
@@ -40,10 +43,10 @@ class FileUploader(private val okHttp: OkHttpHelper) {
     /**
      * 文件上传监听器
      */
-    private class UploadSubscriber(private val uploadListener: UploadListener) : h.a.d0.a<UploadFileResponse>() {
+    private class UploadSubscriber(private val uploadListener: UploadListener) : DisposableObserver<UploadFileResponse>() {
         override fun onNext(t: UploadFileResponse) {
             // A response with isSuccess false reports failure with null, and its data is ignored.
-            if (t.isSuccess) {
+            if (t.isSuccess()) {
                 uploadListener.onUploadResult(true, t.data)
             } else {
                 uploadListener.onUploadResult(false, null)
@@ -54,7 +57,7 @@ class FileUploader(private val okHttp: OkHttpHelper) {
          * Errors reach the listener as the same (false, null) as a rejected response.
          */
         override fun onError(e: Throwable) {
-            g_2.a("文件上传失败：" + e.message)
+            Logger.d("文件上传失败：" + e.message)
 
             uploadListener.onUploadResult(false, null)
         }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.ralvanix.core.view.BaseFragment
-import common.file.PathUtils
+import com.ralvanix.common.FileUtils
 import java.io.File
 import java.util.UUID
 
@@ -25,7 +25,7 @@ class ImagePicker(private val fragment:BaseFragment) {
         private set
 
     fun openCamera() {
-        val path = PathUtils.getDirPath(fragment.requireContext(), "file/image")
+        val path = FileUtils.getDirPath(fragment.requireContext(), "file/image")
         val dir = File(path)
         if (!dir.exists()) {
             dir.mkdirs()
@@ -92,7 +92,7 @@ class ImagePicker(private val fragment:BaseFragment) {
     fun hasPermissions(permissionList: Array<String>): Boolean {
         // Returns false at the first permission not granted. An empty list returns true.
         permissionList.forEach {
-            if (d.h.b.b.a(fragment.requireContext(), it)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), it)
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 return false

@@ -20,46 +20,46 @@ class LocationHelper() {
     fun createOption(): AMapLocationClientOption {
         val locationOption = AMapLocationClientOption()
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-        locationOption.a(false)
-        locationOption.a(30000L)
-        locationOption.b(2000L)
+        locationOption.setGpsFirst(false)
+        locationOption.setHttpTimeOut(30000L)
+        locationOption.setInterval(2000L)
 
-        locationOption.c(true)
-        locationOption.d(false)
-        locationOption.e(false)
+        locationOption.setNeedAddress(true)
+        locationOption.setOnceLocation(false)
+        locationOption.setOnceLocationLatest(false)
         // This setter is static, so it applies to every AMapLocationClient, not just this option.
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
-        locationOption.f(false)
-        locationOption.g(true)
+        locationOption.setSensorEnable(false)
+        locationOption.setWifiScan(true)
 
-        locationOption.b(true)
+        locationOption.setLocationCacheEnable(true)
         locationOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT)
         return locationOption
     }
 
     fun stopLocation() {
-        locationClient?.c()
+        locationClient?.stopLocation()
     }
 
     fun requestLocation(callback: (Address) -> Unit) {
-        locationClient?.b()
-        locationClient?.a(LocationCallback(callback))
+        locationClient?.startLocation()
+        locationClient?.setLocationListener(LocationCallback(callback))
     }
 
     fun destroy() {
-        locationClient?.a()
+        locationClient?.onDestroy()
         locationClient = null
     }
 
-    private class LocationCallback(private val callback: (Address) -> Unit) : f.c.a.b.b {
-        override fun a(location: f.c.a.b.a?) {
+    private class LocationCallback(private val callback: (Address) -> Unit) : com.amap.api.location.AMapLocationListener {
+        override fun onLocationChanged(location: com.amap.api.location.AMapLocation?) {
             // A null location is dropped and the callback is not called.
             if (location != null) {
-                val province = location.q()
-                val city = location.e()
-                val areaName = location.j()
-                val areaAmap = location.a()
-                callback(Address(province, city = city, areaName = areaName, areaAmap = areaAmap))
+                val province = location.province
+                val city = location.city
+                val areaName = location.district
+                val areaAmap = location.adCode
+                callback(Address(province, city = city, area = areaName, areaCode = areaAmap))
             }
         }
     }

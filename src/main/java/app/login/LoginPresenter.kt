@@ -29,26 +29,26 @@ class LoginPresenter(private val api : MallApi,private val context: Context) : U
         // The listener stored here is notified by the next loginByToken, in addition to that
         // call's own listener.
         this.listener = listener
-        navController?.c(R.id.actionToLoginByVerifyCode)
+        navController?.navigate(R.id.actionToLoginByVerifyCode)
     }
 
     override fun loginByToken(token: String,listener: UserManager.LoginCallback?) {
         // getMemberIdByToken takes no token argument, so the token is stored first. It is reset to
         // "" if the request fails.
-        setToken(token)
+        saveToken(token)
         api.getMemberIdByToken()
-            .b(h.a.f0.a.b())
-            .c(h.a.f0.a.b())
-            .a(h.a.w.b.a.a())
-            .a(object :ResultListener<MemberIdResponse>(){
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object :ResultListener<MemberIdResponse>(){
                 override fun onSuccess(response: MemberIdResponse) {
                     val userInfo = UserInfo(
-                        userId = response.data?:0L
+                        memberId = response.data?:0L
                     )
                     setUserInfo(userInfo)
                     // The per-call listener is notified first, then the stored one.
                     listener?.onSuccess()
-                    f.j.b.g_2.a("登录成功")
+                    com.orhanobut.logger.Logger.d("登录成功")
                     // After login, this service is started with this action to update the system
                     // config.
                     context.startService(Intent(context, NlxSystemInitService::class.java).apply {
@@ -59,7 +59,7 @@ class LoginPresenter(private val api : MallApi,private val context: Context) : U
 
                 override fun onFailure(e: Throwable,flag:Boolean) {
                     listener?.onFailure(e)
-                    setToken("")
+                    saveToken("")
                     this@LoginPresenter.listener?.onFailure(e)
                 }
             })
@@ -67,10 +67,10 @@ class LoginPresenter(private val api : MallApi,private val context: Context) : U
 
     fun remoteLogout(callback : (Boolean,Throwable?)->Unit){
         api.logout()
-            .b(h.a.f0.a.b())
-            .c(h.a.f0.a.b())
-            .a(h.a.w.b.a.a())
-            .a(object :TokenAwareObserver<MallBaseResponse>(){
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object :TokenAwareObserver<MallBaseResponse>(){
                 override fun onSuccess(response: MallBaseResponse) {
                     // Local state is cleared only after the server confirms. On failure the user
                     // stays logged in locally.
@@ -86,10 +86,10 @@ class LoginPresenter(private val api : MallApi,private val context: Context) : U
 
 
     fun logout(){
-        setToken("")
+        saveToken("")
         setUserInfo(null)
-        f.j.a.f_2.a("_nlx_refresh_token")
-        f.j.a.f_2.a("_nlx_login_pwd")
+        com.orhanobut.hawk.Hawk.delete("_nlx_refresh_token")
+        com.orhanobut.hawk.Hawk.delete("_nlx_login_pwd")
     }
 
     fun checkLogin(callback:(IUserInfo)->Unit) {

@@ -16,8 +16,8 @@ import com.umeng.message.UTrack
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
-import f.j.a.f_2
-import f.j.b.g_2
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 /**
  * 友盟推送API
@@ -70,9 +70,9 @@ object PushManager {
     private class PushMessageHandler : UmengMessageHandler() {
         // 展示通知
         override fun getNotification(context: Context, msg: UMessage): Notification {
-            g_2.a("接收到新的推送消息：${msg.raw}")
-            val audio = f_2.a("audio", true)
-            val vibrate = f_2.a("vibrate", true)
+            Logger.d("接收到新的推送消息：${msg.raw}")
+            val audio = Hawk.get("audio", true)
+            val vibrate = Hawk.get("vibrate", true)
             // Vibration depends only on the vibrate flag, not on the ringer mode, and runs for
             // every incoming message before any notification is built.
             if (vibrate) {
@@ -115,7 +115,7 @@ object PushManager {
     private class NotificationClickHandler : UmengNotificationClickHandler() {
         //自定义消息的点击处理
         override fun dealWithCustomAction(context: Context, msg: UMessage) {
-            g_2.a("处理推送消息：${msg.raw}")
+            Logger.d("处理推送消息：${msg.raw}")
             // Fields come from the "extra" object of the raw message. optString gives an empty
             // string for a missing key, so a message without type "1" does nothing here.
             val extra = msg.raw.optJSONObject("extra")
@@ -138,19 +138,19 @@ object PushManager {
         override fun openUrl(context: Context, msg: UMessage) {
             // Default handling runs first, so this override leaves the standard action unchanged.
             super.openUrl(context, msg)
-            g_2.a("处理推送消息：${msg.raw}")
+            Logger.d("处理推送消息：${msg.raw}")
         }
 
         //打开Activity
         override fun openActivity(context: Context, msg: UMessage) {
             super.openActivity(context, msg)
-            g_2.a("处理推送消息：${msg.raw}")
+            Logger.d("处理推送消息：${msg.raw}")
         }
 
         //打开应用
         override fun launchApp(context: Context, msg: UMessage) {
             super.launchApp(context, msg)
-            g_2.a("处理推送消息：${msg.raw}")
+            Logger.d("处理推送消息：${msg.raw}")
         }
     }
 
@@ -163,11 +163,11 @@ object PushManager {
         }
 
         /**
-         * failureCallback runs before the error codes are passed to g_2.a.
+         * failureCallback runs before the error codes are passed to Logger.d.
          */
         override fun onFailure(p0: String?, p1: String?) {
             failureCallback()
-            g_2.a("关闭友盟推送失败：p0=$p0,p1=$p1")
+            Logger.d("关闭友盟推送失败：p0=$p0,p1=$p1")
         }
     }
 
@@ -179,12 +179,12 @@ object PushManager {
                                  , private val failureCallback: () -> Unit) : IUmengCallback {
         override fun onSuccess() {
             successCallback()
-            g_2.a("打开友盟推送成功")
+            Logger.d("打开友盟推送成功")
         }
 
         override fun onFailure(s: String, s1: String) {
             failureCallback()
-            g_2.a("打开友盟推送失败：s=$s,s1=$s1")
+            Logger.d("打开友盟推送失败：s=$s,s1=$s1")
         }
     }
 

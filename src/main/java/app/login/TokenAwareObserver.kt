@@ -12,12 +12,12 @@ abstract class TokenAwareObserver<T>:ResultListener<T>(){
         // MallResponseException with code 401 goes through super.onError first and then posts its
         // msg.
         if (e is HttpException && e.code() == 401){
-            m.b.a.c.d().a(TokenValidateEvent(""))
+            org.greenrobot.eventbus.EventBus.getDefault().post(TokenValidateEvent(""))
         }else{
             super.onError(e)
             if (e is MallBaseResponse.MallResponseException){
                 if (e.code == 401){
-                    m.b.a.c.d().a(TokenValidateEvent(e.msg))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(TokenValidateEvent(e.msg))
                 }
             }
         }

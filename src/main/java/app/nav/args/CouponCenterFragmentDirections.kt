@@ -39,9 +39,9 @@ class CouponCenterFragmentDirections private constructor() {
     /**
      * The two create overloads differ only by parameter types: (String, Int) versus (Long).
      */
-    fun create(infoCode: String, type: Int): NavDirections = ActionCouponCenterToCoupon(infoCode,
+    fun toCouponHistory(infoCode: String, type: Int): NavDirections = ActionCouponCenterToCoupon(infoCode,
         type)
 
-    fun create(id: Long): NavDirections = ActonCouponCenterToStoreInfo(id)
+    fun toMall(id: Long): NavDirections = ActonCouponCenterToStoreInfo(id)
   }
 }

@@ -20,6 +20,6 @@ class CouponFragmentDirections private constructor() {
   }
 
   companion object {
-    fun create(id: Long): NavDirections = ActionCouponToStore(id)
+    fun toMall(id: Long): NavDirections = ActionCouponToStore(id)
   }
 }

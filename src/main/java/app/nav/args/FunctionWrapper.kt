@@ -1,14 +1,14 @@
 package app.nav.args
 
-import o.i.c
+import rx.functions.Func1
 
-// Adapts a Kotlin function to the single-method interface o.i.c.
-class FunctionWrapper(private val function: Function1<Any?, Any?>) : c {
+// Adapts a Kotlin function to the single-method interface Func1.
+class FunctionWrapper(private val function: Function1<Any?, Any?>) : Func1<Any?, Any?> {
 	/**
 	 * Returns the function's result unchanged. Any exception thrown by the function reaches the
 	 * caller.
 	 */
-	override fun a(value: Any?): Any? {
+	override fun call(value: Any?): Any? {
 		return this.function.invoke(value)
 	}
 }

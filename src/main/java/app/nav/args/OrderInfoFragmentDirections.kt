@@ -55,6 +55,8 @@ class OrderInfoFragmentDirections {
          * decided there, not by a class in this file.
          */
         fun actionByIds(id: Long, id2: Long): NavDirections = ActionsApi.actionByIds(id, id2)
+
+        fun actionToProductInfo(productId: Long, skuId: Long): NavDirections = ActionsApi.actionByIds(productId, skuId)
     }
 
     class ActionOrderInfoToOrderSubmitEval(

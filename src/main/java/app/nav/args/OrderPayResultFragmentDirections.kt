@@ -33,7 +33,7 @@ class OrderPayResultFragmentDirections private constructor() {
     }
   }
 
-  companion object {
+  companion object factory {
     fun create(payType: Int, payInfo: CreateOrderInfo?): NavDirections =
         ActionOrderPayToPayResult(payType, payInfo)
   }

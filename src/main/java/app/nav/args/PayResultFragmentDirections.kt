@@ -37,12 +37,12 @@ class PayResultFragmentDirections private constructor() {
     }
   }
 
-  companion object {
+  companion object factory {
     /**
      * Every parameter has a default, so create() with no arguments gives type 0, toLogin false and
      * no reason.
      */
-    fun create(
+    fun actionToHome(
       type: Int = 0,
       toLogin: Boolean = false,
       reason: String? = null

@@ -15,7 +15,7 @@ class StoreInfoFragmentDirections {
 
     companion object {
 
-        fun actionToSellInfo(
+        fun actionToStoreDetail(
             info: StoreInfo
         ): NavDirections = ActionStoreInfoToSellInfo(info)
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.ralvanix.mallcloud.model.bean.ShippingAddress
 
 import app.databinding.AddressBinding2
-import core.ui.adapter.holder.BaseViewHolder
+import base.adapter.holder.BaseHolder as BaseViewHolder
 import util.PriceFormatter
 
 class AddressViewHolder(

@@ -14,9 +14,9 @@ import com.ralvanix.mallcloud.model.bean.OrderProductInfo
 
 import app.order.adapter.OrderProductAdapter
 import app.nav.args.OrderDetailDirections
-import core.ui.adapter.holder.BaseViewHolder
+import base.adapter.holder.BaseHolder as BaseViewHolder
 import util.PriceFormatter
-import widget.recycler.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
 /**
  * Shows an after-sales order. It has no callback, and every tap path ends in navigation to the

@@ -1,7 +1,7 @@
 package app.order.holder
 
 import android.view.View
-import app.databinding.CouponBinding
+import app.databinding.DlgCouponListItemBinding
 import base.adapter.holder.BaseHolder
 import com.ralvanix.mallcloud.model.bean.CouponInfo
 
@@ -9,7 +9,7 @@ class CouponHolder(itemView: View, val callback: (CouponInfo, Boolean) -> Unit) 
     override fun bind(baseInfo: CouponInfo, position: Int) {
         super.bind(baseInfo, position)
 
-        val bindTyped = binding() as CouponBinding?
+        val bindTyped = binding() as DlgCouponListItemBinding?
         bindTyped?.couponInfo = baseInfo
         bindTyped?.button?.setOnClickListener {
             // The button reports the coupon's hasGet() state, while a tap anywhere else on the row

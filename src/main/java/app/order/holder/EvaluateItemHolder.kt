@@ -3,7 +3,7 @@ package app.order.holder
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.databinding.EvaluateItemBinding
+import app.databinding.FrgOrderSubmitItemBinding
 import app.order.UploadImageAdapter
 import base.adapter.holder.BaseHolder
 import com.ralvanix.liubei.R
@@ -24,7 +24,7 @@ class EvaluateItemHolder(view: View,
     override fun bind(baseInfo: EvaluateItem, position: Int) {
         super.bind(baseInfo, position)
 
-        val bindTyped = binding() as EvaluateItemBinding?
+        val bindTyped = binding() as FrgOrderSubmitItemBinding?
         bindTyped?.item = baseInfo
         bindTyped?.url = url
 

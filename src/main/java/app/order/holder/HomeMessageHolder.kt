@@ -7,7 +7,7 @@ import com.ralvanix.liubei.R
 import com.ralvanix.mallcloud.model.bean.HomeMessageInfo
 
 class HomeMessageHolder(itemView: View, val callback: (Int, Int, HomeMessageInfo) -> Unit) : BaseHolder<HomeMessageInfo>(itemView) {
-    companion object
+    companion object {}
 
     override fun bind(baseInfo: HomeMessageInfo, position: Int) {
         super.bind(baseInfo, position)

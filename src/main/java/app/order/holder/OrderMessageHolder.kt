@@ -1,19 +1,19 @@
 package app.order.holder
 
 import android.view.View
-import app.databinding.OrderMessageBinding
+import app.databinding.FrgOrderMessageItemBinding
 import base.adapter.holder.BaseHolder
 import com.ralvanix.liubei.R
 import com.ralvanix.mallcloud.model.bean.HomeOrderMessageInfo
 import util.PriceFormatter
 
 class OrderMessageHolder(itemView: View, val callback: (Int, Int, HomeOrderMessageInfo) -> Unit, val ip: String) : BaseHolder<HomeOrderMessageInfo>(itemView){
-    companion object
+    companion object {}
 
     override fun bind(baseInfo: HomeOrderMessageInfo, position: Int) {
         super.bind(baseInfo, position)
 
-        val bindTyped = binding() as OrderMessageBinding?
+        val bindTyped = binding() as FrgOrderMessageItemBinding?
         bindTyped?.message = baseInfo
         bindTyped?.title = ip
         bindTyped?.countView?.text = PriceFormatter.formatTime(baseInfo.receiptTime)

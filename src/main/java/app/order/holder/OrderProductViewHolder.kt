@@ -5,7 +5,7 @@ import android.view.View
 import com.ralvanix.mallcloud.model.bean.OrderProductInfo
 
 import app.databinding.OrderProductBinding
-import core.ui.adapter.holder.BaseViewHolder
+import base.adapter.holder.BaseHolder as BaseViewHolder
 
 class OrderProductViewHolder(
     itemView: View,

@@ -13,10 +13,10 @@ import com.ralvanix.mallcloud.model.bean.OrderInfo
 import com.ralvanix.mallcloud.model.bean.OrderProductInfo
 
 import app.order.adapter.OrderProductAdapter
-import core.image.loader.ImageLoader2
-import core.ui.adapter.holder.BaseViewHolder
+import app.core.image.ImageLoader2
+import base.adapter.holder.BaseHolder as BaseViewHolder
 import util.PriceFormatter
-import widget.recycler.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
 /**
  * Binds one order card. The callback receives an action code, the adapter position and the order.

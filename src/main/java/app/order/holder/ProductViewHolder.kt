@@ -5,7 +5,7 @@ import android.view.View
 import com.ralvanix.mallcloud.model.bean.ProductInfo
 
 import app.databinding.ProductBinding
-import core.ui.adapter.holder.BaseViewHolder
+import base.adapter.holder.BaseHolder as BaseViewHolder
 
 class ProductViewHolder(
     view: View,

@@ -5,16 +5,17 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.findNavController
-import com.ralvanix.common.util.ApplicationUtil
+import project.modules.tools.system.AppInfo
 import com.ralvanix.core.BaseApplication
+import app.api.MallApi
 import com.ralvanix.core.net.client.ApiFactory
 import com.ralvanix.core.net.client.HttpClientBuilder
 import com.ralvanix.core.view.BaseActivity
-import com.ralvanix.mallcloud.helper.MallLoginHelper
+import app.login.LoginPresenter as MallLoginHelper
 import app.login.PushManager
 import com.ralvanix.mallcloud.service.NlxSystemInitService
-import com.toolkit.log.L
-import com.toolkit.storage.SPUtil
+import com.orhanobut.logger.Logger
+import com.orhanobut.hawk.Hawk
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
@@ -27,8 +28,8 @@ class MallApplication : BaseApplication(), Application.ActivityLifecycleCallback
 
 
     fun initPush() {
-        val channel = ApplicationUtil.getChannelCode(this, "NLX_CHANNEL")
-        L.d("当前渠道：$channel")
+        val channel = AppInfo.getChannelCode(this, "NLX_CHANNEL")
+        Logger.d("当前渠道：$channel")
         UMConfigure.init(
             this,
             "YOUR_UMENG_APP_KEY",//app key
@@ -53,19 +54,19 @@ class MallApplication : BaseApplication(), Application.ActivityLifecycleCallback
                     // alias.
                     val device0 = deviceToken.replace("-", "_")
                     val device = device0
-                    L.d("友盟注册成功：deviceToken:------------->$device")
-                    SPUtil.put("nlx_umeng_device_token", device)
+                    Logger.d("友盟注册成功：deviceToken:------------->$device")
+                    Hawk.put("nlx_umeng_device_token", device)
                     //别名，aliasType
                     PushManager.replaceAlias(pushAgent, device, "NLX_ALIAS") {
-                        L.d("友盟注册成功：设置别名[$device]结果：$it")
+                        Logger.d("友盟注册成功：设置别名[$device]结果：$it")
                     }
 
-                    PushManager.turningOnPush(pushAgent, {}, {})
+                    PushManager.enablePush(pushAgent, {}, {})
                 }
 
                 // A failure is only logged: no retry, and no token or alias is saved.
                 override fun onFailure(p0: String?, p1: String?) {
-                    L.d("友盟注册失败：p0:--->$p0,p1:--->$p1")
+                    Logger.d("友盟注册失败：p0:--->$p0,p1:--->$p1")
                 }
 
             })

@@ -9,18 +9,20 @@ import com.ralvanix.mallcloud.model.bean.UploadFileInfo
 import com.ralvanix.mallcloud.model.event.UpdateUserInfoEvent
 import com.ralvanix.mallcloud.model.request.UpdateAvatarRequest
 import com.ralvanix.mallcloud.model.response.MallBaseResponse
-import f.base.core.config.Config
-import f.base.core.helper.ResultListener
-import f.base.core.net.http.NetworkManager
-import f.base.core.net.http.ServiceFactory
-import f.base.core.net.http.progress.DownloadTracker
-import f.base.core.net.http.progress.UploadTracker
+import core.base.ResultListener
+import app.network.OkHttpHelper as NetworkManager
+import com.ralvanix.core.net.client.ApiFactory as ServiceFactory
+import project.modules.core.network.file.progress.DownloadTask as DownloadTracker
+import common.core.base.data.remote.upload.UploadProgress as UploadTracker
 import app.api.MallApi
 import app.login.FileUploader
-import f.base.mall.helper.MallLoginHelper
-import f.base.util.FileUtils
-import f.j.a.f_2
-import f.j.b.g_2
+import app.login.LoginPresenter as MallLoginHelper
+import com.ralvanix.common.FileUtils
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.UUID
 
@@ -44,7 +46,7 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
 
     //图片下载更新存储目录
     private val imagePath: String
-        get() = Config.getImagePath(this).absolutePath
+        get() = FileUtils.getImagePath(this).absolutePath
 
     /**
      * Each access creates a new instance. The same holds for loginHelper, uploader and apiService.
@@ -61,7 +63,7 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
     override fun onHandleIntent(intent: Intent?) {
         if (null == intent) return
         val headerUrl = intent.getStringExtra("nlx_auth_header_url_key")
-        f_2.b("nlx_auth_header_url_key", headerUrl)
+        Hawk.put("nlx_auth_header_url_key", headerUrl)
         // An empty URL skips the whole download, upload and update chain.
         if (headerUrl.isNotEmpty())
             downloadAvatar(headerUrl)
@@ -79,7 +81,7 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
                 DownloadProgressListener(),
                 object : DownloadHelper.DownloadListener {
                     override fun onDownloadResult(isSuccess: Boolean, file: File?) {
-                        g_2.a("头像下载结果：$isSuccess")
+                        Logger.d("头像下载结果：$isSuccess")
                         // Only a successful download reaches the upload step. A failed download
                         // ends the chain without a retry.
                         if (isSuccess)
@@ -100,10 +102,10 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
                 .updateAvatar(
                         UpdateAvatarRequest(url)
                 )
-                .b(h.a.f0.a.a())
-                .c(h.a.f0.a.a())
-                .a(h.a.w.b.a.a())
-                .a(UpdateAvatarCallback())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UpdateAvatarCallback())
     }
 
     private val apiService: MallApi
@@ -115,7 +117,7 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
                 UploadProgressListener(),
                 object : FileUploader.UploadListener {
                     override fun onUploadResult(s: Boolean, u: UploadFileInfo?) {
-                        g_2.a("头像上传结果：$s")
+                        Logger.d("头像上传结果：$s")
                         if (s)
                             // The uploaded file's url is sent, not the local file path.
                             updateAvatar(u!!.url)
@@ -141,13 +143,13 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
 
     internal class UpdateAvatarCallback : ResultListener<MallBaseResponse>() {
         override fun onSuccess(t: MallBaseResponse) {
-            // This uses the same key that was passed to f_2.b in onHandleIntent.
-            f_2.a("nlx_auth_header_url_key");
-            m.b.a.c.d().a(UpdateUserInfoEvent())
+            // This uses the same key that was passed to Hawk.put in onHandleIntent.
+            Hawk.delete("nlx_auth_header_url_key");
+            EventBus.getDefault().post(UpdateUserInfoEvent())
         }
 
         /**
-         * Errors are dropped, so f_2.a is not called for the key and no retry happens.
+         * Errors are dropped, so Hawk.delete is not called for the key and no retry happens.
          */
         override fun onError(e: Throwable, b: Boolean) {
         }

@@ -11,13 +11,16 @@ import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import com.ralvanix.mallcloud.model.response.NotificationResponse
 import com.ralvanix.mallcloud.model.response.TokenResponse
 import f.base.core.helper.LoginHelper
-import f.base.core.helper.ResultListener
-import f.base.core.net.http.NetworkManager
-import f.base.core.net.http.ServiceFactory
+import core.base.ResultListener
+import app.network.OkHttpHelper as NetworkManager
+import com.ralvanix.core.net.client.ApiFactory as ServiceFactory
 import app.api.MallApi
-import f.base.mall.helper.MallLoginHelper
-import f.j.a.f_2
-import f.j.b.g_2
+import app.login.LoginPresenter as MallLoginHelper
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles two actions, nlx_update_system_config and nlx_auto_login. A null intent or any other
@@ -40,8 +43,8 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
     // 账号密码无感登录
     private fun passwordLogin() {
 
-        val name = f_2.a("_nlx_login_name", "")
-        val pwd = f_2.a("_nlx_login_pwd", "")
+        val name = Hawk.get("_nlx_login_name", "")
+        val pwd = Hawk.get("_nlx_login_pwd", "")
 
         // Both name and password must be non-empty. Otherwise nothing is sent and the chain stops
         // here.
@@ -50,47 +53,47 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                     .loginByPassword(
                             LoginByPwdRequest(name, pwd)
                     )
-                    .b(h.a.f0.a.a())
-                    .c(h.a.f0.a.a())
-                    .a(h.a.w.b.a.a())
-                    .a(object : ResultListener<TokenResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : ResultListener<TokenResponse>() {
                         override fun onSuccess(t: TokenResponse) {
-                            g_2.a("账号密码无感登录成功")
+                            Logger.d("账号密码无感登录成功")
                             // Both flags are true, so a later silent-login failure starts nothing
                             // further.
                             performSilentLogin(true, true);
                         }
 
                         override fun onError(e: Throwable, b: Boolean) {
-                            g_2.a("账号密码无感登录失败,原因：${e.message}")
+                            Logger.d("账号密码无感登录失败,原因：${e.message}")
                         }
                     })
         } else {
-            g_2.a("账号密码无感登录失败")
+            Logger.d("账号密码无感登录失败")
         }
     }
 
     private fun refreshToken() {
-        val refreshToken = f_2.a("_nlx_refresh_token", "");
+        val refreshToken = Hawk.get("_nlx_refresh_token", "");
         // With no refresh token, the refresh step is skipped and password login runs directly.
         if (refreshToken.isEmpty()) {
             passwordLogin();
         } else {
             apiService
                     .refreshToken(RefreshTokenRequest(refreshToken))
-                    .b(h.a.f0.a.a())
-                    .c(h.a.f0.a.a())
-                    .a(h.a.w.b.a.a())
-                    .a(object : ResultListener<TokenResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : ResultListener<TokenResponse>() {
                         override fun onSuccess(t: TokenResponse) {
-                            g_2.a("刷新token成功")
+                            Logger.d("刷新token成功")
                             // passwordDone stays false so a failing silent login can still fall
                             // back to password login.
                             performSilentLogin(true, false);
                         }
 
                         override fun onError(e: Throwable, b: Boolean) {
-                            g_2.a("刷新token失败")
+                            Logger.d("刷新token失败")
                             passwordLogin();
                         }
                     })
@@ -101,14 +104,14 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
 
     internal class SystemConfigCallback : ResultListener<NotificationResponse>() {
         override fun onSuccess(t: NotificationResponse) {
-            g_2.a("更新系统配置信息成功")
-            f_2.b("new_message", t.isNewMsgOpen)
-            f_2.b("audio", t.isVoiceOpen)
-            f_2.b("vibrate", t.isSharkOpen)
+            Logger.d("更新系统配置信息成功")
+            Hawk.put("new_message", t.isNewMsgOpen)
+            Hawk.put("audio", t.isVoiceOpen)
+            Hawk.put("vibrate", t.isSharkOpen)
         }
 
         override fun onError(e: Throwable, b: Boolean) {
-            g_2.a("更新系统配置信息失败")
+            Logger.d("更新系统配置信息失败")
         }
     }
 
@@ -116,34 +119,34 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
         override fun onSuccess(t: MallBaseResponse) {
             // The token is read again when the callback runs, not taken from the request that was
             // sent.
-            val token = f_2.a("nlx_umeng_device_token", "") as String
-            g_2.a("更新友盟的deviceToken：[$token]信息成功")
+            val token = Hawk.get("nlx_umeng_device_token", "") as String
+            Logger.d("更新友盟的deviceToken：[$token]信息成功")
         }
 
         override fun onError(e: Throwable, b: Boolean) {
-            g_2.a("更新友盟的deviceToken信息失败")
+            Logger.d("更新友盟的deviceToken信息失败")
         }
     }
 
 
     private fun uploadDeviceToken() {
-        val deviceToken = f_2.a("nlx_umeng_device_token", "")
+        val deviceToken = Hawk.get("nlx_umeng_device_token", "")
         val deviceTokenRequest = DeviceTokenRequest(deviceToken)
         apiService.uploadDeviceToken(deviceTokenRequest)
-                .b(h.a.f0.a.a())
-                .c(h.a.f0.a.a())
-                .a(h.a.w.b.a.a())
-                .a(DeviceTokenCallback())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeviceTokenCallback())
     }
 
     private fun updateSystemConfig() {
         val service = apiService
         service
                 .getNotificationConfig()
-                .b(h.a.f0.a.a())
-                .c(h.a.f0.a.a())
-                .a(h.a.w.b.a.a())
-                .a(SystemConfigCallback())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SystemConfigCallback())
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -169,8 +172,8 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
         loginHelper.loginSilently(true, object : LoginHelper.Callback {
             override fun onSuccess() {
                 super.onSuccess()
-                g_2.a("无感登录成功");
-                m.b.a.c.d().a(LoginSuccessEvent(true));
+                Logger.d("无感登录成功");
+                EventBus.getDefault().post(LoginSuccessEvent(true));
             }
 
             override fun onError(e: Throwable) {

@@ -15,12 +15,12 @@ import com.ralvanix.mallcloud.model.request.EditAddressRequest
 import com.ralvanix.mallcloud.model.response.AddressListResponse
 import com.ralvanix.mallcloud.model.response.AddressResponse
 import com.ralvanix.mallcloud.model.response.StringResponse
-import platform.shared.core.data.event.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
 import platform.shared.mall.ui.adapter.AreaAdapter
-import platform.shared.util.PhoneValidator
+import util.PriceFormatter
 
 /**
  * Holds the address form and the area picker for adding, editing, listing and deleting shipping
@@ -172,7 +172,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
             return
         }
 
-        if (!PhoneValidator.isValid(phone.get())) {
+        if (!PriceFormatter.isValidMobile(phone.get())) {
             showError("请填写正确的手机号")
             return
         }
@@ -220,7 +220,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
             return
         }
 
-        if (!PhoneValidator.isValid(phone.get())) {
+        if (!PriceFormatter.isValidMobile(phone.get())) {
             showError("请填写正确的手机号")
             return
         }

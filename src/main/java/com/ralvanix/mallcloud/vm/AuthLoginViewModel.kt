@@ -16,9 +16,9 @@ import app.api.MallApi
 import app.login.FileUploader
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import app.base.core.model.livedata.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.base.core.net.LoginHandler
-import app.base.core.net.ResultListener
+import core.base.ResultListener
 
 class AuthLoginViewModel(
     private val api: MallApi,
@@ -53,7 +53,7 @@ class AuthLoginViewModel(
         showLoading()
         subscribe(
             api.getWeChatBindingType(WeChatBindingTypeRequest(openId, mobile)),
-            object : ResultListener<WeChatBindingTypeResponse> {
+            object : ResultListener<WeChatBindingTypeResponse>() {
                 override fun onSuccess(response: WeChatBindingTypeResponse) {
                     hideLoading()
                     bindingType.value = response.bindingType
@@ -119,7 +119,7 @@ class AuthLoginViewModel(
         subscribe(
             if (isWeChat) api.getWeChatBindingSms(WeChatBindingSmsRequest(openId, mobile))
             else api.getQqBindingSms(WeChatBindingSmsRequest(openId, mobile)),
-            object : ResultListener<MallBaseResponse> {
+            object : ResultListener<MallBaseResponse>() {
                 override fun onSuccess(t: MallBaseResponse) {
                     showToast(t.msg)
                     hideLoading()
@@ -157,7 +157,7 @@ class AuthLoginViewModel(
                 api.weChatBinding(request)
             else
                 api.qqBinding(request),
-            object : ResultListener<UnLoginBindingResponse> {
+            object : ResultListener<UnLoginBindingResponse>() {
                 override fun onSuccess(response: UnLoginBindingResponse) {
                     hideLoading()
                     showToast(R.string.binding_success)
@@ -208,7 +208,7 @@ class AuthLoginViewModel(
         ) {
             showLoading()
 
-            subscribe(if (isWeChat) api.weChatUnbind() else api.qqUnbind(), object : ResultListener<MallBaseResponse> {
+            subscribe(if (isWeChat) api.weChatUnbind() else api.qqUnbind(), object : ResultListener<MallBaseResponse>() {
                 override fun onSuccess(t: MallBaseResponse) {
                     hideLoading()
                     unbindResult.value = if (isWeChat) UNBIND_WECHAT else UNBIND_QQ
@@ -231,7 +231,7 @@ class AuthLoginViewModel(
                 api.qqBindingAfterLogin(LoginByWeChatRequest(openId))
             else
                 api.weChatBindingAfterLogin(LoginByWeChatRequest(openId)),
-            object : ResultListener<MallBaseResponse> {
+            object : ResultListener<MallBaseResponse>() {
                 override fun onSuccess(t: MallBaseResponse) {
                     hideLoading()
                     wechatBindResult.value = if (isWeChat) 1 else 2

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.ralvanix.core.model.vm.BaseBindingViewModel
 import app.login.CountDownHelper
 import app.login.LoginPresenter
-import app.base.util.PriceFormatter
+import util.PriceFormatter
 
 class BindMobileViewModel(
     val loginHelper: LoginPresenter

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.ralvanix.core.model.vm.BaseBindingViewModel
 import com.ralvanix.mallcloud.R
-import app.base.core.model.livedata.ResultLiveData
-import app.base.util.PriceFormatter
+import lib.app.core.data.live.ResultLiveData
+import util.PriceFormatter
 
 class ChangeMobileStepViewModel : BaseBindingViewModel() {
 

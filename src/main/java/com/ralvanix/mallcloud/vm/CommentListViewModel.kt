@@ -7,7 +7,7 @@ import com.ralvanix.mallcloud.model.response.EvaluateListResponse
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import app.base.core.model.livedata.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import java.math.BigDecimal
 
 class CommentListViewModel(

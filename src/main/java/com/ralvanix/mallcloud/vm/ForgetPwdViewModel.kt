@@ -10,7 +10,7 @@ import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.TokenAwareObserver
-import lib.app.util.PriceFormatter
+import util.PriceFormatter
 
 /**
  * 忘记密码表单VM

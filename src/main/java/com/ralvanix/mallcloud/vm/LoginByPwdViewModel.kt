@@ -12,8 +12,8 @@ import lib.app.core.data.store.LocalStore
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import lib.app.util.PriceFormatter
-import lib.storage.prefs.SharedPrefs
+import util.PriceFormatter
+import com.orhanobut.hawk.Hawk
 
 /**
  * 密码登录 vm
@@ -43,7 +43,7 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
     }
 
     fun login() {
-        SharedPrefs.put("_nlx_login_name", phone.get())
+        Hawk.put("_nlx_login_name", phone.get())
         if (!PriceFormatter.isValidMobile(phone.get())) {
             showMessage(R.string.mobile_number_error)
             return
@@ -58,8 +58,8 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
 
                     override fun onSuccess() {
                         super.onSuccess()
-                        SharedPrefs.put("_nlx_login_name", phone.get() ?: "")
-                        SharedPrefs.put("_nlx_login_pwd", password.get() ?: "")
+                        Hawk.put("_nlx_login_name", phone.get() ?: "")
+                        Hawk.put("_nlx_login_pwd", password.get() ?: "")
                         loginSuccessEvent.call()
                     }
                 })

@@ -9,7 +9,7 @@ import lib.app.core.data.store.LocalStore
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import lib.app.util.PriceFormatter
+import util.PriceFormatter
 
 /**
  * 手机验证码 vm

@@ -4,8 +4,8 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextUtils
 import androidx.databinding.ObservableField
-import app.shop.base.auth.LoginHandler
-import app.shop.base.data.event.ResultLiveData
+import app.base.core.net.LoginHandler
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
@@ -17,7 +17,7 @@ import com.ralvanix.mallcloud.model.request.LoginBySmsRequest
 import com.ralvanix.mallcloud.model.request.LoginSmsRequest
 import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import com.ralvanix.mallcloud.model.response.TokenResponse
-import f.j.a.f
+import com.orhanobut.hawk.Hawk
 
 /**
  * Type must be set before mobile, because setting mobile immediately sends a code using the
@@ -54,7 +54,7 @@ class LoginVerifyCodeCheckViewModel(
     val countdown: ObservableField<Int> = object : ObservableField<Int>(60) {
         override fun set(value: Int?) {
             super.set(value)
-            countdownLiveData.b(value)
+            countdownLiveData.postValue(value)
         }
     }
 
@@ -136,7 +136,7 @@ class LoginVerifyCodeCheckViewModel(
     }
 
     fun login() {
-        f.b("_nlx_login_name", mobile.get())
+        Hawk.put("_nlx_login_name", mobile.get())
         // No empty check here; a null mobile or code throws.
         request(api.loginBySms(LoginBySmsRequest(mobile.get()!!, verifyCode.get()!!)), object : TokenAwareObserver<TokenResponse>() {
             override fun onSuccess(response: TokenResponse) {

@@ -1,7 +1,7 @@
 package com.ralvanix.mallcloud.vm
 
 import androidx.databinding.ObservableField
-import app.shop.base.data.event.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver

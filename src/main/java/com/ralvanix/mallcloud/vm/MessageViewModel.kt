@@ -7,7 +7,7 @@ import com.ralvanix.core.model.vm.BaseBindingViewModel
 import com.ralvanix.mallcloud.model.request.NotificationConfigRequest
 import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import com.umeng.message.PushAgent
-import f.j.a.f
+import com.orhanobut.hawk.Hawk
 
 class MessageViewModel(
 
@@ -21,7 +21,7 @@ class MessageViewModel(
         // failureCallback fires only when PushManager reports failure.
         updateConfig(false, "0") {
             PushManager.disablePush(mPushAgent,{
-                f.b("new_message", false)
+                Hawk.put("new_message", false)
             },{
                 failureCallback()
             })
@@ -31,7 +31,7 @@ class MessageViewModel(
     fun enableNotification(failureCallback: () -> Unit) {
         updateConfig(true, "0") {
             PushManager.enablePush(mPushAgent,{
-                f.b("new_message", true)
+                Hawk.put("new_message", true)
             },{
                 failureCallback()
             })

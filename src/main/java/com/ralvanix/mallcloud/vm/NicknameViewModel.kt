@@ -2,7 +2,7 @@ package com.ralvanix.mallcloud.vm
 
 import android.text.TextUtils
 import androidx.databinding.ObservableField
-import app.shop.base.data.event.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.TokenAwareObserver
 import com.ralvanix.core.model.vm.BaseBindingViewModel
@@ -26,7 +26,7 @@ class NicknameViewModel(
             override fun onSuccess(t: MallBaseResponse) {
                 // Reads the field again when the response arrives, so it reflects edits made
                 // meanwhile; if it became null, this throws.
-                saveResult.a(nickname.get()!!)
+                saveResult.setValue(nickname.get()!!)
             }
 
             override fun onError(e: Throwable, b: Boolean) {

@@ -13,7 +13,7 @@ import app.api.MallApi
 import app.login.FileUploader
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import common.core.base.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import common.core.base.data.remote.upload.UploadProgress
 import java.io.File
 import java.util.ArrayList

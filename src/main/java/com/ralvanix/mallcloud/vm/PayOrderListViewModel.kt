@@ -6,7 +6,7 @@ import com.ralvanix.mallcloud.model.request.PaySnRequest
 import com.ralvanix.mallcloud.model.response.PayOrderListResponse
 import app.api.MallApi
 import app.login.TokenAwareObserver
-import common.core.base.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import java.util.ArrayList
 
 class PayOrderListViewModel(private val api: MallApi) : BaseBindingViewModel() {

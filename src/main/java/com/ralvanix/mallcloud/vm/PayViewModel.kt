@@ -16,7 +16,7 @@ import app.api.MallApi
 import app.login.CountDownHelper
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import common.core.base.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import java.math.BigDecimal
 import java.util.ArrayList
 

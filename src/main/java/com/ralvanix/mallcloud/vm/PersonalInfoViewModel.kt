@@ -10,9 +10,9 @@ import app.api.MallApi
 import app.login.FileUploader
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import common.core.base.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import common.core.base.data.remote.upload.UploadProgress
-import common.tools.log.AppLogger
+import com.orhanobut.logger.Logger
 import java.io.File
 
 class PersonalInfoViewModel(
@@ -26,7 +26,7 @@ class PersonalInfoViewModel(
      */
     private class UploadProgressLogger : UploadProgress.ProgressListener {
         override fun onProgress(uploaded: Long, total: Long) {
-            AppLogger.d("上传文件：$uploaded / $total")
+            Logger.d("上传文件：$uploaded / $total")
         }
     }
 

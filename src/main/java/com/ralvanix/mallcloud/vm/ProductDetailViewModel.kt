@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.vm
 
-import app.common.core.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.LocationHelper
 import app.login.LoginPresenter
@@ -19,7 +19,7 @@ import com.ralvanix.mallcloud.model.response.FeeResponse
 import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import com.ralvanix.mallcloud.model.response.ProductDetailResponse
 import com.ralvanix.mallcloud.model.response.SureOrderNewResponse
-import f.j.b.g_2
+import com.orhanobut.logger.Logger
 import java.math.BigDecimal
 
 class ProductDetailViewModel(private val api: MallApi,
@@ -123,7 +123,7 @@ class ProductDetailViewModel(private val api: MallApi,
      */
     fun loadProduct(productId: Long) {
         //判断是否更换商品
-        g_2.a("加载商品详情，商品ID："+productId)
+        Logger.d("加载商品详情，商品ID："+productId)
         // Skips a repeat load of the same product. currentProductId changes only on success, so a
         // failed load can be retried with the same id.
         if (currentProductId == productId) {

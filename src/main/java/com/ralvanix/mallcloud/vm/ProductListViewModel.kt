@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.vm
 
-import app.common.core.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver

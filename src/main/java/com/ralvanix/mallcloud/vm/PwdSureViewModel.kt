@@ -1,7 +1,7 @@
 package com.ralvanix.mallcloud.vm
 
 import androidx.databinding.ObservableField
-import app.common.core.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
@@ -57,8 +57,8 @@ class PwdSureViewModel(private val api: MallApi,
             api.resetPassword(
                 ResetPwdRequest(
                     mobile = mobile,
-                    smsCode = smsCode,
-                    newPwd = pwd.get()!!
+                    verificationCode = smsCode,
+                    password = pwd.get()!!
                 )
             ),object  :TokenAwareObserver<MallBaseResponse>(){
                 override fun onSuccess(it: MallBaseResponse) {

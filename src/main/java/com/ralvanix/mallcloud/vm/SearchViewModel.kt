@@ -1,7 +1,7 @@
 package com.ralvanix.mallcloud.vm
 
 import androidx.databinding.ObservableField
-import app.common.core.data.live.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 import app.api.MallApi
 import app.login.TokenAwareObserver
 import com.ralvanix.core.model.vm.BaseBindingViewModel

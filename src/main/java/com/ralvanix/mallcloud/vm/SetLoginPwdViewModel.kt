@@ -11,7 +11,7 @@ import app.api.MallApi
 import app.login.PasswordStrength
 import app.login.TokenAwareObserver
 
-import app.shop.core.data.event.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 
 /**
  * Screen for setting the login password with the verification code already held in verifyCode.

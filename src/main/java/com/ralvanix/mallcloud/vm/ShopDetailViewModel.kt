@@ -9,7 +9,7 @@ import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
 
-import app.shop.core.data.event.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 
 class ShopDetailViewModel(private val api: MallApi,
                           val loginHelper: LoginPresenter) : BaseBindingViewModel() {

@@ -15,8 +15,8 @@ import com.ralvanix.mallcloud.model.response.StoreInfoResponse
 import app.api.MallApi
 import app.login.LoginPresenter
 
-import app.shop.core.data.event.ResultLiveData
-import app.shop.core.net.ResultListener
+import lib.app.core.data.live.ResultLiveData
+import core.base.ResultListener
 
 class ShopInfoViewModel(private val api: MallApi,
                         val loginHelper: LoginPresenter

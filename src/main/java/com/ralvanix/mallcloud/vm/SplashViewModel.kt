@@ -6,8 +6,8 @@ import com.ralvanix.mallcloud.model.response.IpResponse
 import app.api.MallApi
 import app.login.LoginPresenter
 
-import app.shop.core.data.event.ResultLiveData
-import app.shop.core.net.ResultListener
+import lib.app.core.data.live.ResultLiveData
+import core.base.ResultListener
 
 class SplashViewModel(private val api: MallApi,
                       private val loginHelper: LoginPresenter) : BaseBindingViewModel() {

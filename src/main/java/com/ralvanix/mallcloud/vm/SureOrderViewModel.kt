@@ -20,7 +20,7 @@ import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
 
-import app.shop.core.data.event.ResultLiveData
+import lib.app.core.data.live.ResultLiveData
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -3,8 +3,8 @@ package com.ralvanix.mallcloud.vm
 import app.api.MallApi
 import app.login.FileUploader
 import app.login.LoginPresenter
-import app.mall.core.model.live.ResultLiveData
-import app.mall.core.model.net.body.UploadProgress
+import lib.app.core.data.live.ResultLiveData
+import common.core.base.data.remote.upload.UploadProgress
 import com.ralvanix.core.model.vm.BaseBindingViewModel
 import com.ralvanix.mallcloud.model.bean.ImageShow
 import com.ralvanix.mallcloud.model.bean.UploadFileInfo

@@ -3,13 +3,13 @@ package com.ralvanix.mallcloud.vm
 import app.api.MallApi
 import app.login.LoginPresenter
 import app.login.TokenAwareObserver
-import app.mall.core.model.live.ResultLiveData
-import app.mall.tools.FileUtils
+import lib.app.core.data.live.ResultLiveData
+import com.ralvanix.common.FileUtils
 import com.ralvanix.core.model.vm.BaseBindingViewModel
 import com.ralvanix.mallcloud.model.bean.VersionInfo
 import com.ralvanix.mallcloud.model.request.VersionInfoRequest
 import com.ralvanix.mallcloud.model.response.VersionResponse
-import d.n.r
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
@@ -19,7 +19,7 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
     private val apkDirName = "apk"
 
     init {
-        r<Any>()
+        MutableLiveData<Any>()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.vm
 
-import app.mall.core.login.LoginHelper
+import app.login.LoginPresenter as LoginHelper
 import com.ralvanix.core.model.vm.BaseBindingViewModel
 
 /**

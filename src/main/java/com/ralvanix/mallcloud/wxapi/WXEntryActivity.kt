@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import f.j.b.g_2
-import m.b.a.c
+import com.orhanobut.logger.Logger
+import org.greenrobot.eventbus.EventBus
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     lateinit var api: IWXAPI
@@ -22,7 +22,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g_2.a("微信")
+        Logger.d("微信")
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         //处理intent
         api.handleIntent(intent, this)
@@ -31,18 +31,18 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     //新开启WXEntryActivity的时候调用,需要重写
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        g_2.a("微信-onNewIntent")
+        Logger.d("微信-onNewIntent")
         // setIntent keeps getIntent in step with the newest reply before it is handled.
         setIntent(intent)
         api.handleIntent(intent, this);
     }
 
     override fun onReq(req: BaseReq) {
-        g_2.a("微信请求：$req")
+        Logger.d("微信请求：$req")
     }
 
     override fun onResp(resp: BaseResp) {
-        g_2.a("微信响应：" + resp.toString())
+        Logger.d("微信响应：" + resp.toString())
         // Only types 1 and 5 post events; any other reply posts nothing but still closes the
         // activity.
         when (resp.type) {
@@ -51,16 +51,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     // The cast runs only for a successful reply; failed or cancelled logins post
                     // no event.
                     var resp = resp as SendAuth.Resp
-                    c.d().a(LoginByWxEvent(resp.code))
+                    EventBus.getDefault().post(LoginByWxEvent(resp.code))
                 }
             }
             5 -> { //支付回调
                 // A payment reply always posts exactly one event, true only for ERR_OK.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 
-                    c.d().a(PayByWxEvent(true))
+                    EventBus.getDefault().post(PayByWxEvent(true))
                 } else {
-                    c.d().a(PayByWxEvent(false))
+                    EventBus.getDefault().post(PayByWxEvent(false))
                 }
             }
         }

@@ -11,15 +11,15 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import f.j.b.g_2
-import m.b.a.c
+import com.orhanobut.logger.Logger
+import org.greenrobot.eventbus.EventBus
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     lateinit var api: IWXAPI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g_2.a("微信")
+        Logger.d("微信")
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         // Replies arrive in the launching intent, so it is handled on every create.
         api.handleIntent(intent, this)
@@ -27,33 +27,33 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        g_2.a("微信-onNewIntent")
+        Logger.d("微信-onNewIntent")
         // Replacing the stored intent keeps getIntent matched to the newest reply.
         setIntent(intent)
         api.handleIntent(intent, this);
     }
 
     override fun onReq(req: BaseReq) {
-        g_2.a("微信请求：$req")
+        Logger.d("微信请求：$req")
     }
 
     override fun onResp(resp: BaseResp) {
-        g_2.a("微信响应：" + resp.toString())
+        Logger.d("微信响应：" + resp.toString())
         // Types 1 and 5 post events; other types post nothing yet still finish the activity.
         when (resp.type) {
             1 -> { //登录回调
                 // Only a successful login reply is cast and posted; failures post nothing.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     var resp = resp as SendAuth.Resp
-                    c.d().a(LoginByWxEvent(resp.code))
+                    EventBus.getDefault().post(LoginByWxEvent(resp.code))
                 }
             }
             5 -> { //支付回调
                 // Exactly one payment event is posted per reply, true only for ERR_OK.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    c.d().a(PayByWxEvent(true))
+                    EventBus.getDefault().post(PayByWxEvent(true))
                 } else {
-                    c.d().a(PayByWxEvent(false))
+                    EventBus.getDefault().post(PayByWxEvent(false))
                 }
             }
         }

@@ -94,13 +94,13 @@ class OrderInfo(
         return "${receiverProvince}${receiverCity}${receiverRegion}${receiverStreet}${receiverDetailAddress}"
     }
 
-    fun getOID(): Long {
+    val oid: Long get() {
         // Prefers id and falls back to orderId; when both are null the result is 0, so 0 means no
         // known order id.
         return id ?: orderId ?: 0
     }
 
-    fun getOrderStoreLogo(): String? {
+    val orderStoreLogo: String? get() {
         // logo wins over storeLogo when both are set; the result is null only when both are null.
         return logo ?: storeLogo
     }

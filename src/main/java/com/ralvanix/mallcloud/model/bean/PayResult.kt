@@ -40,7 +40,7 @@ class PayResult {
     /**
      * Only STATUS_SUCCESS counts, and the default code 1 is STATUS_NOT_PAY.
      */
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         return code == STATUS_SUCCESS
     }
 

@@ -27,7 +27,7 @@ class SureOrderStoreInfo constructor(val storeId: Long? = 0, val storeName: Stri
         // A list written as null is read back into a fresh empty list, so both lists are never
         // null after unparcelling.
         couponInfos = ArrayList()
-        parcel.readTypedList(couponInfos, CouponInfo)
+        parcel.readTypedList(couponInfos, CouponInfo.CREATOR)
         goodsList = arrayListOf()
         parcel.readTypedList(goodsList, SureOrderProduct)
     }

@@ -20,7 +20,7 @@ data class WxPersonalInfo(
     /**
      * Any sex value other than 1, including 2, returns false.
      */
-    fun isMan() = MAN == sex
+    val isMan get() = MAN == sex
 
     companion object {
         const val MAN = 1

@@ -5,6 +5,6 @@ import java.util.ArrayList
 /**
  * Deletes every id in cartIds for memberId in one request.
  */
-class CartItemDeleteRequest(var memberId: Long, var cartIds: ArrayList<Long>) {
+class CartItemDeleteRequest(var memberId: Long, var cartIds: List<Long>) {
 
 }

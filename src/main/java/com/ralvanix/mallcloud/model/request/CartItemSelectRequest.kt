@@ -5,6 +5,6 @@ import java.util.ArrayList
 /**
  * Same fields as CartItemDeleteRequest, but the constructor takes cartIds first.
  */
-class CartItemSelectRequest(var cartIds: ArrayList<Long>, var memberId: Long) {
+class CartItemSelectRequest(var cartIds: List<Long>, var memberId: Long) {
 
 }

@@ -1,9 +1,9 @@
 package com.ralvanix.mallcloud.model.request
 
-import lib.common.tools.EncryptTool
+import common.util.encrypt.EncryptTool
 
 data class LoginByPwdRequest(var mobile: String, var password: String) {
     init {
-        password = EncryptTool.encryptMD5ToString(password).toLowerCase()
+        password = EncryptTool.encryptMD5ToString(password).lowercase()
     }
 }

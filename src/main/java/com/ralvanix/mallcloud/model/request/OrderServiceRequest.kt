@@ -29,7 +29,7 @@ class OrderServiceRequest(
             val builder = StringBuilder()
 
             files.forEach {
-                if (it.isExistObj()) {
+                if (it.isExistObj) {
                     if (builder.isEmpty()){
                         builder.append(it.url)
                     }else{

@@ -13,6 +13,6 @@ data class ResetPwdRequest(
 ){
     init {
         passwordSafeScale = if (password.length <= 11) { "0.5"/* 弱 */ }else{"1"/* 强*/}
-        password = EncryptTool.encryptMD5ToString(password).toLowerCase()
+        password = EncryptTool.encryptMD5ToString(password).lowercase()
     }
 }

@@ -17,6 +17,6 @@ class SetLoginPwdRequest(
             "1"/* 强*/
         }
 
-        password = EncryptTool.encryptMD5ToString(password).toLowerCase()
+        password = EncryptTool.encryptMD5ToString(password).lowercase()
     }
 }

@@ -7,7 +7,7 @@ package com.ralvanix.mallcloud.model.request
  */
 class SettleNewRequest(
     val couponCodes: ArrayList<String>? = null,/*优惠券码列表*/
-    val productVos: ArrayList<Product>? = null,/*商品列表*/
+    val products: List<Product>? = null,/*商品列表*/
     val reciveAddressId: Int? = null/*收货地址Id*/
 ) {
 

@@ -6,5 +6,5 @@ class AgreementResponse : MallResponse<AgreementResponse.Content>() {
     /**
      * Returns an empty string, never null, when the response has no data.
      */
-    fun getContent() = data?.content ?: ""
+    val content get() = data?.content ?: ""
 }

@@ -8,7 +8,7 @@ class FeeResponse : MallResponse<FeeResponse.Data>() {
     /**
      * The freight price, or null when shipping is free or no data is present.
      */
-    fun getFee(): BigDecimal? {
+    val fee: BigDecimal? get() {
         /**
          * Only isFree == 0 returns a price. Any other flag, or missing data, yields null.
          */

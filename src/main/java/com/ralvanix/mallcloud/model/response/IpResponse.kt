@@ -7,5 +7,5 @@ class IpResponse : MallResponse<IpResponse.IpData>() {
     /**
      * This is null when the response has no data.
      */
-    fun getUrl() = data?.url
+    val url get() = data?.url
 }

@@ -7,21 +7,21 @@ class NotificationResponse : MallResponse<NotificationResponse.Data>() {
         var shockFlag: String = ""
     )
 
-    fun isVoiceOpen(): Boolean{
+    val isVoiceOpen: Boolean get() {
         /**
          * Only the exact string "1" turns a flag on. Missing data reads as off.
          */
         return "1" == data?.voiceFlag
     }
 
-    fun isNewMsgOpen(): Boolean{
+    val isNewMsgOpen: Boolean get() {
         return "1" == data?.newMsgFlag
     }
 
     /**
      * Reads shockFlag.
      */
-    fun isSharkOpen(): Boolean{
+    val isSharkOpen: Boolean get() {
         return  "1" == data?.shockFlag
     }
 }

@@ -7,7 +7,7 @@ class StoreInfoResponse : MallResponse<StoreInfoResponse.Data>() {
     /**
      * Null when the response carries no data block.
      */
-    fun getStoreInfo(): StoreInfo? = data?.storeInfo
+    val storeInfo: StoreInfo? get() = data?.storeInfo
 
     class Data(
         val storeInfo: StoreInfo

@@ -1,11 +1,11 @@
 package com.ralvanix.mallcloud.model.response
 
-import f.i.a.f.a.a
+import lib.common.net.model.response.IResponse
 
 open class TencentResponse(
     var ret: Int? = 0,
     var msg: String? = ""
-) : a {
+) : IResponse {
 
     override fun isSuccess(): Boolean {
         // A missing ret counts as success, like zero; any other code fails.

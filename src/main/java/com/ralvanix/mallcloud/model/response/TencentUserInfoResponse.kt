@@ -25,7 +25,7 @@ class TencentUserInfoResponse(
         } else figureurl_qq_1
     }
 
-    fun getUserInfo(): WxPersonalInfo {
+    val userInfo: WxPersonalInfo get() {
         return WxPersonalInfo(
             nickname = nickname,
             sex = if (isMan) {

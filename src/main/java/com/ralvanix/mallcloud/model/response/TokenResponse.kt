@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.model.response
 
-import f.j.a.f_2
+import com.orhanobut.hawk.Hawk
 
 class TokenResponse : MallResponse<TokenResponse.Token>() {
 
@@ -10,19 +10,19 @@ class TokenResponse : MallResponse<TokenResponse.Token>() {
         var refresh_token: String = ""
     )
 
-    fun getToken(): String {
+    val token: String get() {
         /**
          * Joins type and access token with one space; with no data this becomes the text "null
          * null".
          */
         val value = "${data?.token_type} ${data?.access_token}"
-        f_2.b("_nlx_login_token", value)
+        Hawk.put("_nlx_login_token", value)
         val refreshToken = if (data?.refresh_token == null) {
             ""
         } else {
             data?.refresh_token
         }
-        f_2.b("_nlx_refresh_token", refreshToken)
+        Hawk.put("_nlx_refresh_token", refreshToken)
         return value
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.model.response
 
-import f.j.a.f_2
+import com.orhanobut.hawk.Hawk
 
 class UnLoginBindingResponse : MallResponse<UnLoginBindingResponse.Auth>() {
 
@@ -9,20 +9,20 @@ class UnLoginBindingResponse : MallResponse<UnLoginBindingResponse.Auth>() {
         var iconUpload: String
     )
 
-    fun getToken(): String {
+    val token: String get() {
         /**
          * Same format and the same two keys as TokenResponse.getToken; missing data gives "null
          * null".
          */
         val value = StringBuilder().append(data?.oauth2AccessToken?.token_type)
             .append(" ").append(data?.oauth2AccessToken?.access_token).toString()
-        f_2.b("_nlx_login_token", value)
+        Hawk.put("_nlx_login_token", value)
         val refreshToken = if (data?.oauth2AccessToken?.refresh_token == null) {
             ""
         } else {
             data?.oauth2AccessToken?.refresh_token
         }
-        f_2.b("_nlx_refresh_token", refreshToken)
+        Hawk.put("_nlx_refresh_token", refreshToken)
         return value
     }
 

@@ -15,7 +15,7 @@ class WeChatBindingTypeResponse : MallResponse<WeChatBindingTypeResponse.Data>()
     /**
      * Raw code to compare with the TYPE_ constants; null when data is absent.
      */
-    fun getBindingType(): String? {
+    val bindingType: String? get() {
         return data?.bindingType
     }
 }

@@ -10,7 +10,7 @@ class WxPayResultResponse : MallResponse<WxPayResultResponse.Data>() {
     /**
      * Returns null, not false, when the response has no data block.
      */
-    fun isPaySuccess(): Boolean? {
+    val isPaySuccess: Boolean? get() {
         return data?.result
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.model.response
 
-import f.base.core.model.response.BaseResponse
+import lib.common.net.model.response.IResponse
 
 /**
  * 微信返回(错误码)通用处理
@@ -8,7 +8,7 @@ import f.base.core.model.response.BaseResponse
 open class WxResponse(
         var errcode: Int? = 0,//	错误码
         var errmsg: String? = ""//	错误返回码信息
-) : BaseResponse {
+) : IResponse {
     /**
      * A null errcode counts as success, the same as 0. Any other code is a failure that
      * getException reports.

@@ -19,8 +19,8 @@ import com.tencent.tauth.UiError
 import com.umeng.message.PushAgent
 
 import app.databinding.MainBinding
-import f.j.b.g_2
-import util.StatusBarUtils
+import com.orhanobut.logger.Logger
+import com.ralvanix.utils.StatusBarUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -61,7 +61,7 @@ class MainAty : BaseBindingActivity<MainBinding>(), NavController.OnDestinationC
                 StatusBarUtils.setTransparent(this)
             }
             else -> {
-                StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white_f))
+                StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white_f))
             }
         }
 
@@ -113,7 +113,7 @@ class MainAty : BaseBindingActivity<MainBinding>(), NavController.OnDestinationC
      * openid; a missing key throws JSONException, which is logged and nothing is posted.
      */
     override fun onComplete(response: Any?) {
-        g_2.a("IUiListener $response")
+        Logger.d("IUiListener $response")
         try {
             if (response is JSONObject) {
                 val accessToken = response.getString("access_token");
@@ -126,15 +126,15 @@ class MainAty : BaseBindingActivity<MainBinding>(), NavController.OnDestinationC
                 }
             }
         } catch (e:Exception) {
-            g_2.a(e)
+            Logger.d(e)
         }
     }
 
     override fun onCancel() {
-        g_2.a("IUiListener onCancel")
+        Logger.d("IUiListener onCancel")
     }
 
     override fun onError(error: UiError?) {
-        g_2.a("IUiListener onError($error)")
+        Logger.d("IUiListener onError($error)")
     }
 }

@@ -15,7 +15,7 @@ import com.ralvanix.core.view.dialog.BaseDialogFragment
 import com.ralvanix.mallcloud.R
 
 import app.ui.adapter.CallAdapter
-import widget.recycler.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
 /**
  * Lists the given numbers; tapping one dials it directly.

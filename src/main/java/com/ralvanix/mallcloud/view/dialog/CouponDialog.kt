@@ -8,8 +8,8 @@ import com.ralvanix.core.view.dialog.BaseBottomSheetDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.CouponInfo
 import com.ralvanix.mallcloud.vm.CouponViewModel
-import app.lib.core.helper.login.RequestCallback
-import app.lib.widget.recycler.decoration.SpaceItemDecoration
+import core.base.UserManager.LoginCallback as RequestCallback
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import app.lib.mall.view.adapter.CouponListDlgAdapter
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvanix.core.view.dialog.BaseBottomSheetDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.CouponInfo
-import app.lib.widget.recycler.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import app.lib.mall.view.adapter.CouponListDlg1Adapter
 
 /**

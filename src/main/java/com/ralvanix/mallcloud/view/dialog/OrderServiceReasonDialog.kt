@@ -8,7 +8,7 @@ import com.ralvanix.core.view.dialog.BaseBottomSheetDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.OrderServiceReason
 import com.ralvanix.mallcloud.vm.OrderServiceRequestViewModel
-import app.lib.widget.recycler.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import app.lib.mall.view.adapter.OrderServiceReasonAdapter
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lib.mall.app.ui.adapter.SkuStockAdapter
-import lib.mall.app.util.text.MoneyTextBinder
+import app.login.binding.MoneyTextBinder
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -19,8 +19,8 @@ import com.ralvanix.core.view.dialog.BaseDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.Product
 import com.ralvanix.mallcloud.model.bean.SkuStock
-import lib.mall.core.media.image.loader.api.ImageLoader2
-import lib.mall.util.PriceFormatter
+import app.core.image.ImageLoader2
+import util.PriceFormatter
 
 class SkuDialog(private val url: String, private val product: Product,
                 private val defaultStock: SkuStock? = null,

@@ -14,12 +14,12 @@ import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.dialog.UpdateProgressDialog
 import com.ralvanix.mallcloud.view.dialog.VersionUpdateDialog
 import com.ralvanix.mallcloud.vm.VersionViewModel
-import project.modules.app.databinding.FrgAboutBinding
-import project.modules.app.navigation.web.WebFragmentDirections
-import project.modules.app.viewModelFactory
+import app.databinding.FrgAboutBinding
+import com.ralvanix.mallcloud.WebFragmentDirections
+import app.api.FragmentOwners.viewModelFactory
 import project.modules.core.network.file.progress.DownloadTask
 import project.modules.tools.ApkInstaller
-import project.modules.tools.FileTool
+import com.ralvanix.common.FileUtils
 import project.modules.tools.system.AppInfo
 import java.io.File
 
@@ -60,7 +60,7 @@ class AboutFragment : BaseBindingFragment<FrgAboutBinding>() {
                                     dialog.dismiss()
                                     // 下载进度
                                     val dir = viewModel.getApkDirPath()
-                                    val fileName = FileTool.getFileName(versionInfo.fileUrl)
+                                    val fileName = FileUtils.getFileName(versionInfo.fileUrl)
                                     val progressDialog = UpdateProgressDialog.Builder(context!!)
                                         .setBarListener(object : UpdateProgressDialog.ProgressBarListener {})
                                         .build()

@@ -6,11 +6,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.create
-import com.ralvanix.mallcloud.databinding.FrgActivityBinding
+import app.api.FragmentOwners.viewModelFactory as create
+import app.databinding.FrgActivityBinding
 import com.ralvanix.mallcloud.model.bean.ActivityItemInfo
 import com.ralvanix.mallcloud.view.adapter.ActivityItemAdapter
 import com.ralvanix.mallcloud.vm.ActivityViewModel
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
 class ActivityFragment : BaseBindingFragment<FrgActivityBinding>() {
     private val viewModel by viewModels<ActivityViewModel> { create() }
@@ -46,7 +47,7 @@ class ActivityFragment : BaseBindingFragment<FrgActivityBinding>() {
         super.initData()
         viewModel.setActivityId(args.activityId)
 
-        mBinding.recyclerView.addItemDecoration(SpacingItemDecoration(10))
+        mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
         mBinding.recyclerView.adapter = adapter
 
         mBinding.refreshLayout.setOnRefreshListener {

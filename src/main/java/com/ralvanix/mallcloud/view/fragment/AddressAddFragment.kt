@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import com.jakewharton.rxbinding.view.RxView
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.create
-import com.ralvanix.mallcloud.databinding.FrgAddressAddBinding
+import app.api.FragmentOwners.viewModelFactory as create
+import app.databinding.FrgAddressAddBinding
 import com.ralvanix.mallcloud.model.event.AddAddressSuccessEvent
 import com.ralvanix.mallcloud.view.dialog.SelectAreaDialog
 import com.ralvanix.mallcloud.vm.AddressViewModel

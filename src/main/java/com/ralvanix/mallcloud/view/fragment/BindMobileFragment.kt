@@ -6,9 +6,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.databinding.FragBindMobileBinding
+import app.nav.args.BindMobileFragmentArgs
+import app.databinding.FragBindMobileBinding
 import com.ralvanix.mallcloud.model.event.BindingSuccessEvent
-import com.ralvanix.mallcloud.provideViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as provideViewModelFactory
 import com.ralvanix.mallcloud.service.AuthHeaderService
 import com.ralvanix.mallcloud.vm.AuthLoginViewModel
 import com.ralvanix.mallcloud.vm.BindMobileViewModel

@@ -4,6 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
+import app.nav.args.ChangeMobileFragmentArgs
 import app.databinding.ChangeMobileFragmentBinding
 
 /**
@@ -27,7 +28,7 @@ internal class ChangeMobileFragment : BaseBindingFragment<ChangeMobileFragmentBi
         mBinding.btnChangeMobile.setOnClickListener { NavHostFragment.findNavController(this).navigate(R.id.changeMobileToStep) }
     }
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.frg_change_mobile
 
 }

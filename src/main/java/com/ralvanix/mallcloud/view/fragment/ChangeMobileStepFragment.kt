@@ -71,6 +71,6 @@ internal class ChangeMobileStepFragment : BaseBindingFragment<ChangeMobileStepBi
         })
     }
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.frg_change_mobile_step
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
+import app.nav.args.ClassicDirections
 import app.databinding.ClassicFragmentBinding
 import com.ralvanix.mallcloud.model.bean.HomeMessageInfo
 import com.ralvanix.mallcloud.model.event.SearchOrderMsgEvent
@@ -110,6 +111,6 @@ class ClassicFragment : BaseBindingFragment<ClassicFragmentBinding>() {
         mBinding.setShowEmpty(false)
     }
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.frg_classic
 }

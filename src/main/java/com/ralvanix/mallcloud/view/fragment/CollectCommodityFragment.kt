@@ -9,6 +9,6 @@ import app.databinding.CollectCommodityFragmentBinding
  */
 internal class CollectCommodityFragment : BaseBindingFragment<CollectCommodityFragmentBinding>() {
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.frg_collect_commodity
 }

@@ -6,10 +6,11 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.CollectFragmentBinding
 import com.ralvanix.mallcloud.view.adapter.CollectPagerAdapter
-import kotlinx.android.synthetic.main.frg_collect.*
 
 internal class CollectFragment : BaseBindingFragment<CollectFragmentBinding>(),
         TabLayout.OnTabSelectedListener {
+    private val vpContent get() = mBinding.vpContent
+    private val tlTable get() = mBinding.tlTable
 
     override fun setupViews() {
         super.setupViews()
@@ -34,7 +35,7 @@ internal class CollectFragment : BaseBindingFragment<CollectFragmentBinding>(),
         tlTable.getTabAt(1)?.text = titles[1]
     }
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.frg_collect
 
     override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -13,6 +13,6 @@ internal class CollectStoreFragment : BaseBindingFragment<CollectStoreFragmentBi
         mBinding.btnStore.setOnClickListener { }
     }
 
-    override val layoutId: Int
+    override val layoutResourceId: Int
         get() = R.layout.frg_collect_store
 }

@@ -11,14 +11,14 @@ import app.databinding.BuyNowLayoutBinding
 import com.ralvanix.mallcloud.model.bean.SkuStock
 import com.ralvanix.mallcloud.model.bean.SureOrderNew
 import com.ralvanix.mallcloud.model.event.SkuSelectedEvent
-import com.ralvanix.mallcloud.provideViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as provideViewModelFactory
 import com.ralvanix.mallcloud.view.adapter.CommentListAdapter
 import com.ralvanix.mallcloud.view.dialog.CallDialog
 import com.ralvanix.mallcloud.view.dialog.SkuDialog
 import com.ralvanix.mallcloud.vm.CommentListViewModel
 import com.ralvanix.mallcloud.vm.ProductDetailViewModel
 import com.ralvanix.mallcloud.vm.ShopDetailViewModel
-import com.ralvanix.ui.widget.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
@@ -57,7 +57,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
             mBinding.commentCount = it.second.first
             mBinding.commentRate = it.second.second
             adapter.submitList(it.first.dates())
-            mBinding.refreshLayout.h(it.first.noMoreData())
+            mBinding.refreshLayout.setNoMoreData(it.first.noMoreData())
         })
 
         viewModel.loadEvaluates(args.product.id,true)

@@ -14,7 +14,7 @@ import com.ralvanix.mallcloud.R
  */
 class CouponCenterFragment : BaseBindingFragment<CouponCenterBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.frg_coupon_center

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.main.client.createViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as createViewModelFactory
 import app.databinding.CouponDetailBinding
 import app.nav.args.CouponFragmentArgs
 import app.nav.args.CouponFragmentDirections
@@ -15,7 +15,7 @@ import com.ralvanix.mallcloud.vm.CouponViewModel
 
 class CouponFragment : BaseBindingFragment<CouponDetailBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.frg_coupon

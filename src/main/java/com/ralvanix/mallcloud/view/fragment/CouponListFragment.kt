@@ -4,16 +4,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.main.client.createViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as createViewModelFactory
 import app.databinding.CouponListBinding
 import app.main.client.ui.adapter.CouponListAdapter
 import app.nav.args.CouponCenterFragmentDirections
-import app.main.common.widget.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.vm.CouponListViewModel
-import f.k.a.b.e.b
-import f.k.a.b.e.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * page is handed to setListType before the first load, so it decides which list this instance
@@ -58,7 +58,7 @@ class CouponListFragment(val page: Int) : BaseBindingFragment<CouponListBinding>
         // A first page replaces the list and later pages are appended. The empty state appears
         // only if the adapter holds nothing afterwards.
         viewModel.coupons.observe(this, Observer {
-            mBinding.refreshLayout.a(it.loadMoreEnable)
+            mBinding.refreshLayout.setEnableLoadMore(it.loadMoreEnable)
             if (it.isFirstPage) {
                 adapter.submitList(it.data)
             } else {
@@ -70,10 +70,10 @@ class CouponListFragment(val page: Int) : BaseBindingFragment<CouponListBinding>
         })
         viewModel.loadCoupons(true)
 
-        mBinding.refreshLayout.a(d_2 {
+        mBinding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadCoupons(true)
         })
-        mBinding.refreshLayout.a(b {
+        mBinding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadCoupons(false)
         })
 
@@ -92,8 +92,8 @@ class CouponListFragment(val page: Int) : BaseBindingFragment<CouponListBinding>
     }
 
     private fun stopRefreshing() {
-        mBinding.refreshLayout.c()
-        mBinding.refreshLayout.a()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     /**

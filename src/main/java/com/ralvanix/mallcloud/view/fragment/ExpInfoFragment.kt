@@ -11,7 +11,7 @@ import com.ralvanix.mallcloud.R
 
 class ExpInfoFragment : BaseBindingFragment<ExpInfoBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.frg_exp_info

@@ -19,7 +19,7 @@ import com.ralvanix.mallcloud.MallcloudArgs
 import com.ralvanix.mallcloud.MallcloudDirections
 import com.ralvanix.mallcloud.R
 import app.databinding.FragmentLoginByVerifyCodeBinding
-import com.ralvanix.mallcloud.getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
 import com.ralvanix.mallcloud.helper.AuthLoginHelper
 import com.ralvanix.mallcloud.model.event.LoginByTencentEvent
 import com.ralvanix.mallcloud.model.event.LoginByWxEvent
@@ -71,7 +71,7 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
         // fetch is taken to always supply info.
         mAuthLoginViewModel.loginByWeChat(false, info!!)
       }else{
-        Logger.a("QQ\u6388\u6743\u767b\u5f55\u5931\u8d25")
+        Logger.d("QQ\u6388\u6743\u767b\u5f55\u5931\u8d25")
       }
     }
   }
@@ -82,7 +82,7 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
       if (success) {
         mAuthLoginViewModel.loginByWeChat(true, info!!)
       }else{
-        Logger.a("\u5fae\u4fe1\u6388\u6743\u767b\u5f55\u5931\u8d25")
+        Logger.d("\u5fae\u4fe1\u6388\u6743\u767b\u5f55\u5931\u8d25")
       }
     }
   }

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.MallcloudArgs
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.databinding.FrgLoginVerifyCodeCheckBinding
-import com.ralvanix.mallcloud.getViewModelFactory
+import app.databinding.FrgLoginVerifyCodeCheckBinding
+import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
 import com.ralvanix.mallcloud.model.event.LoginSuccessEvent
 import com.ralvanix.mallcloud.vm.LoginVerifyCodeCheckViewModel
 import org.greenrobot.eventbus.EventBus
@@ -33,8 +33,8 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLoginSuccess(event: LoginSuccessEvent) {
         if (viewModel.type == 0 && event.isFromService) {
-            viewModel.userManager.loginListener?.onLoginSuccess()
-            findNavController().h()
+            viewModel.loginHelper.loginListener?.onLoginSuccess()
+            findNavController().navigateUp()
         }
     }
 
@@ -97,13 +97,13 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
                 iconRes = null
             }
 
-            viewModel.userManager.logout { success, _ ->
+            viewModel.loginHelper.remoteLogout { success, _ ->
                 // A failed logout still clears the local session
                 if (!success) {
-                    viewModel.userManager.saveToken("")
-                    viewModel.userManager.saveUserInfo(null)
+                    viewModel.loginHelper.saveToken("")
+                    viewModel.loginHelper.saveUserInfo(null)
                 }
-                f.j.a.f.b("_nlx_login_name", args.mobile)
+                com.orhanobut.hawk.Hawk.put("_nlx_login_name", args.mobile)
                 findNavController().navigate(LoginVerifyCodeCheckFragmentDirections.toLogin(0, true))
             }
         })
@@ -118,7 +118,7 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
     override fun initView() {
         super.initView()
         mBinding.setViewModel(viewModel)
-        viewModel.countdown.observe(this, Observer {
+        viewModel.countdownLiveData.observe(this, Observer {
             val mobileButton = mBinding.btnVerify
             // A null or non-zero count shows the retry text with the count, e.g. 60 fills the
             // format with 60; only 0 switches to the plain retry text.
@@ -134,7 +134,7 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
                 )
         viewModel.loginSuccess.observe(this, Observer {
             EventBus.getDefault().post(LoginSuccessEvent())
-            findNavController().h()
+            findNavController().navigateUp()
         })
     }
 

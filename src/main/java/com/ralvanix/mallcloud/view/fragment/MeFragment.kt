@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.databinding.MeFragmentBinding
+import app.databinding.FrgMeBinding
 import app.shared.mall.router.LoginRouter
 import app.nav.args.ClassicDirections
-import app.shared.mall.viewModelFactory
-import app.shared.media.image.loader.request.builder.ImageLoader2
-import app.shared.util.system.AppUtils
+import app.api.FragmentOwners.viewModelFactory
+import app.core.image.ImageLoader2
+import project.modules.tools.system.AppInfo
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.event.UpdateNicknameEvent
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Profile page. Clicks are routed through onClick by view id, and EventBus events are received
  * from onCreate until onDestroy.
  */
-class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListener {
+class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
 
     val viewModel: MeViewModel by viewModels { viewModelFactory(this) }
 
@@ -122,7 +122,7 @@ class MeFragment : BaseBindingFragment<MeFragmentBinding>(), View.OnClickListene
             phoneView.setOnClickListener {
                 findNavController().navigate(ClassicDirections.actions.toAuth())
             }
-            tvVersion.text = getString(R.string.version, AppUtils.getVersionName(requireContext()))
+            tvVersion.text = getString(R.string.version, AppInfo.versionName(requireContext()))
         }
     }
 

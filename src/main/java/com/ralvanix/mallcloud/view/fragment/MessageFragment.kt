@@ -2,9 +2,9 @@ package com.ralvanix.mallcloud.view.fragment
 
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
-import app.shared.mall.databinding.MessageFragmentBinding
-import app.shared.mall.viewModelFactory
-import app.shared.util.NotificationHelper
+import app.databinding.MessageFragmentBinding
+import app.api.FragmentOwners.viewModelFactory
+import app.util.NotificationHelper
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.vm.MessageViewModel

@@ -10,19 +10,20 @@ import com.google.android.material.appbar.AppBarLayout
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
+import app.nav.args.OrderInfoFragmentDirections
 import app.databinding.OrderDetailBaseBinding
 import com.ralvanix.mallcloud.model.bean.OrderInfo
 import com.ralvanix.mallcloud.model.event.BuyAgainEvent
 import com.ralvanix.mallcloud.model.event.OrderEvalSuccessEvent
 import com.ralvanix.mallcloud.model.event.SearchOrderMsgEvent
 import com.ralvanix.mallcloud.view.adapter.ImageAdapter
-import com.ralvanix.mallcloud.view.adapter.OrderProductAdapter
+import app.order.adapter.OrderProductAdapter
 import com.ralvanix.mallcloud.view.dialog.CallDialog
 import com.ralvanix.mallcloud.vm.OrderInfoViewModel
 import com.ralvanix.mallcloud.vm.ShopDetailViewModel
-import com.ralvanix.util.PriceFormatter
+import util.PriceFormatter
 import com.ralvanix.widget.recyclerview.decoration.GridRightDownDecoration
-import com.ralvanix.widget.recyclerview.decoration.SpaceItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -274,7 +275,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         // and its observer opens the dialog.
         mBinding.viewCall.setOnClickListener {
             b.merchantTelephone?.let {
-                CallDialog(listOf(it)).show(childFragmentManager)
+                CallDialog(arrayListOf(it)).show(childFragmentManager)
             } ?: mShopDetailViewModel.loadDetail()
         }
         when (b.status) {

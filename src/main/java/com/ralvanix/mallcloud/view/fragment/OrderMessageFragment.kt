@@ -10,8 +10,9 @@ import androidx.navigation.fragment.navArgs
 
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
+import app.nav.args.OrderMessageFragmentArgs
 import app.databinding.OrderListFragmentBindingBase
-import com.ralvanix.mallcloud.getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
 import com.ralvanix.mallcloud.model.bean.OrderInfo
 import com.ralvanix.mallcloud.model.event.OrderEvalSuccessEvent
 import com.ralvanix.mallcloud.model.event.SearchOrderMsgEvent
@@ -125,7 +126,7 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
         }
     }
 
-    override fun showError(message: String?, retry: () -> Unit) {
+    override fun showError(message: String?, retry: (() -> Unit)?) {
         // When rows are already listed, a failed load does not replace them with the error view.
         if (homeOrderMessageListAdapter.itemCount > 0) {
             showLoading()

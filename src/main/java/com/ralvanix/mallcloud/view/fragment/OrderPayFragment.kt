@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.logger.util.Logger
-import com.ralvanix.common.PriceFormatter
+import com.orhanobut.logger.Logger
+import util.PriceFormatter
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
+import app.nav.args.OrderPayResultFragmentDirections
 import app.databinding.RadioTitleBinding
 import com.ralvanix.mallcloud.model.bean.WxPayInfo
 import com.ralvanix.mallcloud.model.event.PayByWxEvent

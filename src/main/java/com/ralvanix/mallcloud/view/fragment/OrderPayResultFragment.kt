@@ -6,6 +6,8 @@ import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
+import app.nav.args.OrderPayResultFragmentArgs
+import app.nav.args.PayResultFragmentDirections
 import app.databinding.OrderPayResultBindingBase
 import com.ralvanix.mallcloud.vm.PayViewModel
 

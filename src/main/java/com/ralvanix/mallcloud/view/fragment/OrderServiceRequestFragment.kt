@@ -14,16 +14,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.ralvanix.core.FileUtils
+import com.ralvanix.common.FileUtils
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
+import app.nav.args.OrderInfoFragmentDirections
+import app.nav.args.OrderServiceRequestFragmentArgs
 import app.databinding.OrderServiceRequestBinding
-import com.ralvanix.mallcloud.helper.ImageHelper
+import app.login.ImagePicker as ImageHelper
 import com.ralvanix.mallcloud.view.adapter.AddImageAdapter
-import com.ralvanix.mallcloud.view.adapter.OrderProductAdapter
+import app.order.adapter.OrderProductAdapter
 import com.ralvanix.mallcloud.view.dialog.CameraDlg
 import com.ralvanix.mallcloud.view.dialog.OrderServiceReasonDialog
-import com.ralvanix.mallcloud.viewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.vm.OrderServiceRequestViewModel
 import com.ralvanix.widget.recycler.decoration.GridSpaceItemDecoration
 import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
@@ -122,7 +124,7 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
         })
 
         viewModel.refundResult.observe(this, Observer {
-            findNavController().navigate(OrderServiceRequestFragmentDirections.actionToEvalDetail(args.orderInfo.oID))
+            findNavController().navigate(OrderServiceRequestFragmentDirections.actionToEvalDetail(args.orderInfo.oid))
         })
     }
 

@@ -6,8 +6,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.databinding.FragPayOrderListBinding
-import com.ralvanix.mallcloud.getViewModelFactory
+import app.nav.args.MyOrderNavDirections as PayOrderListFragmentDirections
+import app.databinding.FragPayOrderListBinding
+import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
 import com.ralvanix.mallcloud.model.event.BuyAgainEvent
 import com.ralvanix.mallcloud.view.adapter.OrderListAdapter
 import com.ralvanix.mallcloud.vm.OrderInfoViewModel
@@ -85,7 +86,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
         mBinding.recyclerView.adapter = adapter
         viewModel.finishEvent.observe(this, Observer {
-            mBinding.refreshLayout.c()
+            mBinding.refreshLayout.finishRefresh()
         })
         // Retry uses the same storeId as the first load and refresh.
         mBinding.setRetryListener {

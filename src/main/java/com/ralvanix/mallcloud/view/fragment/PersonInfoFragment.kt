@@ -16,9 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.common.FileUtils
-import com.ralvanix.common.path.StoragePaths
-import com.ralvanix.core.image.load.impl.api.ImageLoader2
-import com.ralvanix.core.storage.cache.CacheDirectories
+import app.core.image.ImageLoader2
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.PersonalInfoBindingBase
@@ -27,7 +25,7 @@ import com.ralvanix.mallcloud.model.event.UpdateUserInfoEvent
 import com.ralvanix.mallcloud.view.dialog.CameraDlg
 import com.ralvanix.mallcloud.view.dialog.LogoutDlg
 import com.ralvanix.mallcloud.view.dialog.SexDlg
-import com.ralvanix.mallcloud.viewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.vm.PersonalInfoViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -126,7 +124,7 @@ class PersonInfoFragment : BaseBindingFragment<PersonalInfoBindingBase>() {
                 viewModel.uploadAvatar(cameraFile!!)
             } else if (requestCode == 102) {
                 val bitmap = data?.getParcelableExtra<Bitmap>("data")
-                val cacheDir = CacheDirectories.forContext(requireContext())
+                val cacheDir = FileUtils.getCacheDir(requireContext())
                 // A random name gives each returned bitmap its own file in the cache directory.
                 val imageFile = FileUtils.saveBitmap(cacheDir.absolutePath, UUID.randomUUID().toString() + ".jpg", bitmap)
                 viewModel.uploadAvatar(imageFile)
@@ -160,7 +158,7 @@ class PersonInfoFragment : BaseBindingFragment<PersonalInfoBindingBase>() {
 
     // 打开相机
     fun openCamera() {
-        val dir = File(StoragePaths.dirFor(requireContext(), "file/image"))
+        val dir = File(FileUtils.getDirPath(requireContext(), "file/image"))
         if (!dir.exists()) {
             dir.mkdirs()
         }

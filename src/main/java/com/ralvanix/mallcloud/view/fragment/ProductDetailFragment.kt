@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvanix.common.evaluate
-import com.ralvanix.common.setStatusBarColor
+import com.ralvanix.utils.StatusBarUtils
 import com.ralvanix.common.tint
-import com.ralvanix.common.transparentStatusBar
-import com.ralvanix.core.util.image.loadUrl
+import app.core.image.ImageLoader2
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
+import app.nav.args.ProductNavDirections as ProductDetailFragmentDirections
 import app.databinding.ProductDetailBinding
-import com.ralvanix.mallcloud.getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
 import com.ralvanix.mallcloud.model.bean.Address
 import com.ralvanix.mallcloud.model.bean.Product
 import com.ralvanix.mallcloud.model.bean.SkuStock
@@ -79,7 +79,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                         // Type 3 dialog. Adding to cart reloads the cart badge count once the add
                         // completes.
                         SkuDialog(
-                            viewModel.appHelper().imageUrl(),
+                            viewModel.loginHelper.imageUrl(),
                             product,
                             binding.sku, 3,
                             {
@@ -96,7 +96,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                     R.id.btnBuyNow -> {
                         // Type 2 dialog. Confirming hands the product and the chosen SKU to
                         // buyNow, and the resulting order arrives through sureOrder.
-                        SkuDialog(viewModel.appHelper().imageUrl(),
+                        SkuDialog(viewModel.loginHelper.imageUrl(),
                             product,
                             binding.sku, 2,
                             {
@@ -150,7 +150,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
     override fun initViews() {
         super.initViews()
 
-        binding.setFavorite(viewModel.appHelper().imageUrl())
+        binding.setFavorite(viewModel.loginHelper.imageUrl())
 
         // The original drawables are kept so that each tint starts from them instead of from an
         // already tinted image.
@@ -212,7 +212,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         binding.layoutSku.setOnClickListener {
             binding.product?.let { product ->
                 SkuDialog(
-                    viewModel.appHelper().imageUrl(),
+                    viewModel.loginHelper.imageUrl(),
                     product,
                     binding.sku,
                     onSkuChanged = {
@@ -258,20 +258,20 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
 
         binding.ivShare.setOnClickListener {
             binding.product?.let {
-                ShareDialog(it, viewModel.appHelper().imageUrl()).show(childFragmentManager)
+                ShareDialog(it, viewModel.loginHelper.imageUrl()).show(childFragmentManager)
             }
         }
 
         binding.banner.setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                 // Banner paths are relative and get the same image host prefix.
-                imageView!!.loadUrl("${viewModel.appHelper().imageUrl()}${path as? String}")
+                ImageLoader2.loadImage(imageView!!, "${viewModel.loginHelper.imageUrl()}${path as? String}")
             }
 
         })
 
         binding.btnService.setOnClickListener {
-            viewModel.appHelper().checkLogin {
+            viewModel.loginHelper.checkLogin {
                 findNavController().navigate(ProductDetailFragmentDirections.actionProductToLogin(
                     1
                 ))
@@ -372,7 +372,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                 override fun onBannerClick(position: Int) {
                     findNavController().navigate(
                         ProductDetailFragmentDirections.actionProductToViewImages(
-                            product.pics().map { item -> "${viewModel.appHelper().imageUrl()}$item" }.toTypedArray(),
+                            product.pics().map { item -> "${viewModel.loginHelper.imageUrl()}$item" }.toTypedArray(),
                             position
                         )
                     )
@@ -427,7 +427,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
             it?.let(binding::setFee)
         }
 
-        setupObservers()
+        observeViewModels()
     }
 
     private fun bindTitleOf(product: Product) {
@@ -463,7 +463,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         binding.tvTitle.text = stringBuilder
     }
 
-    private fun setupObservers() {
+    private fun observeViewModels() {
         // Initial values shown until the first comment result arrives.
         binding.setPrice(BigDecimal(100))
         binding.setQuantity(0)
@@ -513,13 +513,13 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                 recyclerView.addItemDecoration(ImageItemDecoration(10))
                 val adapter =
                     CommentImageAdapter(
-                        viewModel.appHelper().imageUrl()
+                        viewModel.loginHelper.imageUrl()
                     ) { urls, i ->
 
                     findNavController().navigate(
                         ProductDetailFragmentDirections.actionProductToViewImages(
                             Array(urls?.size ?: 0) { index ->
-                                "${viewModel.appHelper().imageUrl()}${urls!![index]}"
+                                "${viewModel.loginHelper.imageUrl()}${urls!![index]}"
                             },
                             i
                         )
@@ -674,9 +674,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         // An alpha that rounds to 0.00 switches the status bar back to transparent. Any larger
         // alpha paints it with the same colour as the toolbar.
         if (alpha < 0.01f) {
-            requireActivity().transparentStatusBar()
+            StatusBarUtils.setTransparent(requireActivity())
         } else {
-            requireActivity().setStatusBarColor(color)
+            StatusBarUtils.setStatusBarColor(requireActivity(), color)
         }
 
     }

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.ProductDirections
 import com.ralvanix.mallcloud.R
-import app.databinding.RefreshListBinding
+import app.databinding.FrgProductListBinding
 import com.ralvanix.mallcloud.view.adapter.ProductListAdapter
-import com.ralvanix.mallcloud.viewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.vm.ProductListViewModel
 import com.ralvanix.widget.recycler.decoration.GridSpacingDecoration
 
-class ProductListFragment(private val categoryId: Int = 1, private val isPromoted: Boolean = true) : BaseBindingFragment<RefreshListBinding>() {
+class ProductListFragment(private val categoryId: Int = 1, private val isPromoted: Boolean = true) : BaseBindingFragment<FrgProductListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frg_product_list
 
@@ -30,8 +30,8 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
 
     override fun onPause() {
         super.onPause()
-        mBinding.refreshLayout.a()
-        mBinding.refreshLayout.c()
+        mBinding.refreshLayout.finishLoadMore()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initViewModelEvent() {
@@ -39,13 +39,13 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
         viewModel.categoryId = categoryId
         viewModel.isPromoted = isPromoted
         viewModel.finishEvent.observe(this, Observer {
-            mBinding.refreshLayout.a()
-            mBinding.refreshLayout.c()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
         })
 
         viewModel.pageEvent.observe(this, Observer {
             dismissLoading()
-            mBinding.refreshLayout.h(it.hasMore())
+            mBinding.refreshLayout.setNoMoreData(it.hasMore())
             // When true the list is replaced, and the empty state is shown only if that replaced
             // list has no items; otherwise the page is appended.
             if (it.iteratorFlag()) {
@@ -90,7 +90,7 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
      * Same rule for errors: existing items stay on screen and only the loading indicator is
      * dismissed.
      */
-    override fun showError(code: Int, error: String) {
+    override fun showError(code: Int, error: String?) {
         if (adapter.itemCount > 0) {
             dismissLoading()
             return

@@ -6,9 +6,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
-import com.ralvanix.mallcloud.InjectorUtils
+import app.api.FragmentOwners
 import com.ralvanix.mallcloud.MallcloudArgs
 import com.ralvanix.mallcloud.R
+import app.nav.args.PwdSureFragmentArgs
 import app.databinding.PwdSureFragmentBinding
 import com.ralvanix.mallcloud.vm.PwdSureViewModel
 
@@ -45,7 +46,7 @@ class PwdSureFragment : BaseBindingFragment<PwdSureFragmentBinding>() {
     }
 
 
-    private val viewModel by viewModels<PwdSureViewModel> { InjectorUtils.provideViewModelFactory(this) }
+    private val viewModel by viewModels<PwdSureViewModel> { FragmentOwners.viewModelFactory(this) }
 
 
     override fun useDataBinding(): Boolean {

@@ -6,8 +6,9 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding.widget.textChanges
 import com.ralvanix.common.KeyboardUtils
 import com.ralvanix.core.view.BaseBindingFragment
-import com.ralvanix.mallcloud.InjectorUtils
+import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.ProductDirections as ProductDetailArgs
 import app.databinding.SearchBindingBase
 import com.ralvanix.mallcloud.view.adapter.ProductListAdapter
 import com.ralvanix.mallcloud.vm.ProductListViewModel
@@ -20,8 +21,8 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
         return R.layout.frg_search
     }
 
-    private val viewModel by viewModels<ProductListViewModel> { InjectorUtils.provideViewModelFactory(this) }
-    private val searchViewModel by viewModels<SearchViewModel> { InjectorUtils.provideViewModelFactory(this) }
+    private val viewModel by viewModels<ProductListViewModel> { FragmentOwners.viewModelFactory(this) }
+    private val searchViewModel by viewModels<SearchViewModel> { FragmentOwners.viewModelFactory(this) }
     private val adapter by lazy {
         ProductListAdapter(
             viewModel.getSettings().getListOption()
@@ -36,8 +37,8 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
 
     override fun onPause() {
         super.onPause()
-        mBinding.refreshLayout.a()
-        mBinding.refreshLayout.c()
+        mBinding.refreshLayout.finishLoadMore()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun onResume() {
@@ -67,14 +68,14 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
         // The page counter is set to 2 before any load runs.
         searchViewModel.setPage(initialPage)
         searchViewModel.getLoadFinished().observe(this, Observer {
-            mBinding.refreshLayout.a()
-            mBinding.refreshLayout.c()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
         })
         // hideRefresh clears showEmpty, so showEmptyState has to run after it. A refresh replaces
         // the list; anything else appends to it.
         searchViewModel.getProductList().observe(this, Observer {
             hideRefresh()
-            mBinding.refreshLayout.h(it.hasMore)
+            mBinding.refreshLayout.setNoMoreData(it.hasMore)
             if (it.isRefresh) {
                 adapter.setData(it.data)
                 if (it.data.isNullOrEmpty()) {
@@ -85,10 +86,10 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
             }
         })
         recycleView.adapter = adapter
-        mBinding.refreshLayout.a(f.k.a.b.e.d {
+        mBinding.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             searchViewModel.loadData(true)
         })
-        mBinding.refreshLayout.a(f.k.a.b.e.b {
+        mBinding.refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             searchViewModel.loadData(false)
         })
     }

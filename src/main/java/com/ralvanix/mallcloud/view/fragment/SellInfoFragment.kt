@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.StoreInfoBinding
-import com.ralvanix.mallcloud.obtainViewModelFactory
+import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
 import com.ralvanix.mallcloud.vm.ShopDetailViewModel
 
 class SellInfoFragment : BaseBindingFragment<StoreInfoBinding>() {

@@ -5,16 +5,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.databinding.ServiceOrderBinding
-import com.ralvanix.mallcloud.obtainViewModelFactory
+import app.databinding.OrderListBaseBinding
+import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
 import com.ralvanix.mallcloud.view.adapter.ServiceOrderListAdapter
 import com.ralvanix.mallcloud.vm.OrderListViewModel
-import com.ralvanix.ui.widget.decoration.SpaceItemDecoration
-import f.k.a.b.e.b
-import f.k.a.b.e.d_2
-import f.k.a.b.a.j_2
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class ServiceOrderFragment : BaseBindingFragment<ServiceOrderBinding>() {
+class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
 
     override fun getLayoutId() = R.layout.frg_service_order
     private val viewModel by viewModels<OrderListViewModel> { obtainViewModelFactory(this) }
@@ -30,7 +30,7 @@ class ServiceOrderFragment : BaseBindingFragment<ServiceOrderBinding>() {
         // Set before the first load so every request below uses this status.
         viewModel.status = -1
         viewModel.ordersLiveData.observe(this, Observer {
-            binding.refreshLayout.h(it.hasMore)
+            binding.refreshLayout.setNoMoreData(it.hasMore)
             // A refreshed first page replaces the list, later pages are appended
             if (it.isRefresh) {
                 if (it.list.isNullOrEmpty()) {
@@ -43,26 +43,26 @@ class ServiceOrderFragment : BaseBindingFragment<ServiceOrderBinding>() {
             }
         })
         viewModel.loadOrders(true)
-        binding.refreshLayout.a(object : d_2 {
-            override fun a(it: j_2) {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // A refresh always restarts from the first page; the handler below passes false
                 // instead.
                 viewModel.loadOrders(true)
             }
         })
 
-        binding.refreshLayout.a(object : b {
-            override fun b(it: j_2) {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 viewModel.loadOrders(false)
             }
         })
 
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
         binding.recyclerView.adapter = adapter
-        // Every loading event calls both c() and a(), whichever way the load was started.
+        // Every loading event calls both finishRefresh() and finishLoadMore(), whichever way the load was started.
         viewModel.loadingEvent.observe(this, Observer {
-            binding.refreshLayout.c()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         // onLoadFailed runs first, which clears the loading flag, then the list reloads from the

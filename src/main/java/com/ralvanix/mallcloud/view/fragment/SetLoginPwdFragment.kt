@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.databinding.SetLoginPwdBinding
-import com.ralvanix.mallcloud.obtainViewModelFactory
+import app.databinding.SetLoginPwdBinding
+import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
 import com.ralvanix.mallcloud.vm.SetLoginPwdViewModel
 import androidx.navigation.fragment.navArgs
 
@@ -23,7 +23,7 @@ class SetLoginPwdFragment : BaseBindingFragment<SetLoginPwdBinding>() {
         // Registered before the binding is set, so a finish event is never missed.
         viewModel.finishEvent.observe(this, Observer {
             // Leave this screen once the password has been set
-            findNavController().h()
+            findNavController().navigateUp()
         })
         // The code from the arguments reaches the view model before the binding is attached, so
         // the layout sees it.

@@ -17,13 +17,15 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvanix.core.image.glide.config.app.GlideApp
-import com.ralvanix.core.util.image.loadImage
+import app.core.image.ImageLoader2.loadImage
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
+import app.nav.args.ShopInfoFragmentArgs
+import app.nav.args.StoreInfoFragmentDirections
 import com.ralvanix.mallcloud.WebFragmentDirections
-import com.ralvanix.mallcloud.databinding.FragmentShopInfoBinding
-import com.ralvanix.mallcloud.getViewModelFactory
-import com.ralvanix.mallcloud.login.TagSpan
+import app.databinding.FragmentShopInfoBinding
+import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import com.ralvanix.mallcloud.widget.RoundBackgroundSpan
 import com.ralvanix.mallcloud.model.bean.Advertise
 import com.ralvanix.mallcloud.model.bean.StoreInfo
 import com.ralvanix.mallcloud.view.adapter.ProductListAdapter
@@ -32,7 +34,7 @@ import com.ralvanix.mallcloud.vm.CouponViewModel
 import com.ralvanix.mallcloud.vm.ShopInfoViewModel
 import com.ralvanix.widget.banner.ImageLoader
 import com.ralvanix.widget.banner.OnBannerListener
-import com.ralvanix.widget.recycler.decoration.SpacingItemDecoration
+import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -121,13 +123,13 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
         viewModel.loadProducts(args.id, true)
 
         binding.recyclerView.apply {
-            addItemDecoration(SpacingItemDecoration(5, 5))
+            addItemDecoration(SpaceItemDecoration(5, 5))
             adapter = this@ShopInfoFragment.adapter
         }
 
         viewModel.productList.observe(this, Observer { list ->
             finishRefreshAndLoad()
-            binding.refreshLayout.h(list.noMore)
+            binding.refreshLayout.setNoMoreData(list.noMore)
             // A refresh replaces the list and shows the empty state only if nothing came back. A
             // load-more appends.
             if (list.isRefresh) {
@@ -163,8 +165,8 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
     }
 
     private fun finishRefreshAndLoad(){
-        binding.refreshLayout.c()
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -223,7 +225,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
             else-> getString(R.string.shop_com)
         }
         val stringBuilder = SpannableStringBuilder("${storeInfo.storeName} $shopType")
-        val span = TagSpan(tagColor,ContextCompat.getColor(requireContext(),R.color.white_f),3)
+        val span = RoundBackgroundSpan(tagColor,ContextCompat.getColor(requireContext(),R.color.white_f),3)
         // The tag span covers only the trailing shopType text. The separating space is left
         // unstyled.
         stringBuilder.setSpan(span,stringBuilder.length - shopType.length, stringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

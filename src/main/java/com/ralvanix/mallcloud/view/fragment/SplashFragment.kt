@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.databinding.SplashBindingBase
+import app.databinding.SplashBindingBase
 import com.ralvanix.mallcloud.view.aty.MainAty
 import com.ralvanix.mallcloud.vm.SplashViewModel
 

@@ -9,7 +9,7 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.AgreementFragmentBindingBase
 import com.ralvanix.utils.StatusBarUtils
-import com.storage.prefs.SPUtils
+import com.orhanobut.hawk.Hawk
 
 class UserServiceFragment : BaseBindingFragment<AgreementFragmentBindingBase>() {
 
@@ -22,7 +22,7 @@ class UserServiceFragment : BaseBindingFragment<AgreementFragmentBindingBase>() 
         super.initView()
         // A missing key reads as true, so a fresh install shows the agreement; it turns false only
         // after acceptance below.
-        val b: Boolean = SPUtils.get("is_first_enter", true)
+        val b: Boolean = Hawk.get("is_first_enter", true)
         // Once accepted, this goes straight to the permission screen. The click listeners below
         // are still set.
         if (!b) {
@@ -38,7 +38,7 @@ class UserServiceFragment : BaseBindingFragment<AgreementFragmentBindingBase>() 
             // The flag is only stored when the box is checked; otherwise a message is shown and
             // the screen stays.
             if (binding.v.isChecked) {
-                SPUtils.put("is_first_enter", false)
+                Hawk.put("is_first_enter", false)
                 navigateToPermission()
             } else {
                 showMessage(R.string.sure_agree_user_service_and_secret)

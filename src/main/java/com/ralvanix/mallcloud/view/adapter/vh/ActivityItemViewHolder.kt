@@ -10,9 +10,9 @@ import com.ralvanix.widget.banner.ImageLoader
 
 import app.databinding.BannerBaseBinding
 import app.databinding.ProductBinding
-import core.ext.image.ImageLoader2
-import core.view.adapter.holder.BaseBindingViewHolder
-import widget.listener.OnBannerListener
+import app.core.image.ImageLoader2
+import base.adapter.holder.BaseHolder as BaseBindingViewHolder
+import com.ralvanix.widget.banner.OnBannerListener
 
 /**
  * url is the prefix joined to each banner file's fileUrl and is also handed to the product
@@ -24,7 +24,7 @@ class ActivityItemViewHolder(itemView: View, private val url: String, private va
         super.bind(item, position)
         // Product items use ProductBinding; every other item is bound as a banner through
         // BannerBaseBinding.
-        if (item.isProduct) {
+        if (item.isProduct()) {
             val productBinding = binding() as ProductBinding?
             productBinding?.let {
                 it.setUrl(url)
@@ -33,13 +33,13 @@ class ActivityItemViewHolder(itemView: View, private val url: String, private va
         } else {
             val basedata = binding() as BannerBaseBinding?
             basedata?.let {
-                it.banner.setImageLoader(object : ImageLoader {
+                it.banner.setImageLoader(object : ImageLoader() {
                     override fun displayImage(context: Context?, data: Any?, imageView: ImageView?) {
                         imageView!!.let {
                             val fileInfo = data as? FileInfo
                             // When data is not a FileInfo, string templating appends the text null
                             // after url.
-                            ImageLoader2.load(it, "$url${fileInfo?.fileUrl}")
+                            ImageLoader2.loadImage(it, "$url${fileInfo?.fileUrl}")
                         }
                     }
                 })

@@ -1,0 +1,5 @@
+package com.ralvanix.mallcloud.model.response
+
+import com.ralvanix.mallcloud.model.bean.ActivityInfo
+
+class ActivityInfoResponse : MallResponse<ActivityInfo>()

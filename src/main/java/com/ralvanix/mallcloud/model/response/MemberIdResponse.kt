@@ -1,0 +1,3 @@
+package com.ralvanix.mallcloud.model.response
+
+class MemberIdResponse : MallResponse<Long>()

@@ -1,0 +1,211 @@
+package core.base;
+
+import com.orhanobut.hawk.Hawk;
+import com.ralvanix.core.model.bean.IUserInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Login state of the app: the signed-in user, the auth token (kept in Hawk under
+ * {@link #KEY_AUTH_TOKEN}, where TokenResponse also writes it and the HTTP client reads it) and the
+ * image/file host that getIp() returns.
+ * <p>
+ * Written in Java so that Kotlin callers get both the property ({@code token}, {@code imageHost},
+ * {@code userInfo}) and the getter/setter spelling.
+ * <p>
+ * {@code token} / {@code getToken()} / {@code token()} is the image host prefix: every reader
+ * prepends it to a picture or file path, and SplashViewModel stores the getIp() url in it. The auth
+ * token goes through {@link #saveToken(String)}.
+ */
+public abstract class UserManager {
+
+    public static final String KEY_AUTH_TOKEN = "_nlx_login_token";
+
+    public interface LoginCallback {
+        default void onSuccess() {
+        }
+
+        default void onFailure(Throwable e) {
+        }
+    }
+
+    public interface LoginListener {
+        void onLoginSuccess();
+    }
+
+    private String imageHost = "";
+    private IUserInfo userInfo;
+    /** The callback of the last requireLogin that is still waiting for a login. */
+    private LoginCallback value;
+
+    /** Opens the login screen; the listener hears how the login ends. */
+    public abstract void toLogin(LoginCallback listener);
+
+    /** Logs in with an auth token. */
+    public abstract void loginByToken(String token, LoginCallback listener);
+
+    // ---- image host (the "token" readers) ----
+
+    public String getToken() {
+        return imageHost;
+    }
+
+    public void setToken(String token) {
+        this.imageHost = token;
+    }
+
+    public String token() {
+        return imageHost;
+    }
+
+    public String getImageHost() {
+        return imageHost;
+    }
+
+    public void setImageHost(String imageHost) {
+        this.imageHost = imageHost;
+    }
+
+    public String imageHost() {
+        return imageHost;
+    }
+
+    public String imageBaseUrl() {
+        return imageHost;
+    }
+
+    public String imageUrl() {
+        return imageHost;
+    }
+
+    public String getLoginInfo() {
+        return imageHost;
+    }
+
+    public String getUser() {
+        return imageHost;
+    }
+
+    public String loginUser() {
+        return imageHost;
+    }
+
+    // ---- auth token ----
+
+    public void saveToken(String token) {
+        Hawk.put(KEY_AUTH_TOKEN, token);
+    }
+
+    public String getAuthToken() {
+        return Hawk.get(KEY_AUTH_TOKEN, "");
+    }
+
+    // ---- user ----
+
+    public IUserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(IUserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public void saveUserInfo(IUserInfo userInfo) {
+        setUserInfo(userInfo);
+    }
+
+    public boolean isLogin() {
+        return userInfo != null;
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    // ---- login requests ----
+
+    /**
+     * Runs the callback at once when logged in (unless forced); otherwise opens the login screen
+     * and keeps the callback pending ({@link #getValue()}) until a login succeeds.
+     */
+    public void requireLogin(boolean force, final LoginCallback callback) {
+        if (!force && isLogin()) {
+            callback.onSuccess();
+            return;
+        }
+        LoginCallback pending = new LoginCallback() {
+            @Override
+            public void onSuccess() {
+                if (value == this) {
+                    value = null;
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                if (value == this) {
+                    callback.onFailure(e);
+                }
+            }
+        };
+        value = pending;
+        toLogin(pending);
+    }
+
+    public void login(boolean force, LoginCallback callback) {
+        requireLogin(force, callback);
+    }
+
+    public void login(String token, LoginCallback callback) {
+        loginByToken(token, callback);
+    }
+
+    public void loginWithToken(String token, LoginCallback callback) {
+        loginByToken(token, callback);
+    }
+
+    /** Logs in again with the stored auth token, without any screen. */
+    public void loginSilently(boolean force, LoginCallback callback) {
+        if (!force && isLogin()) {
+            callback.onSuccess();
+            return;
+        }
+        String token = getAuthToken();
+        if (token == null || token.isEmpty()) {
+            callback.onFailure(new IllegalStateException("no saved login"));
+            return;
+        }
+        loginByToken(token, callback);
+    }
+
+    /** Checks the stored login again; the callback gets (logged in, error). */
+    public void refreshLoginState(final Function2<? super Boolean, ? super Throwable, Unit> callback) {
+        loginSilently(true, new LoginCallback() {
+            @Override
+            public void onSuccess() {
+                callback.invoke(true, null);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                callback.invoke(false, e);
+            }
+        });
+    }
+
+    /** The pending login callback, or null. */
+    public LoginCallback getValue() {
+        return value;
+    }
+
+    /** Notifies the pending login callback, or null when none waits. */
+    public LoginListener getLoginListener() {
+        final LoginCallback pending = value;
+        if (pending == null) {
+            return null;
+        }
+        return pending::onSuccess;
+    }
+}
