@@ -1367,7 +1367,15 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
+    try {
+      return R.layout.class.getField(name).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   @Override

@@ -63,13 +63,22 @@ public abstract class BuyNowLayoutBinding
         this.tvCommentRate = tvCommentRate;
         this.tvPhone = tvPhone;
         this.tvShoper = tvShoper;
+        this.tvCountLabel = tvCart;
     }
     /**
      * These are boxed types, so either may be null before its setter runs or when null is passed
      * in.
      */
-    public BigDecimal commentRate;
-    public Integer commentCount;
+    protected BigDecimal commentRate;
+    protected Integer commentCount;
+
+    public BigDecimal getCommentRate() {
+        return commentRate;
+    }
+
+    public Integer getCommentCount() {
+        return commentCount;
+    }
 
     public final RoundButton btnAddToCart;
 
@@ -92,4 +101,7 @@ public abstract class BuyNowLayoutBinding
     public final TextView tvPhone;
 
     public final TextView tvShoper;
+
+    /** The label beside the tvCount badge (tvCart), as CommentListFragment names it. */
+    public final TextView tvCountLabel;
 }

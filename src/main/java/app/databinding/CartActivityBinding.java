@@ -107,7 +107,7 @@ public class CartActivityBinding
             if (selectedFlags != 0L) {
                 ObservableField<Boolean> selectedState;
                 if (viewModel != null) {
-                    selectedState = viewModel.getSelectedState();
+                    selectedState = viewModel.getSelectAllFlag();
                 } else {
                     selectedState = null;
                 }
@@ -145,7 +145,7 @@ public class CartActivityBinding
             if (emptyFlags != 0L) {
                 ObservableField<Boolean> emptyState;
                 if (viewModel != null) {
-                    emptyState = viewModel.getEmptyState();
+                    emptyState = viewModel.getEmptyFlag();
                 } else {
                     emptyState = null;
                 }

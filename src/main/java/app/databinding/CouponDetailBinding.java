@@ -60,5 +60,9 @@ public abstract class CouponDetailBinding extends ViewDataBinding {
 
     public abstract void setCoupon(CouponInfo coupon);
 
+    public Boolean isUsed() {
+        return mUsed;
+    }
+
     public abstract void setUsed(Boolean used);
 }

@@ -49,6 +49,11 @@ public abstract class ProductBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable com.ralvanix.mallcloud.model.bean.ProductInfo item);
 
+    /** The name ActivityItemViewHolder uses for setItem. */
+    public void setProductInfo(@Nullable com.ralvanix.mallcloud.model.bean.ProductInfo productInfo) {
+        setItem(productInfo);
+    }
+
     @Nullable
     public com.ralvanix.mallcloud.model.bean.ProductInfo getItem() {
         return product;

@@ -112,6 +112,29 @@ public abstract class ProductDetailBinding
     public final View viewDivider;
 
     /**
+     * The names ProductDetailFragment uses: the same views as the constructor arguments they are
+     * set from, plus the views it alone needs (tvProductInfo, tvProductDetail, layoutAddress,
+     * tvAddress, tvMoreComment).
+     */
+    public final AppBarLayout appbar;
+    public final Button btnAddToCart;
+    public final TextView btnCall;
+    public final TextView btnService;
+    public final TextView btnStore;
+    public final ConstraintLayout clCommentItem;
+    public final RecyclerView couponRecyclerView;
+    public final LinearLayout layoutCoupon;
+    public final LinearLayout layoutSku;
+    public final RoundTextView tvCount;
+    public final TextView tvProductComment;
+    public final View view;
+    public final TextView tvProductInfo;
+    public final TextView tvProductDetail;
+    public final LinearLayout layoutAddress;
+    public final TextView tvAddress;
+    public final TextView tvMoreComment;
+
+    /**
      * Returns the stored field directly, so the result is null until setProduct has run.
      */
     public Product getProduct() {
@@ -178,6 +201,11 @@ public abstract class ProductDetailBinding
             , View viewSkuBottom
             , LinearLayout viewService
             , DefaultWebView webView
+            , TextView tvProductInfo
+            , TextView tvProductDetail
+            , LinearLayout layoutAddress
+            , TextView tvAddress
+            , TextView tvMoreComment
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -226,6 +254,23 @@ public abstract class ProductDetailBinding
         this.tvCommentCount = tvEvalCount;
         this.tvGoodCommentPercent = tvEvalTitle;
         this.viewDivider = viewSkuBottom;
+        this.appbar = appBarLayout;
+        this.btnAddToCart = btnFirst;
+        this.btnCall = tvServiceTitle;
+        this.btnService = tvStockText;
+        this.btnStore = tvSalesLabel;
+        this.clCommentItem = layoutBar;
+        this.couponRecyclerView = recyclerView;
+        this.layoutCoupon = toolbarLayout;
+        this.layoutSku = viewService;
+        this.tvCount = tvBuyNow;
+        this.tvProductComment = tvSkuValue;
+        this.view = viewPriceTop;
+        this.tvProductInfo = tvProductInfo;
+        this.tvProductDetail = tvProductDetail;
+        this.layoutAddress = layoutAddress;
+        this.tvAddress = tvAddress;
+        this.tvMoreComment = tvMoreComment;
     }
     /**
      * Bindable variables. All are reference types, so each may be null until its setter runs, and
@@ -258,5 +303,53 @@ public abstract class ProductDetailBinding
     public abstract void setQuantity(Integer quantity);
 
     public abstract void setSoldOut(Boolean soldOut);
+
+    /**
+     * Variables ProductDetailFragment sets under its own names.
+     */
+    public String imageUrl;
+    public String address;
+    public Boolean couponEmpty;
+    public Integer currentPage;
+    public Boolean appBarExpanded;
+
+    public SkuStock getSku() {
+        return skuStock;
+    }
+
+    public void setSku(SkuStock sku) {
+        setSkuStock(sku);
+    }
+
+    /** The image host the page's pictures are loaded from. */
+    public void setFavorite(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    /** The freight is shown through originalPrice (send_price). */
+    public void setFee(BigDecimal fee) {
+        setOriginalPrice(fee);
+    }
+
+    /** The comment card with images shows when true, the plain one when false. */
+    public void setHasImages(Boolean hasImages) {
+        setSoldOut(!safeUnbox(hasImages));
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+        tvAddress.setText(address);
+    }
+
+    public void setCouponEmpty(Boolean couponEmpty) {
+        this.couponEmpty = couponEmpty;
+        layoutCoupon.setVisibility(safeUnbox(couponEmpty) ? View.GONE : View.VISIBLE);
+    }
+
+    public abstract void setCurrentPage(Integer currentPage);
+
+    public void setAppBarExpanded(Boolean appBarExpanded) {
+        this.appBarExpanded = appBarExpanded;
+    }
 
 }

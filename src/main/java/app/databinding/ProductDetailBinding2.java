@@ -41,9 +41,9 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // 46 slots: indices 0 to 19 hold tagged views and the two includes, 20 to 45 hold views
-        // found only by id. Any slot past 45 needs this count raised too.
-        sIncludes = new ViewDataBinding.IncludedLayouts(46);
+        // 51 slots: indices 0 to 19 hold tagged views and the two includes, 20 to 50 hold views
+        // found only by id. Any slot past 50 needs this count raised too.
+        sIncludes = new ViewDataBinding.IncludedLayouts(51);
         // Both included layouts sit inside the view at index 12 and land in slots 18 and 19, in
         // the order of the names.
         sIncludes.setIncludes(12
@@ -79,6 +79,11 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         sViewsWithIds.put(com.ralvanix.liubei.R.id.tvPhone, 43);
         sViewsWithIds.put(com.ralvanix.liubei.R.id.tvCart, 44);
         sViewsWithIds.put(com.ralvanix.liubei.R.id.tvCount, 45);
+        sViewsWithIds.put(com.ralvanix.liubei.R.id.tvProductInfo, 46);
+        sViewsWithIds.put(com.ralvanix.liubei.R.id.tvProductDetail, 47);
+        sViewsWithIds.put(com.ralvanix.liubei.R.id.layoutAddress, 48);
+        sViewsWithIds.put(com.ralvanix.liubei.R.id.tvAddress, 49);
+        sViewsWithIds.put(com.ralvanix.liubei.R.id.tvMoreComment, 50);
     }
 
     @NonNull
@@ -95,7 +100,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     public ProductDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array that the next constructor reads by fixed index, so the
         // indices there and in the static tables must agree.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
     public ProductDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -108,8 +113,8 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[28]
                 , (android.widget.ImageView) bindings[37]
-                , (android.widget.ImageView) bindings[29]
                 , (android.widget.ImageView) bindings[39]
+                , (android.widget.ImageView) bindings[29]
                 , (android.widget.LinearLayout) bindings[27]
                 , (androidx.core.widget.NestedScrollView) bindings[40]
                 , (android.widget.TextView) bindings[10]
@@ -140,6 +145,11 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 , (android.view.View) bindings[5]
                 , (android.widget.LinearLayout) bindings[25]
                 , (com.ralvanix.widget.web.DefaultWebView) bindings[41]
+                , (android.widget.TextView) bindings[46]
+                , (android.widget.TextView) bindings[47]
+                , (android.widget.LinearLayout) bindings[48]
+                , (android.widget.TextView) bindings[49]
+                , (android.widget.TextView) bindings[50]
         );
         // The tags were needed only to find these views while mapping; after mapping they are
         // cleared.
@@ -321,6 +331,15 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         }
         this.notifyPropertyChanged(22);
         super.requestRebind();
+    }
+
+    /** The banner position shown as "page/count" over the pictures. */
+    @Override
+    public void setCurrentPage(@Nullable Integer currentPage) {
+        this.currentPage = currentPage;
+        List<String> pics = product != null ? product.pics() : null;
+        int picCount = pics != null ? pics.size() : 0;
+        this.tvProgress.setText((ViewDataBinding.safeUnbox(currentPage) + 1) + "/" + picCount);
     }
 
     @Override

@@ -10,7 +10,7 @@ class CallHolder(itemView: View, private val callback: (String) -> Unit) : BaseH
         super.bind(baseInfo, position)
 
         val bindTyped = binding() as RoundTextViewBinding?
-        bindTyped?.tvCall?.text = itemView.resources.getString(R.string.call, baseInfo)
+        bindTyped?.roundTextView?.text = itemView.resources.getString(R.string.call, baseInfo)
         itemView.setOnClickListener {
             callback.invoke(baseInfo)
         }

@@ -59,6 +59,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                     .subscribe(object : ResultListener<TokenResponse>() {
                         override fun onSuccess(t: TokenResponse) {
                             Logger.d("账号密码无感登录成功")
+                            loginHelper.saveToken(t.token)
                             // Both flags are true, so a later silent-login failure starts nothing
                             // further.
                             performSilentLogin(true, true);
@@ -87,6 +88,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                     .subscribe(object : ResultListener<TokenResponse>() {
                         override fun onSuccess(t: TokenResponse) {
                             Logger.d("刷新token成功")
+                            loginHelper.saveToken(t.token)
                             // passwordDone stays false so a failing silent login can still fall
                             // back to password login.
                             performSilentLogin(true, false);

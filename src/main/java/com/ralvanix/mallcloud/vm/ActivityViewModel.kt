@@ -32,6 +32,8 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
     private var activityId = 0L
     private var page = 1
     private var activity: ActivityInfo? = null
+    /** Every product item loaded since the last refresh; each page result carries them all. */
+    private val loadedItems = ArrayList<ActivityItemInfo>()
 
     private val itemsResult = ResultLiveData<ItemsResult>()
     private val loadError = ResultLiveData<Void>()
@@ -81,7 +83,9 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
         request(api.getActivityProducts(body), object : TokenAwareObserver<ProductListResponse>() {
             override fun onSuccess(t: ProductListResponse) {
                 val items = t.data?.map { ActivityItemInfo(productInfo = it) }
-                itemsResult.setResult(ItemsResult(refresh, items, t.data?.size == body.pageSize))
+                if (refresh) loadedItems.clear()
+                items?.let { loadedItems.addAll(it) }
+                itemsResult.setResult(ItemsResult(refresh, ArrayList(loadedItems), t.data?.size == body.pageSize))
             }
 
             override fun onError(e: Throwable, flag: Boolean) {

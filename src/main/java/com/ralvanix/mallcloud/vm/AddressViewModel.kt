@@ -55,6 +55,9 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
     val deleteSuccessData = ResultLiveData<Void>()
 
 
+    /** The completed area path (province, city, region, ...), as the product detail screen names it. */
+    fun locationAreas() = areaPathData
+
     fun bindAdapter(adapter: AreaAdapter): ArrayList<AreaInfo> {
         areaPath = java.util.ArrayList<AreaInfo>()
         // "请选择" is the trailing placeholder entry of the selected area path
@@ -283,6 +286,11 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                         }
                     })
         }
+    }
+
+    /** The default flag (1 default, 0 not); addAddress sends addressId as the request's defaultStatus. */
+    fun setDefault(status: Int) {
+        addressId = status
     }
 
     fun publishAddress(item: ShippingAddress) {

@@ -84,7 +84,7 @@ class AuthLoginViewModel(
                 override fun onSuccess(response: TokenResponse) {
                     // Loading stays visible until the token login finishes, and both callbacks
                     // hide it.
-                    loginHelper.navigateToLogin(response.token, object : LoginHandler.LoginCallback {
+                    loginHelper.loginByToken(response.token, object : LoginHandler.LoginCallback {
                         override fun onSuccess() {
                             super.onSuccess()
                             hideLoading()
@@ -163,7 +163,7 @@ class AuthLoginViewModel(
                     showToast(R.string.binding_success)
                     iconUploadResult.value = true to info.headimgurl
 
-                    loginHelper.navigateToLogin(response.token, object : LoginHandler.LoginCallback {
+                    loginHelper.loginByToken(response.token, object : LoginHandler.LoginCallback {
                         override fun onSuccess() {
                             super.onSuccess()
                             hideLoading()
@@ -228,9 +228,9 @@ class AuthLoginViewModel(
 
         subscribe(
             if (isWeChat)
-                api.qqBindingAfterLogin(LoginByWeChatRequest(openId))
+                api.weChatBindingAfterLogin(LoginByWeChatRequest(openId))
             else
-                api.weChatBindingAfterLogin(LoginByWeChatRequest(openId)),
+                api.qqBindingAfterLogin(LoginByWeChatRequest(openId)),
             object : ResultListener<MallBaseResponse>() {
                 override fun onSuccess(t: MallBaseResponse) {
                     hideLoading()

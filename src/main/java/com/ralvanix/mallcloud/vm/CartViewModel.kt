@@ -20,6 +20,10 @@ import com.ralvanix.mallcloud.model.response.CartItemSelectResponse
 import com.ralvanix.mallcloud.model.response.CartProductResponse
 import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import com.ralvanix.mallcloud.model.response.SureOrderNewResponse
+import com.ralvanix.mallcloud.model.event.BuyAgainEvent
+import com.ralvanix.mallcloud.model.response.OrderInfoResponse
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.math.BigDecimal
 import kotlin.Pair
 import kotlin.collections.ArrayList
@@ -405,6 +409,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             dismissLoading()
                             setProducts(response.data)
                             refreshEvent.call()
+                            buyAgainOrderId?.let { selectOrderOf(it) }
                             // setProducts has already fired changedEvent. refreshEvent comes after
                             // it so the list is rebuilt from the new data.
                             if (selectProduct.isNotEmpty()){
@@ -422,6 +427,37 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
 
         }
 
+    }
+
+    /**
+     * 再次购买的订单: 购物车加载后选中该订单的商品
+     */
+    private var buyAgainOrderId: Long? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Posted sticky by the order screens just before they open the cart. */
+    @Subscribe(sticky = true)
+    fun onBuyAgain(event: BuyAgainEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
+        buyAgainOrderId = event.orderId
+    }
+
+    private fun selectOrderOf(orderId: Long) {
+        buyAgainOrderId = null
+        execute(api.getOrderInfo(orderId), object : TokenAwareObserver<OrderInfoResponse>() {
+            override fun onSuccess(response: OrderInfoResponse) {
+                response.data?.orderItemList?.let { selectOrderProducts(it) }
+            }
+        })
     }
 
     /**

@@ -44,6 +44,39 @@ class ProductDetailViewModel(private val api: MallApi,
 
     val addressLiveData = ResultLiveData<Address?>()
 
+    /** The names the product detail and comment list screens use for the live data above. */
+    val cartCount get() = cartCountLiveData
+    val sureOrder get() = sureOrderLiveData
+
+    fun product() = productLiveData
+
+    fun sureOrder() = sureOrderLiveData
+
+    fun cartCount() = cartCountLiveData
+
+    fun fee() = freightLiveData
+
+    fun address() = addressLiveData
+
+    /**
+     * Called once a product is shown and again on resume: sets the default address from the
+     * location when none is set yet, otherwise recomputes the freight for the set address.
+     */
+    fun refresh() {
+        if (address == null) {
+            loadDefaultAddress()
+        } else {
+            loadFreight()
+        }
+    }
+
+    fun loadCartItem(productId: Long, skuId: Long, count: Int, callback: () -> Unit) =
+        addToCart(productId, skuId, count, callback)
+
+    fun buyNow(info: Product, sku: SkuStock) = settle(info, sku)
+
+    fun createOrder(info: Product, sku: SkuStock) = settle(info, sku)
+
     override fun onDestroy() {
         super.onDestroy()
         helper.destroy()

@@ -22,6 +22,18 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
     var flag = true
 
     private var page = 1
+
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
+    /**
+     * The search button: reloads the first page for the current keyword.
+     */
+    fun search() {
+        loadProducts(true)
+    }
+
     fun reset(){
         resetState()
     }

@@ -28,6 +28,9 @@ class ShopInfoViewModel(private val api: MallApi,
     val productList = ResultLiveData<BaseViewModel.PageResult<ProductInfo>>()
     val productFailed = ResultLiveData<Unit>()
     var banners: ArrayList<Advertise>? = null
+    val bannerList: ArrayList<Advertise>? get() = banners
+
+    fun storeInfo() = storeInfo
 
     fun loadStoreInfo(storeId: Long) {
         showLoading()

@@ -18,7 +18,7 @@ class ActivityInfo(
      * Parses "rgba(r,g,b,a)" with alpha from 0 to 1, e.g. "rgba(255,0,0,0.5)" gives alpha 127. Any
      * other part count, including rgb(), or an unparsable number gives null.
      */
-    fun getColor(): Int? {
+    val color: Int? get() {
         return bgColor?.run {
             val colorArray = trimStart('r', 'g', 'b', 'a', '(')
                 .trimEnd(')')

@@ -13,6 +13,12 @@ import androidx.navigation.ui.AppBarConfiguration
 import com.ralvanix.core.view.BaseBindingActivity
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.event.LoginByTencentEvent
+import com.ralvanix.mallcloud.model.event.TokenValidateEvent
+import com.ralvanix.mallcloud.view.fragment.PersonInfoFragmentDirections
+import app.login.LoginPresenter
+import com.ralvanix.core.BaseApplication
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
@@ -96,8 +102,21 @@ class MainAty : BaseBindingActivity<MainBinding>(), NavController.OnDestinationC
         // The listener is added only after navController is set, and the controller also calls it
         // at once for the current destination.
         navController.addOnDestinationChangedListener(this)
+        EventBus.getDefault().register(this)
 
         PushAgent.getInstance(this).onAppStart()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Session expired (HTTP 401): the local login is dropped and the main screen opens login with the reason. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTokenValidate(event: TokenValidateEvent) {
+        ((application as BaseApplication).mainPresenter() as LoginPresenter).logout()
+        navController.navigate(PersonInfoFragmentDirections.toLogin(0, true, event.reason))
     }
 
     override fun onNewIntent(intent: Intent?) {

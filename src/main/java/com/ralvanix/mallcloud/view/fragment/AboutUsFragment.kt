@@ -16,7 +16,7 @@ class AboutUsFragment : BaseBindingFragment<VersionBindingBase>() {
     override fun initView() {
         super.initView()
         // 点击检查更新
-        mBinding.versionView.setOnClickListener {
+        mBinding.updateView.setOnClickListener {
             context?.let {
                 val builder = VersionUpdateDialog.Builder(it)
                 builder.setTitle("发现新版本")

@@ -58,7 +58,7 @@ class AddressAddFragment : BaseBindingFragment<FrgAddressAddBinding>() {
             viewModel.addAddress(mBinding.tvAreaId.text)
         }
 
-        viewModel.addSuccess().observe(this, {
+        viewModel.saveSuccessData.observe(this, {
             showToast("")
             EventBus.getDefault().post(AddAddressSuccessEvent())
             findNavController().popBackStack()
@@ -71,7 +71,7 @@ class AddressAddFragment : BaseBindingFragment<FrgAddressAddBinding>() {
                 dialog.show(childFragmentManager)
             }
 
-        viewModel.areaName().observe(this, {
+        viewModel.errorMessage.observe(this, {
             updateAreaText(it)
         })
 

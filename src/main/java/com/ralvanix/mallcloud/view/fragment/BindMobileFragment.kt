@@ -63,7 +63,7 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
         //发送短信之后通知界面进行下一步操作
         mAuthLoginViewModel.smsSent.observe(this, Observer {
             if (it)
-                viewModel.updateSendState()
+                viewModel.startCountdown()
         })
         //绑定或手机号验证的结果
         mAuthLoginViewModel.bindingResult.observe(this, Observer {
@@ -99,7 +99,7 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
         // bound it logs in if no one is logged in, otherwise it goes back.
         binding.btnConfirm.setOnClickListener {
             if (!bound) {
-                mAuthLoginViewModel.bindWeChatMobile(args.info, viewModel.mobile.get()!!, viewModel.code.get()!!)
+                mAuthLoginViewModel.bindWeChatMobile(args.info, viewModel.mobile.get()!!, viewModel.verificationCode.get()!!)
             } else if (viewModel.loginHelper.isLoggedIn().not())
                 mAuthLoginViewModel.loginByWeChat(args.info.isWeChat, args.info)
             else

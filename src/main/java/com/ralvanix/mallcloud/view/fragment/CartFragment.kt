@@ -68,6 +68,7 @@ class CartFragment : BaseBindingFragment<CartActivityBinding>() {
             adapter.setShops(viewModel.groupByShop())
         })
         viewModel.changedEvent.observe(viewLifecycleOwner, Observer {
+            viewModel.selectAllFlag.set(viewModel.isAllSelected())
             adapter.notifyDataSetChanged()
         })
         viewModel.totalPrice.observe(viewLifecycleOwner, Observer {
@@ -147,14 +148,14 @@ class CartFragment : BaseBindingFragment<CartActivityBinding>() {
                 viewModel.postProductEvent(product)
             }
             itemView.findViewById<View>(R.id.tvAdd).setOnClickListener {
-                viewModel.increaseQuantity(product) { notifyDataSetChanged() }
+                viewModel.increaseQuantity(product) { if (it) product.quantity += 1; notifyDataSetChanged() }
             }
             itemView.findViewById<View>(R.id.tvDel).setOnClickListener {
-                viewModel.decreaseQuantity(product) { notifyDataSetChanged() }
+                viewModel.decreaseQuantity(product) { if (it) product.quantity -= 1; notifyDataSetChanged() }
             }
             binding.tvSubtotal.setOnClickListener {
                 viewModel.postQuantityCallback(product) { count ->
-                    viewModel.updateQuantityThen(product, count) { notifyDataSetChanged() }
+                    viewModel.updateQuantityThen(product, count) { product.quantity = count; notifyDataSetChanged() }
                 }
             }
             itemView.findViewById<View>(R.id.tvDelete).setOnClickListener {

@@ -29,8 +29,7 @@ class ClassicFragment : BaseBindingFragment<ClassicFragmentBinding>() {
      * The adapter is created lazily, on first use in initViews.
      */
     private val adapterDelegate = lazy {
-        HomeMessageListAdapter
-        { type, position: Int, info: HomeMessageInfo ->
+        HomeMessageListAdapter { type, position: Int, info: HomeMessageInfo ->
             if (type == 1) {
                 // Only clicks of type 1 open the message detail; other types are ignored.
                 NavHostFragment.findNavController(this).navigate(ClassicDirections.messageDetail(info))

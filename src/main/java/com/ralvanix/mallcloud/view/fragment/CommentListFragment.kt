@@ -133,7 +133,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
                 } else {
                     // The dialog's change callback keeps the chosen stock, so later clicks act on
                     // it directly and skip the dialog.
-                    SkuDialog(viewModel.loginHelper.imageBaseUrl(), args.product, null, 3, onSelectChanged = {
+                    SkuDialog(viewModel.loginHelper.imageBaseUrl(), args.product, null, 3, onItemSelectChanged = {
                         selectedStock = it
                     }) { stock, count ->
                         mProductDetailViewModel.addToCart(args.product.id,stock.id,stock.selectCount){
@@ -146,7 +146,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
                 if (selectedStock != null) {
                     mProductDetailViewModel.createOrder(args.product, selectedStock!!)
                 } else {
-                    SkuDialog(viewModel.loginHelper.imageBaseUrl(), args.product, null, 2, onSelectChanged = {
+                    SkuDialog(viewModel.loginHelper.imageBaseUrl(), args.product, null, 2, onItemSelectChanged = {
                         selectedStock = it
                     }) { stock, count ->
                         mProductDetailViewModel.createOrder(args.product, stock)

@@ -157,7 +157,7 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
     })
 
     //adjust link
-    mBinding.tvRegister.movementMethod = LinkMovementMethod.getInstance()
+    mBinding.agreementView.movementMethod = LinkMovementMethod.getInstance()
 
     viewModel.verifyCodeRequestEvent.observe(this, Observer {
       findNavController().navigate(R.id.toCheckVerifyCode, MallcloudArgs(it).toBundle())

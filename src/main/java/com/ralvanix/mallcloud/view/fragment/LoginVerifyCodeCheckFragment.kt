@@ -71,12 +71,12 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menuNextStep->{
-                viewModel.nextStep()
+                viewModel.checkVerifyCode()
                 true
             }
 
             R.id.menuFinish -> {
-                viewModel.finish()
+                viewModel.changeMobile()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -107,7 +107,7 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
                 findNavController().navigate(LoginVerifyCodeCheckFragmentDirections.toLogin(0, true))
             }
         })
-        viewModel.checkSuccess.observe(this, Observer {
+        viewModel.verifySuccess.observe(this, Observer {
             // verifyCode must be non-null once checkSuccess fires, or the !! throws.
             findNavController().navigate(
                     LoginVerifyCodeCheckFragmentDirections.passwordCheck(viewModel.verifyCode.get()!!)

@@ -34,12 +34,12 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleNicknameUpdateEvent(event: UpdateNicknameEvent) {
-        viewModel.refreshUserInfo()
+        viewModel.loadUserInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleNicknameUpdateEvent(event: UpdateUserInfoEvent) {
-        viewModel.refreshUserInfo()
+        viewModel.loadUserInfo()
     }
 
     override fun onClick(v: View?) {
@@ -130,11 +130,11 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
         super.initData()
         // Runs on every user update and reads userInfo at that moment, not from the observed
         // value.
-        viewModel.userUpdates.observe(this, Observer {
+        viewModel.userInfoUpdated.observe(this, Observer {
             // A null icon is interpolated as the text "null". The error image covers a failed
             // load.
             ImageLoader2.with(requireContext())
-                .load("${viewModel.imageConfig.baseUrl}${viewModel.userInfo.get()?.icon}")
+                .load("${viewModel.loginHelper.imageHost}${viewModel.userInfo.get()?.icon}")
                 .circleCrop()
                 .placeholder(R.mipmap.header)
                 .error(R.mipmap.header)

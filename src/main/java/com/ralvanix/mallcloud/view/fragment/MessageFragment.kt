@@ -63,7 +63,7 @@ class MessageFragment : BaseBindingFragment<MessageFragmentBinding>(), CompoundB
                         mBinding.swNewMessage.setOnCheckedChangeListener(this)
                     } else {
                         // The lambda turns the switch back off without re-entering this handler.
-                        viewModel.enableNewMessage {
+                        viewModel.enableNotification {
                             // 重置开关状态
                             mBinding.swNewMessage.setOnCheckedChangeListener(null)
                             mBinding.swNewMessage.isChecked = false
@@ -72,7 +72,7 @@ class MessageFragment : BaseBindingFragment<MessageFragmentBinding>(), CompoundB
                     }
                 } else {
                     // 关闭新消息通知
-                    viewModel.disableNewMessage {
+                    viewModel.disableNotification {
                         // 重置开关
                         mBinding.swNewMessage.setOnCheckedChangeListener(null)
                         mBinding.swNewMessage.isChecked = true
@@ -84,7 +84,7 @@ class MessageFragment : BaseBindingFragment<MessageFragmentBinding>(), CompoundB
             R.id.swAudio -> {
                 // 语音开关
                 Hawk.put("audio", isChecked)
-                viewModel.setAudio(isChecked) {
+                viewModel.updateConfigType1(isChecked) {
                     // 重置开关状态
                     mBinding.swAudio.setOnCheckedChangeListener(null)
                     Hawk.put("audio", !isChecked)
@@ -96,7 +96,7 @@ class MessageFragment : BaseBindingFragment<MessageFragmentBinding>(), CompoundB
             R.id.swWake -> {
                 // 震动开关
                 Hawk.put("vibrate", isChecked)
-                viewModel.setVibrate(isChecked) {
+                viewModel.updateConfigType2(isChecked) {
                     // 重置开关状态
                     mBinding.swWake.setOnCheckedChangeListener(null)
                     Hawk.put("vibrate", !isChecked)

@@ -101,7 +101,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
 
     override fun initView() {
         super.initView()
-        viewModel.setOrderId(args.orderId)
+        viewModel.orderId = args.orderId
         mBinding.imageHost = viewModel.loginHelper.imageHost
 
         // Loaded only when the order has no merchantTelephone. The dialog opens when the shop
@@ -151,7 +151,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         // Opens the cart first, then posts the reorder id so the cart can take it in.
         viewModel.reorderIdLiveData.observe(this) {
             findNavController().navigate(R.id.actionOrderInfoToCart)
-            EventBus.getDefault().post(BuyAgainEvent(it))
+            EventBus.getDefault().postSticky(BuyAgainEvent(it))
         }
         mBinding.btnBuyAgain.setOnClickListener {
             viewModel.buyAgain()

@@ -31,7 +31,7 @@ class OrderListFragment : BaseBindingFragment<OrderListBinding2>() {
     private val orders = ArrayList<OrderInfo>()
 
     private val adapter by lazy {
-        OrderListAdapter(viewModel.loginHelper.getUserInfo()) { type, _, info ->
+        OrderListAdapter(viewModel.loginHelper.imageHost()) { type, _, info ->
             val nav = NavHostFragment.findNavController(this)
             when (type) {
                 1 -> viewModel.deleteOrder(info)
@@ -80,7 +80,7 @@ class OrderListFragment : BaseBindingFragment<OrderListBinding2>() {
         // Like the other order lists: the cart opens, then the order's products are announced.
         orderInfoViewModel.reorderIdLiveData.observe(viewLifecycleOwner, Observer {
             NavHostFragment.findNavController(this).navigate(R.id.actionMyOrderToCart)
-            EventBus.getDefault().post(BuyAgainEvent(it))
+            EventBus.getDefault().postSticky(BuyAgainEvent(it))
         })
     }
 

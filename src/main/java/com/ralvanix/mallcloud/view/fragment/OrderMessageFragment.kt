@@ -43,7 +43,7 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
                 2 -> {
                     // Type 2 loads the order first. The observer on orderInfoLiveData then opens
                     // the evaluation page.
-                    orderInfoViewModel.setOrderId(data.url!!.toLong())
+                    orderInfoViewModel.orderId = data.url!!.toLong()
                     orderInfoViewModel.loadOrderInfo()
                 }
             }
@@ -72,7 +72,7 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
 
     override fun initView() {
         super.initView()
-        viewModel.setMessageInfo(args.homeMessageInfo)
+        viewModel.messageInfo = args.homeMessageInfo
         mBinding.recyclerView.apply {
             adapter = homeOrderMessageListAdapter
         }
@@ -99,7 +99,7 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
             // Posted after every page, both refreshes and load-more.
             EventBus.getDefault().post(SearchOrderMsgEvent())
         })
-        mBinding.setOnClickListener(View.OnClickListener {
+        mBinding.setClickListener(View.OnClickListener {
             showLoading()
             viewModel.loadOrderMessages(true)
         })

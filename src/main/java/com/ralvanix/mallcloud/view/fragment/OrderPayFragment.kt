@@ -84,7 +84,7 @@ class OrderPayFragment : BaseBindingFragment<RadioTitleBinding>(), IWXAPIEventHa
 
         // The order's amount wins. The amount in payInfo is used only when orderInfo or its amount
         // is null.
-        mBinding.tvPrice.text =
+        mBinding.titleText.text =
             PriceFormatter.format(
                 args.orderInfo?.payAmount ?: args.payInfo?.payAmount
             )
@@ -121,7 +121,7 @@ class OrderPayFragment : BaseBindingFragment<RadioTitleBinding>(), IWXAPIEventHa
             startWxPay(payInfo)
         }
         viewModel.orderIdEvent.observe(this) {
-            mBinding.tvTimeDjs.text =
+            mBinding.subtitleText.text =
                 getString(R.string.count_down_dfk, formatCountdown(it))
         }
         viewModel.pendingEvent.observe(this) {
@@ -177,7 +177,7 @@ class OrderPayFragment : BaseBindingFragment<RadioTitleBinding>(), IWXAPIEventHa
     private fun navigateToResult(success: Boolean) {
         val action =
             OrderPayResultFragmentDirections.factory.create(
-                payType,viewModel.getCreateOrderInfo()
+                payType,viewModel.createOrderInfo
             )
         findNavController().navigate(action)
     }

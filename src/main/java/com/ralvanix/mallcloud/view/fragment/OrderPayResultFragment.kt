@@ -36,18 +36,18 @@ class OrderPayResultFragment : BaseBindingFragment<OrderPayResultBindingBase>() 
         } else {
             viewModel.queryWxPayResult(args.payInfo?.orderSnList?.firstOrNull())
         }
-        mBinding.btnCheckOrder.setOnClickListener {
+        mBinding.firstButton.setOnClickListener {
             // A missing paySn becomes an empty string, so navigation still goes ahead.
             val paySn = args.payInfo?.paySn ?: ""
             val action = PayResultFragmentDirections.factory.create(paySn)
             findNavController().navigate(action)
         }
-        mBinding.btnViewOrder.setOnClickListener {
+        mBinding.thirdButton.setOnClickListener {
             val paySn = args.payInfo?.paySn ?: ""
             val action = PayResultFragmentDirections.factory.create(paySn)
             findNavController().navigate(action)
         }
-        mBinding.btnBackHome.setOnClickListener {
+        mBinding.secondButton.setOnClickListener {
             val action = PayResultFragmentDirections.factory.actionToHome(0)
             findNavController().navigate(action)
         }

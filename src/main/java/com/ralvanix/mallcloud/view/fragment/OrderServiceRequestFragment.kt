@@ -104,7 +104,7 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
         adapter.setData(args.orderInfo.orderItemList)
         mBinding.viewModel = viewModel
 
-        mBinding.tvReason.setOnClickListener {
+        mBinding.reasonText.setOnClickListener {
             val dialog = OrderServiceReasonDialog(viewModel, mBinding.reason, {
                 mBinding.reason = it
             })

@@ -25,7 +25,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
      * Lazy, so user info is read when the adapter is first used, not at construction.
      */
     private val adapter by lazy {
-        OrderListAdapter(orderInfoViewModel.loginHelper.getUserInfo()) { type, position, info ->
+        OrderListAdapter(orderInfoViewModel.loginHelper.imageHost()) { type, position, info ->
             when (type) {
                 // Click type codes: 1, 4 and 7 open pay detail, 5 order info, 3 refund, 2 buy
                 // again, 6 the store. A null orderId is sent as 0.
@@ -61,7 +61,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
                 }
                 2 -> {
                     // buyAgain takes no arguments, so the order id must be set first.
-                    orderInfoViewModel.setOrderId(info.orderId ?: 0)
+                    orderInfoViewModel.orderId = info.orderId ?: 0
                     orderInfoViewModel.buyAgain()
                 }
                 6 -> {
@@ -97,7 +97,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
         // The cart is opened before the BuyAgainEvent carrying the emitted value is posted.
         orderInfoViewModel.reorderIdLiveData.observe(this, Observer {
             findNavController().navigate(R.id.actionMyOrderToCart)
-            EventBus.getDefault().post(BuyAgainEvent(it))
+            EventBus.getDefault().postSticky(BuyAgainEvent(it))
         })
 
         viewModel.loadOrders(args.storeId)

@@ -215,10 +215,10 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                     viewModel.loginHelper.imageUrl(),
                     product,
                     binding.sku,
-                    onSkuChanged = {
+                    onItemSelectChanged = {
                         binding.setSku(it)
                     },
-                    onAction = { _: SkuStock, type: Int ->
+                    callback = { _: SkuStock, type: Int ->
                         when (type) {
                             // Type 2 means buy now and type 3 means add to cart, the same types
                             // SkuButtonListener passes. performClick reopens the matching dialog

@@ -36,16 +36,16 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
 
     override fun initViewModelEvent() {
         super.initViewModelEvent()
-        viewModel.categoryId = categoryId
-        viewModel.isPromoted = isPromoted
-        viewModel.finishEvent.observe(this, Observer {
+        viewModel.listType = categoryId
+        viewModel.flag = isPromoted
+        viewModel.loadCompleteLiveData.observe(this, Observer {
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
         })
 
-        viewModel.pageEvent.observe(this, Observer {
+        viewModel.productsLiveData.observe(this, Observer {
             dismissLoading()
-            mBinding.refreshLayout.setNoMoreData(it.hasMore())
+            mBinding.refreshLayout.setNoMoreData(!it.hasMore())
             // When true the list is replaced, and the empty state is shown only if that replaced
             // list has no items; otherwise the page is appended.
             if (it.iteratorFlag()) {
@@ -64,14 +64,14 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
         mBinding.recyclerView.addItemDecoration(gridDecoration)
         mBinding.recyclerView.adapter = adapter
 
-        viewModel.loadPage(true)
+        viewModel.loadProducts(true)
 
         mBinding.refreshLayout.setOnRefreshListener {
-            viewModel.loadPage(true)
+            viewModel.loadProducts(true)
         }
 
         mBinding.refreshLayout.setOnLoadMoreListener {
-            viewModel.loadPage(refresh = false)
+            viewModel.loadProducts(refresh = false)
         }
     }
 

@@ -28,14 +28,14 @@ class PwdSureFragment : BaseBindingFragment<PwdSureFragmentBinding>() {
     override fun initData() {
         super.initData()
         mBinding.viewModel = viewModel
-        viewModel.setVerifyCode(verifyCodeArgs.verifyCode)
+        viewModel.smsCode = verifyCodeArgs.verifyCode
         // A missing mobile argument becomes an empty string, so the view model never gets null.
-        viewModel.setMobile(mobileArgs.mobile ?: "")
-        viewModel.getSuccessEvent().observe(this, Observer {
-            val mobileArgs = MallcloudArgs(viewModel.getMobile())
+        viewModel.mobile = mobileArgs.mobile ?: ""
+        viewModel.successLiveData.observe(this, Observer {
+            val mobileArgs = MallcloudArgs(viewModel.mobile)
             // The password field must be non-null when the success event fires; `!!` throws
             // otherwise.
-            val passwordArgs = LoginByPwdArgs(viewModel.getPassword().get()!!, true)
+            val passwordArgs = LoginByPwdArgs(viewModel.pwd.get()!!, true)
             val bundle = Bundle()
             // Both argument sets go into one bundle so the login destination receives the mobile
             // and the password together.

@@ -3,7 +3,7 @@ package com.ralvanix.mallcloud.view.fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.jakewharton.rxbinding.widget.textChanges
+import com.jakewharton.rxbinding.widget.RxTextView
 import com.ralvanix.common.KeyboardUtils
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
@@ -25,7 +25,7 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
     private val searchViewModel by viewModels<SearchViewModel> { FragmentOwners.viewModelFactory(this) }
     private val adapter by lazy {
         ProductListAdapter(
-            viewModel.getSettings().getListOption()
+            viewModel.loginHelper.token
         ) { item ->
             findNavController().navigate(ProductDetailArgs.toDetail(item.id))
         }
@@ -43,7 +43,7 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
 
     override fun onResume() {
         super.onResume()
-        KeyboardUtils.showSoftInput(requireContext(), mBinding.etSearch)
+        KeyboardUtils.showSoftInput(requireContext(), mBinding.editText)
     }
 
 
@@ -56,26 +56,26 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
         recycleView.adapter = adapter
         // Only the text present 500 ms after the last keystroke starts a reload. Empty text is
         // ignored, so clearing the box keeps the previous keyword and results.
-        mBinding.etSearch.textChanges()
+        RxTextView.textChanges(mBinding.editText)
             .debounce(500, TimeUnit.MILLISECONDS)
             .map(CharSequence::toString)
             .subscribe {
                 if ("" != it) {
-                    searchViewModel.getKeyword().set(it)
-                    searchViewModel.loadData(true)
+                    searchViewModel.keyword.set(it)
+                    searchViewModel.loadProducts(true)
                 }
             }
         // The page counter is set to 2 before any load runs.
         searchViewModel.setPage(initialPage)
-        searchViewModel.getLoadFinished().observe(this, Observer {
+        searchViewModel.loadCompleteLiveData.observe(this, Observer {
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
         })
         // hideRefresh clears showEmpty, so showEmptyState has to run after it. A refresh replaces
         // the list; anything else appends to it.
-        searchViewModel.getProductList().observe(this, Observer {
+        searchViewModel.productsLiveData.observe(this, Observer {
             hideRefresh()
-            mBinding.refreshLayout.setNoMoreData(it.hasMore)
+            mBinding.refreshLayout.setNoMoreData(!it.hasMore)
             if (it.isRefresh) {
                 adapter.setData(it.data)
                 if (it.data.isNullOrEmpty()) {
@@ -87,10 +87,10 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
         })
         recycleView.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-            searchViewModel.loadData(true)
+            searchViewModel.loadProducts(true)
         })
         mBinding.refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
-            searchViewModel.loadData(false)
+            searchViewModel.loadProducts(false)
         })
     }
 

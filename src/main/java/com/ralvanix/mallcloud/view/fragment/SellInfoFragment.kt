@@ -17,10 +17,10 @@ class SellInfoFragment : BaseBindingFragment<StoreInfoBinding>() {
     private val args by navArgs<SellInfoFragmentArgs>()
     override fun initData() {
         super.initData()
-        // Store info is bound from the logged-in user, while the store name comes from the
-        // navigation arguments.
-        binding.storeInfo = viewModel.loginHelper.loginUser()
-        binding.storeName = args.storeName
+        // Store info comes from the navigation arguments; the image host (logo prefix) from the
+        // login helper.
+        binding.storeInfo = args.info
+        binding.storeName = viewModel.loginHelper.loginUser()
     }
 
     override fun onDestroyView() {

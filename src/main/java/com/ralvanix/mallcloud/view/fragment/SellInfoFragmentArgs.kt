@@ -2,9 +2,11 @@ package com.ralvanix.mallcloud.view.fragment
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import com.ralvanix.mallcloud.model.bean.StoreInfo
 
 data class SellInfoFragmentArgs(
-    val storeName: String? = null
+    val storeName: String? = null,
+    val info: StoreInfo? = null
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -16,7 +18,9 @@ data class SellInfoFragmentArgs(
             } else {
                 __storeName = null
             }
-            return SellInfoFragmentArgs(__storeName)
+            // The store, put by StoreInfoFragmentDirections.actionToStoreDetail as a Serializable.
+            val __info = bundle.getSerializable("info") as StoreInfo?
+            return SellInfoFragmentArgs(__storeName, __info)
         }
     }
 }

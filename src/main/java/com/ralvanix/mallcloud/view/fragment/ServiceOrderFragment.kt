@@ -30,7 +30,7 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
         // Set before the first load so every request below uses this status.
         viewModel.status = -1
         viewModel.ordersLiveData.observe(this, Observer {
-            binding.refreshLayout.setNoMoreData(it.hasMore)
+            binding.refreshLayout.setNoMoreData(!it.hasMore)
             // A refreshed first page replaces the list, later pages are appended
             if (it.isRefresh) {
                 if (it.list.isNullOrEmpty()) {
@@ -67,14 +67,14 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
 
         // onLoadFailed runs first, which clears the loading flag, then the list reloads from the
         // first page.
-        binding.retryListener = View.OnClickListener {
+        binding.clickListener = View.OnClickListener {
             onLoadFailed()
             viewModel.loadOrders(true)
         }
     }
 
     override fun showLoading() {
-        binding.loading = true
+        binding.showEmpty = true
     }
 
     override fun showEmptyState(i: Int, s: String?) {
@@ -87,7 +87,7 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
 
     override fun onLoadFailed(s: String?) {
         super.onLoadFailed(s)
-        binding.loading = false
+        binding.showEmpty = false
     }
 
     override fun onDestroyView() {

@@ -27,7 +27,7 @@ class SetLoginPwdFragment : BaseBindingFragment<SetLoginPwdBinding>() {
         })
         // The code from the arguments reaches the view model before the binding is attached, so
         // the layout sees it.
-        viewModel.setVerifyCode(args.verifyCode)
+        viewModel.verifyCode = args.verifyCode
         binding.viewModel = viewModel
     }
 

@@ -48,9 +48,9 @@ class SureOrderFragment : BaseBindingFragment<SureOrderBindingBase>() {
     override fun initView() {
         super.initView()
         binding.run {
-            w.addItemDecoration(
+            recyclerView.addItemDecoration(
                     SpaceItemDecoration(10))
-            w.adapter = adapter
+            recyclerView.adapter = adapter
             viewModel = this@SureOrderFragment.viewModel
             // Each refresh pushes the store goods of the current orderInfo to the adapter; a null
             // list is passed through as is.
@@ -74,7 +74,7 @@ class SureOrderFragment : BaseBindingFragment<SureOrderBindingBase>() {
                 }
             }
 
-            binding.C.setOnClickListener {
+            binding.viewAddress.setOnClickListener {
                 findNavController().navigate(SureOrderNavDirections.actionSureOrderToAddress(true, args.sureOrder))
             }
 
@@ -87,7 +87,7 @@ class SureOrderFragment : BaseBindingFragment<SureOrderBindingBase>() {
                 )
             })
 
-            u.setOnClickListener {
+            btnCommitOrder.setOnClickListener {
                 // With a positive orderId the button reloads that order instead of calling
                 // submitOrder again.
                 if (orderInfoViewModel.orderId > 0) {

@@ -34,10 +34,10 @@ class UserServiceFragment : BaseBindingFragment<AgreementFragmentBindingBase>() 
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
 
-        binding.u.setOnClickListener {
+        binding.btnEnter.setOnClickListener {
             // The flag is only stored when the box is checked; otherwise a message is shown and
             // the screen stays.
-            if (binding.v.isChecked) {
+            if (binding.cbService.isChecked) {
                 Hawk.put("is_first_enter", false)
                 navigateToPermission()
             } else {
@@ -45,7 +45,7 @@ class UserServiceFragment : BaseBindingFragment<AgreementFragmentBindingBase>() 
             }
         }
 
-        binding.x.setOnClickListener {
+        binding.tvServiceInfo.setOnClickListener {
             val uri = Uri.parse(USER_SERVICE)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
