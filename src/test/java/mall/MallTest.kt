@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.api.FragmentOwners
@@ -89,7 +90,7 @@ abstract class MallTest {
         return current(aty)
     }
 
-    fun current(aty: MainAty): Fragment {
+    fun current(aty: FragmentActivity): Fragment {
         val host = aty.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
     }

@@ -156,6 +156,11 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     // ---- loading ----
 
     open fun showLoading() {
+        showLoading(null as String?)
+    }
+
+    /** Shows the loading indicator; view-model loading events come here, not to the no-argument hook. */
+    open fun showLoading(message: String?) {
         isLoadingShown = true
         val context = context ?: return
         if (loadingIndicator == null) {
@@ -163,10 +168,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             loadingIndicator = ProgressDialog(context).apply { setCancelable(true) }
         }
         loadingIndicator?.show()
-    }
-
-    open fun showLoading(message: String?) {
-        showLoading()
     }
 
     open fun showLoading(msg: String, retryAction: (() -> Unit)?) {

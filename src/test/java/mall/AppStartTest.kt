@@ -1,0 +1,36 @@
+package mall
+
+import com.ralvanix.mallcloud.view.aty.MainAty
+import com.ralvanix.mallcloud.view.aty.SplashAty
+import com.ralvanix.mallcloud.view.fragment.MainFragment
+import com.ralvanix.mallcloud.view.fragment.UserServiceFragment
+import app.databinding.AgreementFragmentBindingBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J01-J03: the app as its users start it; also the README's start command, which prints the screen. */
+class AppStartTest : MallTest() {
+
+    @Test
+    fun splashAgreementPermissionsThenMainTabsWithProducts() {
+        grantPermissions()
+        val splash = Robolectric.buildActivity(SplashAty::class.java).setup()
+        settle()
+        val service = current(splash.get()) as UserServiceFragment
+        val binding = service.binding as AgreementFragmentBindingBase
+        binding.btnEnter.performClick()
+        assertTrue("unchecked agreement stays", current(splash.get()) is UserServiceFragment)
+        binding.cbService.isChecked = true
+        binding.btnEnter.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        waitUntil("splash to start MainAty") { shadowOf(app).peekNextStartedActivity() != null || splash.get().isFinishing }
+        val main = Robolectric.buildActivity(MainAty::class.java, shadowOf(app).nextStartedActivity ?: next).setup()
+        waitUntil("home products") { texts(main.get().window.decorView).any { it.contains("¥") } }
+        assertTrue(current(main.get()) is MainFragment)
+        println("=== Screen: " + current(main.get()).javaClass.simpleName + " ===")
+        texts(main.get().window.decorView).forEach { println(it) }
+    }
+}
