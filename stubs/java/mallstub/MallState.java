@@ -141,6 +141,7 @@ final class MallState {
     final Map<String, List<Long>> payments = new HashMap<>();  // paySn -> order ids
     final java.util.Set<String> paidSns = new java.util.HashSet<>();
     boolean payAll;
+    boolean forceUpdate;
     final List<Evaluation> evaluations = new ArrayList<>();
     final List<OrderMessage> orderMessages = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
@@ -266,6 +267,13 @@ final class MallState {
         }
         products.put(id, p);
         return p;
+    }
+
+    void addProducts(int count) {
+        int first = products.size() + 1;
+        for (int i = first; i < first + count; i++) {
+            addProduct(100 + i, "加购商品" + i, 2, "0", "", 0, sku(10000 + i, "999.00", 10, "标准", null));
+        }
     }
 
     private void addCoupon(String code, long storeId, String name, String threshold, String value, int total, String desc) {

@@ -95,6 +95,9 @@ abstract class MallTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
+    /** The text of the latest toast, or null. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
     /** Every text shown under [view], in order. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()

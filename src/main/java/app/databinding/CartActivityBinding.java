@@ -163,10 +163,9 @@ public class CartActivityBinding
                     }
                     dirtyFlags = flags | branchFlag;
                 }
-                // Empty cart: delete is hidden (8) and checkout shown (0). Otherwise checkout
-                // keeps its initial GONE.
+                // Empty cart: delete and checkout are hidden (8). Otherwise both are shown (0).
                 btnDeleteVisibility = empty ? 8 : 0;
-                if (empty) {
+                if (!empty) {
                     btnCheckoutVisibility = 0;
                 }
                 if (empty) {

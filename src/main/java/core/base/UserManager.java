@@ -3,9 +3,6 @@ package core.base;
 import com.orhanobut.hawk.Hawk;
 import com.ralvanix.core.model.bean.IUserInfo;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Login state of the app: the signed-in user, the auth token (kept in Hawk under
  * {@link #KEY_AUTH_TOKEN}, where TokenResponse also writes it and the HTTP client reads it) and the
@@ -178,21 +175,6 @@ public abstract class UserManager {
             return;
         }
         loginByToken(token, callback);
-    }
-
-    /** Checks the stored login again; the callback gets (logged in, error). */
-    public void refreshLoginState(final Function2<? super Boolean, ? super Throwable, Unit> callback) {
-        loginSilently(true, new LoginCallback() {
-            @Override
-            public void onSuccess() {
-                callback.invoke(true, null);
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                callback.invoke(false, e);
-            }
-        });
     }
 
     /** The pending login callback, or null. */

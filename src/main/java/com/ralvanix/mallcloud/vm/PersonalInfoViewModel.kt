@@ -35,7 +35,7 @@ class PersonalInfoViewModel(
     val avatarEvent = ResultLiveData<String>()
 
     fun watchLogin() {
-        loginHelper.refreshLoginState { isLogin, e ->
+        loginHelper.remoteLogout { isLogin, e ->
             when {
                 isLogin -> refreshEvent.call()
                 e != null -> e.message?.let { showToast(it) }

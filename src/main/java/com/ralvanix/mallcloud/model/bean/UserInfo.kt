@@ -4,7 +4,7 @@ import com.ralvanix.core.model.bean.IUserInfo
 
 class UserInfo constructor(var memberId: Long = 0, var icon: String = "", var nickname: String = "",/*性别 性别：0->未知；1->男；2->女*/
                            var gender: Int = 1, var phone: String = "", /*是否绑定微信*/var weChatBinding: String = "0", var qqBinding: String = "0"
-                           , var storeId: Long? = null) : IUserInfo {
+                           , var storeId: Long? = null) : IUserInfo, java.io.Serializable {
     companion object {
         const val SEX_MAN = 1
         const val SEX_WOMAN = 2

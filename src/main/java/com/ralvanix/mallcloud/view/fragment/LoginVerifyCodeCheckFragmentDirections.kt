@@ -21,10 +21,11 @@ class LoginVerifyCodeCheckFragmentDirections private constructor() {
         }
     }
 
-    data class ActionToPwdSure(
+    /** The SMS check of "set login password" (type 2) goes on to SetLoginPwdFragment. */
+    data class ActionToSetLoginPwd(
         val verifyCode: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToPwdSure
+        override fun getActionId(): Int = R.id.actionToSetLoginPwd
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -37,6 +38,6 @@ class LoginVerifyCodeCheckFragmentDirections private constructor() {
         fun toLogin(type: Int = 0, toLogin: Boolean = false, reason: String? = null): NavDirections =
             ActionToMain(type, toLogin, reason)
 
-        fun passwordCheck(verifyCode: String): NavDirections = ActionToPwdSure(verifyCode)
+        fun passwordCheck(verifyCode: String): NavDirections = ActionToSetLoginPwd(verifyCode)
     }
 }

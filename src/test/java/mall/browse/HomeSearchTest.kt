@@ -1,0 +1,94 @@
+package mall.browse
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.FrgActivityBinding
+import app.databinding.FrgHomeBinding
+import app.databinding.FrgProductListBinding
+import app.databinding.SearchBindingBase
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.view.fragment.ActivityFragment
+import com.ralvanix.mallcloud.view.fragment.HomeFragment
+import com.ralvanix.mallcloud.view.fragment.ProductDetailFragment
+import com.ralvanix.mallcloud.view.fragment.ProductListFragment
+import com.ralvanix.mallcloud.view.fragment.SearchFragment
+import mall.MallTest
+import mallstub.MallServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J24 home banners and product lists (paging), J25 search, J26 activity page. */
+class HomeSearchTest : MallTest() {
+
+    /** J24: the banner of the stand-in's advertisements over the price-sorted list; a row opens its detail. */
+    @Test
+    fun homeShowsBannerAndProductsAndOpensDetail() {
+        grantPermissions()
+        val main = launchMain().get()
+        waitUntil("home products") { findFragment<ProductListFragment>(main)?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
+        val home = findFragment<HomeFragment>(main)!!
+        waitUntil("banner") { (home.binding as FrgHomeBinding).banner.visibility == View.VISIBLE }
+        val list = findFragment<ProductListFragment>(main)!!.binding as FrgProductListBinding
+        assertEquals(5, list.recyclerView.adapter!!.itemCount) // the off-shelf product is not listed
+        list.recyclerView.tapRow(0)
+        settle(100)
+        val detail = current(main)
+        assertTrue(detail is ProductDetailFragment)
+        assertEquals(5L, detail.requireArguments().getLong("productId")) // cheapest first: 帆布托特包 49.90
+    }
+
+    /** J24 paging: a full page of 20 keeps load-more open; the short page after it ends the list. */
+    @Test
+    fun homeListPagesUntilShortPage() {
+        MallServer.addProducts(20)
+        grantPermissions()
+        val main = launchMain().get()
+        waitUntil("first page") { findFragment<ProductListFragment>(main)?.binding?.recyclerView?.adapter?.itemCount ?: 0 >= 20 }
+        val list = findFragment<ProductListFragment>(main)!!.binding as FrgProductListBinding
+        assertEquals(20, list.recyclerView.adapter!!.itemCount)
+        assertFalse(list.refreshLayout.isNoMoreData)
+        assertTrue(list.refreshLayout.autoLoadMore())
+        waitUntil("second page") { list.recyclerView.adapter!!.itemCount == 25 }
+        assertTrue(list.refreshLayout.isNoMoreData)
+        assertFalse("no load-more after the end", list.refreshLayout.autoLoadMore())
+    }
+
+    /** J25: typing a keyword lists the matches after the debounce; a keyword with none shows the empty view. */
+    @Test
+    fun searchListsMatchesOrEmptyView() {
+        grantPermissions()
+        val main = launchMain().get()
+        val search = open(main, R.id.actionToSearch) as SearchFragment
+        val b = search.binding as SearchBindingBase
+        b.editText.setText("T恤")
+        waitUntil("search results") { b.recyclerView.adapter!!.itemCount > 0 }
+        assertEquals(1, b.recyclerView.adapter!!.itemCount)
+        assertTrue(texts(b.recyclerView).toString(), texts(b.recyclerView).any { it.contains("纯棉T恤") })
+        b.editText.setText("没有这个")
+        waitUntil("empty view") { b.showEmpty == true }
+        assertEquals(0, b.recyclerView.adapter!!.itemCount)
+        b.editText.setText("耳机")
+        waitUntil("second search") { b.recyclerView.adapter!!.itemCount == 1 }
+        b.recyclerView.tapRow(0)
+        settle(100)
+        assertEquals(4L, current(main).requireArguments().getLong("productId"))
+    }
+
+    /** J26: the activity's title and colour head its page, its products follow and open their detail. */
+    @Test
+    fun activityPageShowsThemeAndProducts() {
+        grantPermissions()
+        val main = launchMain().get()
+        val page = open(main, R.id.actionToActivity, Bundle().apply { putLong("activityId", 7L) }) as ActivityFragment
+        val b = page.binding as FrgActivityBinding
+        waitUntil("activity products") { b.recyclerView.adapter!!.itemCount > 0 }
+        assertEquals("好物节", b.toolbar.title?.toString())
+        assertTrue(texts(b.recyclerView).toString(), texts(b.recyclerView).any { it.contains("帆布托特包") })
+        b.recyclerView.tapRow(b.recyclerView.adapter!!.itemCount - 1)
+        settle(100)
+        assertTrue(current(main) is ProductDetailFragment)
+    }
+}

@@ -1,0 +1,153 @@
+package mall.browse
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProductDetailBinding
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.model.bean.SureOrderNew
+import com.ralvanix.mallcloud.view.aty.MainAty
+import com.ralvanix.mallcloud.view.dialog.CallDialog
+import com.ralvanix.mallcloud.view.dialog.SkuDialog
+import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
+import com.ralvanix.mallcloud.view.fragment.ProductDetailFragment
+import com.ralvanix.mallcloud.view.fragment.SureOrderFragment
+import mall.MallTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J27 product detail and SKU choice, J29 add to cart, J30 buy now, J31 call the store; their rules. */
+class ProductDetailTest : MallTest() {
+
+    private lateinit var main: MainAty
+
+    private fun detail(productId: Long, skuId: Long = 0L): ProductDetailBinding {
+        grantPermissions()
+        main = launchMain().get()
+        val screen = open(main, R.id.actionToProductDetail, Bundle().apply {
+            putLong("productId", productId); putLong("skuId", skuId)
+        }) as ProductDetailFragment
+        val b = screen.binding as ProductDetailBinding
+        waitUntil("product") { b.product != null }
+        return b
+    }
+
+    private fun skuDialog(): SkuDialog {
+        settle(100)
+        return findFragment<SkuDialog>(main)!!
+    }
+
+    private fun SkuDialog.view(id: Int): View = requireView().findViewById(id)
+
+    /** J27: the product with its store tag, the first SKU in stock chosen; the dialog switches SKU. */
+    @Test
+    fun detailShowsProductAndSkuDialogChangesSku() {
+        val b = detail(1L)
+        assertEquals("自营纯棉T恤", b.tvTitle.text.toString())
+        assertEquals(101L, b.sku!!.id)
+        b.layoutSku.performClick()
+        val dialog = skuDialog()
+        val skus = dialog.view(R.id.recyclerView) as RecyclerView
+        assertEquals(3, skus.adapter!!.itemCount)
+        skus.tapRow(1) // 白色 L
+        assertEquals(102L, b.sku!!.id)
+        assertEquals("库存50件", (dialog.view(R.id.tvSkuCount) as TextView).text.toString())
+    }
+
+    /** SkuDialog rules: the count stays within 1..200 and a sold-out SKU cannot be chosen; the server refuses more than stock. */
+    @Test
+    fun skuDialogLimitsCountAndSoldOutSku() {
+        login("13900000027")
+        val b = detail(1L)
+        b.btnAddToCart.performClick()
+        val dialog = skuDialog()
+        val count = dialog.view(R.id.tvSize) as EditText
+        dialog.view(R.id.tvDel).performClick()
+        assertEquals("1", count.text.toString())
+        assertFalse(dialog.view(R.id.tvDel).isEnabled)
+        count.setText("250")
+        assertEquals("200", count.text.toString())
+        val skus = dialog.view(R.id.recyclerView) as RecyclerView
+        skus.tapRow(2) // 黑色 L, stock 0
+        assertEquals(101L, b.sku!!.id)
+        dialog.view(R.id.btnSure).performClick()
+        waitUntil("stock refusal") { toast() == "库存不足" }
+        assertEquals(0, api.getCartCount().blockingFirst().data)
+    }
+
+    /** Off-shelf product and a sold-out SKU: the status shows and the buy buttons are disabled. */
+    @Test
+    fun offShelfProductAndSoldOutSkuCannotBeBought() {
+        var b = detail(6L)
+        assertTrue(texts(b.root).toString(), texts(b.root).contains("商品已下架"))
+        assertFalse(b.btnAddToCart.isEnabled)
+        b = detail(1L, 103L)
+        assertEquals(103L, b.sku!!.id)
+        assertTrue(texts(b.root).contains("该规格暂无库存"))
+        assertFalse(b.btnBuyNow.isEnabled)
+    }
+
+    /** J29: logged in, the chosen SKU and count go to the cart and the badge shows the new count. */
+    @Test
+    fun addToCartUpdatesBadge() {
+        login("13900000029")
+        val b = detail(2L)
+        b.btnAddToCart.performClick()
+        val dialog = skuDialog()
+        dialog.view(R.id.tvAdd).performClick()
+        dialog.view(R.id.btnSure).performClick()
+        waitUntil("badge") { b.tvCount.visibility == View.VISIBLE && b.tvCount.text.toString() == "2" }
+        assertEquals(2, api.getCartCount().blockingFirst().data)
+    }
+
+    /** J29 rule: logged out, adding to cart opens the login screen and nothing is added. */
+    @Test
+    fun addToCartLoggedOutOpensLogin() {
+        val b = detail(2L)
+        assertEquals(View.GONE, b.tvCount.visibility)
+        b.btnAddToCart.performClick()
+        skuDialog().view(R.id.btnSure).performClick()
+        settle(100)
+        assertTrue(current(main).toString(), current(main) is LoginByVerifyCodeFragment)
+    }
+
+    /** J30: buy now settles the chosen SKU and count and opens the sure-order screen with it. */
+    @Test
+    fun buyNowOpensSureOrder() {
+        login("13900000030")
+        val b = detail(3L)
+        b.btnBuyNow.performClick()
+        val dialog = skuDialog()
+        dialog.view(R.id.tvAdd).performClick()
+        dialog.view(R.id.btnSure).performClick()
+        waitUntil("sure order") { current(main) is SureOrderFragment }
+        val order = current(main).requireArguments().get("sureOrder") as SureOrderNew
+        assertNotNull(order)
+        assertTrue(texts(current(main).requireView()).toString(), texts(current(main).requireView()).any { it.contains("不锈钢保温杯") })
+    }
+
+    /** J31: the call button lists the store's numbers; tapping one dials it. */
+    @Test
+    fun callStoreListsNumbersAndDials() {
+        val b = detail(1L)
+        b.btnCall.performClick()
+        waitUntil("call dialog") { findFragment<CallDialog>(main) != null }
+        settle(100)
+        val dialog = findFragment<CallDialog>(main)!!
+        val numbers = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("400-800-0001", "400-800-0002"), texts(numbers))
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        numbers.tapRow(1)
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:400-800-0002", call.dataString)
+    }
+}

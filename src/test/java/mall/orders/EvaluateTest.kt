@@ -1,0 +1,77 @@
+package mall.orders
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FrgOrderSubmitItemBinding
+import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.model.request.EvaluateItemRequest
+import com.ralvanix.mallcloud.model.request.EvaluateRequest
+import com.ralvanix.mallcloud.view.fragment.OrderEvaluateFragment
+import com.ralvanix.mallcloud.view.fragment.OrderInfoFragment
+import com.ralvanix.mallcloud.view.fragment.OrderSubmitEvaluateFragment
+import com.ralvanix.mallcloud.view.fragment.OrderSubmitEvaluateResultFragment
+import mall.MallTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** J54 evaluate an order (score, text, uploaded picture), J55 view my evaluation. */
+class EvaluateTest : MallTest() {
+
+    @Test
+    fun evaluateWithScoreTextAndPictureThenResultAndDetailReloads() {
+        login("13900000541")
+        val o = order(address(), 4)
+        val aty = launchMain().get()
+        val info = open(aty, R.id.orderInfo, bundleOf("orderId" to o.oid)) as OrderInfoFragment
+        waitUntil("evaluate button") { info.binding.btnGoComment.isShown }
+        info.binding.btnGoComment.performClick()
+        settle(100)
+        val form = current(aty) as OrderSubmitEvaluateFragment
+        val item = DataBindingUtil.getBinding<FrgOrderSubmitItemBinding>(form.binding.recyclerView.itemAt(0))!!
+        item.radioGroup.rbNormalComment.isChecked = true
+        item.contentEdit.setText("尺码偏大")
+
+        item.imageList.itemAt(0).performClick()
+        settle(100)
+        val pick = shadowOf(aty).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val pictures: RecyclerView = item.imageList
+        waitUntil("uploaded picture") { pictures.adapter?.itemCount == 2 }
+
+        form.binding.btnSubmit.performClick()
+        waitUntil("result screen") { current(aty) is OrderSubmitEvaluateResultFragment }
+        val saved = api.getOrderEvaluate(o.oid).blockingFirst().data!!.single()
+        assertEquals("尺码偏大", saved.consultContent)
+        assertEquals(EvaluateRequest.NORMAL, saved.stars)
+        assertEquals(5, serverStatus(o.oid))
+        aty.onBackPressed()
+        val back = current(aty) as OrderInfoFragment
+        waitUntil("detail reloaded as evaluated") { back.binding.btnComment.isShown && !back.binding.btnGoComment.isShown }
+    }
+
+    @Test
+    fun myEvaluationShowsTextOfTheEvaluatedOrder() {
+        login("13900000551")
+        val o = order(address(), 4)
+        val items = Gson().toJson(listOf(EvaluateItemRequest(1, 0, 3, "面料很好", "")))
+        api.submitEvaluate(EvaluateRequest(items, presenter.getUserInfo()!!.userId, o.oid.toString())).blockingFirst()
+        val aty = launchMain().get()
+        val info = open(aty, R.id.orderInfo, bundleOf("orderId" to o.oid)) as OrderInfoFragment
+        waitUntil("my evaluation button") { info.binding.btnComment.isShown }
+        info.binding.btnComment.performClick()
+        settle(100)
+        val screen = current(aty) as OrderEvaluateFragment
+        waitUntil("evaluation text") { texts(screen.requireView()).contains("面料很好") }
+        assertTrue(screen.binding.recyclerView.adapter!!.itemCount == 1)
+    }
+}

@@ -1,0 +1,91 @@
+package mall.profile
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Vibrator
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderListFragmentBindingBase
+import com.orhanobut.hawk.Hawk
+import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.view.aty.MainAty
+import com.ralvanix.mallcloud.view.fragment.ClassicFragment
+import com.ralvanix.mallcloud.view.fragment.OrderInfoFragment
+import com.ralvanix.mallcloud.view.fragment.OrderMessageFragment
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import mall.MallTest
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J58-J60, B5: the message centre, order messages, and push messages (notification and tap). */
+class MessagesTest : MallTest() {
+
+    private fun RecyclerView.tapRow(index: Int) {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        getChildAt(index).performClick()
+    }
+
+    @Test
+    fun messageCentreListsOrderMessagesThatOpenTheOrderOrItsEvaluation() {
+        login("13900000058")
+        val shipped = shippedOrder("13900000058")
+        val aty = launchMain().get()
+        val classic = tab(aty, 2) as ClassicFragment
+        waitUntil("categories") { texts(classic.requireView()).containsAll(listOf("订单消息", "订单已发货", "系统通知")) }
+        classic.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(0)
+        settle(100)
+        val messages = current(aty) as OrderMessageFragment
+        waitUntil("order messages") { texts(messages.requireView()).contains(app.getString(R.string.view_detail)) }
+        messages.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(0)
+        settle(100)
+        assertTrue(current(aty) is OrderInfoFragment)
+        assertEquals(shipped, aty.navController.currentBackStackEntry!!.arguments!!.getLong("orderId"))
+
+        // "received" messages load the order, then open its evaluation
+        aty.navController.navigateUp()
+        serverCall("confirmDelivery", """{"id":$shipped}""")
+        val again = current(aty) as OrderMessageFragment
+        (again.binding as OrderListFragmentBindingBase).refreshLayout.autoRefresh()
+        waitUntil("received message") { texts(again.requireView()).contains(app.getString(R.string.click_eval)) }
+        again.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(0)
+        waitUntil("evaluation screen") { aty.navController.currentDestination!!.id == R.id.orderSubmitEval }
+    }
+
+    @Test
+    fun pushRegistersTheDeviceAndATappedOrderMessageOpensTheOrder() {
+        settle()
+        val agent = PushAgent.getInstance(app)
+        val device = agent.registrationId.replace("-", "_")
+        assertEquals(device, Hawk.get<String>("nlx_umeng_device_token"))
+        assertEquals(device, agent.getAlias("NLX_ALIAS"))
+
+        // B5: an arriving message vibrates (setting on) and shows the app's own notification
+        val raw = JSONObject("""{"msg_id":"m1","body":{"builder_id":0,"title":"订单已发货","text":"您的订单已发货",
+            "ticker":"订单消息","after_open":"go_custom"},"extra":{"type":"1","url":"42","title":"订单已发货"}}""")
+        agent.messageHandler.handleMessage(app, UMessage(raw))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("nlx_mall", shown.channelId)
+        assertEquals("订单已发货", shown.extras.getString("android.title"))
+        assertEquals(500L, shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds)
+
+        // J60: the tap opens the order through the deep link into MainAty
+        login("13900000060")
+        val order = shippedOrder("13900000060")
+        raw.getJSONObject("extra").put("url", order.toString())
+        agent.notificationClickHandler.handleMessage(app, UMessage(raw))
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals("nlx://www.shop.example/order/info/$order", link.dataString)
+        assertNotNull("the link reaches MainAty", app.packageManager.resolveActivity(link, 0))
+        val main = launchMain()
+        main.newIntent(Intent(link))
+        settle()
+        assertTrue(current(main.get()) is OrderInfoFragment)
+        assertEquals(order, main.get().navController.currentBackStackEntry!!.arguments!!.getLong("orderId"))
+    }
+}
