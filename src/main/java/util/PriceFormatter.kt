@@ -45,16 +45,16 @@ object PriceFormatter {
     fun isValidMobile(mobile: String?): Boolean = mobile != null && MOBILE.matches(mobile)
 
     @JvmStatic
-    fun days(millis: Long): Long = TimeUnit.MILLISECONDS.toDays(millis)
+    fun days(seconds: Long): Long = TimeUnit.SECONDS.toDays(seconds)
 
     @JvmStatic
-    fun hours(millis: Long): Long = TimeUnit.MILLISECONDS.toHours(millis) % 24
+    fun hours(seconds: Long): Long = TimeUnit.SECONDS.toHours(seconds) % 24
 
     @JvmStatic
-    fun minutes(millis: Long): Long = TimeUnit.MILLISECONDS.toMinutes(millis) % 60
+    fun minutes(seconds: Long): Long = TimeUnit.SECONDS.toMinutes(seconds) % 60
 
     @JvmStatic
-    fun seconds(millis: Long): Long = TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+    fun seconds(seconds: Long): Long = TimeUnit.SECONDS.toSeconds(seconds) % 60
 
     @JvmStatic
     fun isAlipayInstalled(context: Context?): Boolean {

@@ -17,12 +17,17 @@ fun <T : Fragment> findIn(list: List<Fragment>, cls: Class<T>): T? {
     return null
 }
 
-/** Lays the list out and taps its row at [position]. */
-fun RecyclerView.tapRow(position: Int) {
+/** Lays the list out and returns the holder at [position]. */
+fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
     val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
     measure(spec(1080), spec(4000)); layout(0, 0, 1080, 4000)
     scrollToPosition(position)
-    clickable(findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+    return findViewHolderForAdapterPosition(position)!!
+}
+
+/** Taps the row at [position] (its first view with a click listener). */
+fun RecyclerView.tapRow(position: Int) {
+    clickable(holder(position).itemView)!!.performClick()
 }
 
 /** The first view under [v] (itself included) with a click listener. */

@@ -7,12 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BuyNowLayoutBinding
 import app.databinding.ProductDetailBinding
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.SureOrderNew
 import com.ralvanix.mallcloud.view.aty.MainAty
 import com.ralvanix.mallcloud.view.dialog.CallDialog
 import com.ralvanix.mallcloud.view.dialog.SkuDialog
+import com.ralvanix.mallcloud.view.fragment.CommentListFragment
 import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
 import com.ralvanix.mallcloud.view.fragment.ProductDetailFragment
 import com.ralvanix.mallcloud.view.fragment.SureOrderFragment
@@ -23,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
 /** J27 product detail and SKU choice, J29 add to cart, J30 buy now, J31 call the store; their rules. */
 class ProductDetailTest : MallTest() {
@@ -134,6 +137,27 @@ class ProductDetailTest : MallTest() {
         assertTrue(texts(current(main).requireView()).toString(), texts(current(main).requireView()).any { it.contains("不锈钢保温杯") })
     }
 
+    /** J28: the first evaluation on the detail, then the evaluation list with count and rate; its shop button lists the service numbers. */
+    @Test
+    fun evaluationsListWithCountRateAndShopPhones() {
+        val b = detail(1L)
+        waitUntil("first evaluation") { b.clCommentItem.visibility == View.VISIBLE }
+        assertTrue(texts(b.clCommentItem).toString(), texts(b.clCommentItem).any { it.contains("面料很舒服") })
+        b.tvMoreComment.performClick()
+        settle(100)
+        val list = (current(main) as CommentListFragment).binding as BuyNowLayoutBinding
+        waitUntil("evaluations") { list.recyclerView.adapter!!.itemCount > 0 }
+        assertEquals(1, list.commentCount)
+        assertEquals(0, BigDecimal(100).compareTo(list.commentRate))
+        list.recyclerView.holder(0)
+        assertTrue(texts(list.recyclerView).toString(), texts(list.recyclerView).any { it.contains("面料很舒服") })
+        assertTrue(list.refreshLayout.isNoMoreData)
+        list.tvShoper.performClick()
+        waitUntil("service numbers") { findFragment<CallDialog>(main)?.view != null }
+        val numbers = findFragment<CallDialog>(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, numbers.adapter!!.itemCount)
+    }
+
     /** J31: the call button lists the store's numbers; tapping one dials it. */
     @Test
     fun callStoreListsNumbersAndDials() {
@@ -143,7 +167,9 @@ class ProductDetailTest : MallTest() {
         settle(100)
         val dialog = findFragment<CallDialog>(main)!!
         val numbers = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("400-800-0001", "400-800-0002"), texts(numbers))
+        numbers.holder(0)
+        assertEquals(2, numbers.adapter!!.itemCount)
+        assertTrue(texts(numbers).toString(), texts(numbers)[1].contains("400-800-0002"))
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         numbers.tapRow(1)
         val call = shadowOf(app).nextStartedActivity

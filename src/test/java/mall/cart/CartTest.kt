@@ -56,7 +56,7 @@ class CartTest : CartBase() {
         waitUntil("stock limit") { toast() == "库存不足" }
         assertEquals(10, serverCart()["轻跑运动鞋"])
 
-        row(list, "轻跑运动鞋").findViewById<View>(R.id.tvSubtotal).performClick()
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CartItemBinding>(row(list, "轻跑运动鞋"))!!.tvSubtotal.performClick()
         settle(100)
         var dialog = cart.childFragmentManager.fragments.filterIsInstance<AlterProductCountDialog>().single()
         val size = find<EditText>(dialog.requireView(), R.id.tvSize)
@@ -70,7 +70,7 @@ class CartTest : CartBase() {
         waitUntil("below 1") { toast() == "数量不能小于1" }
         assertEquals(10, serverCart()["轻跑运动鞋"])
 
-        row(list, "轻跑运动鞋").findViewById<View>(R.id.tvSubtotal).performClick()
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CartItemBinding>(row(list, "轻跑运动鞋"))!!.tvSubtotal.performClick()
         settle(100)
         dialog = cart.childFragmentManager.fragments.filterIsInstance<AlterProductCountDialog>().single()
         find<EditText>(dialog.requireView(), R.id.tvSize).setText("3")

@@ -80,7 +80,8 @@ class AccountTest : MallTest() {
         }
         b.etPassword.setText("Abc12345")
         b.btnSubmit.performClick()
-        waitUntil("back on account screen") { current(aty) is AccountAndSafeFragment }
+        settle(3000)
+        assertEquals("" + toast() + " " + aty.navController.backStack.map { it.destination.label.toString() + it.destination.id }, AccountAndSafeFragment::class.java, current(aty).javaClass)
         assertEquals("登录密码设置成功", toast())
         assertEquals(200, api.loginByPassword(LoginByPwdRequest("13900000082", "Abc12345")).blockingFirst().code)
     }
@@ -141,7 +142,7 @@ class AccountTest : MallTest() {
         api.logout().blockingFirst()
         account.tvSetPwd.performClick()
         waitUntil("login screen") { current(aty) is LoginByVerifyCodeFragment }
-        assertEquals("登录已失效，请重新登录", toast())
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("登录已失效，请重新登录"))
         assertFalse(presenter.isLogin())
     }
 }

@@ -1,6 +1,7 @@
 package mall.login
 
 import app.databinding.FragBindMobileBinding
+import app.nav.args.BindMobileFragmentArgs
 import app.databinding.FragmentLoginByVerifyCodeBinding
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.UserInfo
@@ -23,7 +24,7 @@ class ThirdPartyLoginTest : MallTest() {
 
     private fun register(mobile: String): Long {
         api.getLoginSms(LoginSmsRequest(mobile)).blockingFirst()
-        api.loginBySms(LoginBySmsRequest(mobile, MallServer.lastSmsCode(mobile)!!)).blockingFirst()
+        api.loginBySms(LoginBySmsRequest(mobile, MallServer.lastSmsCode(mobile)!!)).blockingFirst().token
         return api.getMemberIdByToken().blockingFirst().data!!
     }
 
@@ -47,7 +48,7 @@ class ThirdPartyLoginTest : MallTest() {
         weChatAuthorises("c1")
         waitUntil("bind screen") { current(aty) is BindMobileFragment }
         assertFalse(presenter.isLogin())
-        assertEquals("wx_openid_c1", current(aty).requireArguments().let { app.nav.args.BindMobileFragmentArgs.fromBundle(it).info.openid })
+        assertEquals("wx_openid_c1", BindMobileFragmentArgs.fromBundle(current(aty).requireArguments()).info.openid)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralvanix.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -46,7 +47,11 @@ public class CenterTitleToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
-        titleView().setText(title);
+        // An unchanged title is not set again: setText would request a layout, and callers that set
+        // the title from a layout callback (an app bar's offset listener) would then never settle.
+        if (!TextUtils.equals(titleView().getText(), title)) {
+            titleView().setText(title);
+        }
     }
 
     @Override

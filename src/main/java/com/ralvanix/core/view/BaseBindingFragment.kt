@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -65,6 +67,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupToolbar(view)
         initData()
         initView()
         initViews()
@@ -81,6 +84,18 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         loadingIndicator = null
         isLoadingShown = false
         super.onDestroyView()
+    }
+
+    /** A screen of the navigation graph shows its own toolbar as the action bar, so its options menu shows there. */
+    private fun setupToolbar(view: View) {
+        val toolbar = view.findViewById<View>(com.ralvanix.core.R.id.toolbar) as? Toolbar ?: return
+        val activity = activity as? AppCompatActivity ?: return
+        if (parentFragment !is NavHostFragment || !(hasToolbar() || showToolbar)) return
+        activity.setSupportActionBar(toolbar)
+        if (showBack() && isBackEnabled()) {
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            toolbar.setNavigationOnClickListener { navigateBack() }
+        }
     }
 
     // ---- init hooks ----
@@ -116,10 +131,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     open fun showBack(): Boolean = true
 
-    open fun hasToolbar(): Boolean = false
+    open fun hasToolbar(): Boolean = true
 
     open val showToolbar: Boolean
-        get() = false
+        get() = hasToolbar()
 
     open fun isBackEnabled(): Boolean = true
 

@@ -24,7 +24,7 @@ class CouponListDlgAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponHolder =
         CouponHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.dlg_coupon_list_item1, parent, false),
+            LayoutInflater.from(parent.context).inflate(R.layout.dlg_coupon_list_item, parent, false),
             callback
         )
 

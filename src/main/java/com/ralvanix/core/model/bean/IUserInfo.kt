@@ -3,6 +3,6 @@ package com.ralvanix.core.model.bean
 /**
  * The signed-in user as the login framework sees it.
  */
-interface IUserInfo {
+interface IUserInfo : java.io.Serializable {
     val userId: Long
 }
