@@ -32,10 +32,15 @@ import org.robolectric.android.controller.ActivityController
 abstract class MallTest {
 
     companion object {
+        /** One port for all test classes, so a late request of an earlier test meets a server, not a closed port. */
+        private var port = 0
+
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            System.setProperty("mall.baseUrl", MallServer.start(0))
+            val base = try { MallServer.start(port) } catch (e: java.io.IOException) { MallServer.start(0) }
+            port = java.net.URI(base).port
+            System.setProperty("mall.baseUrl", base)
         }
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package mall.browse
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -86,6 +88,8 @@ class HomeSearchTest : MallTest() {
         val b = page.binding as FrgActivityBinding
         waitUntil("activity products") { b.recyclerView.adapter!!.itemCount > 0 }
         assertEquals("好物节", b.toolbar.title?.toString())
+        assertEquals(Color.rgb(255, 87, 34), (b.container.background as ColorDrawable).color)
+        assertEquals(6, b.recyclerView.adapter!!.itemCount) // the activity's banner, then its 5 products
         assertTrue(texts(b.recyclerView).toString(), texts(b.recyclerView).any { it.contains("帆布托特包") })
         b.recyclerView.tapRow(b.recyclerView.adapter!!.itemCount - 1)
         settle(100)

@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.alipay.sdk.app.PayTask
 import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.model.request.CouponInfoRequest
+import com.ralvanix.mallcloud.view.dialog.CouponSelect1Dialog
 import com.ralvanix.mallcloud.view.fragment.AddressFragment
 import com.ralvanix.mallcloud.view.fragment.CartFragment
 import com.ralvanix.mallcloud.view.fragment.MainFragment
@@ -56,6 +58,33 @@ class CheckoutTest : CartBase() {
         assertEquals(2, orders.size)
         assertEquals("请尽快发货", orders.single { it.storeId == 1L }.note)
         assertTrue(orders.all { it.receiverName == "李四" })
+    }
+
+    /** J41 coupons: the store's coupon dialog puts a coupon (server re-settles, less to pay) and takes it off again. */
+    @Test
+    fun storeCouponPutAndRemovedResettleTheOrder() {
+        login("13900000113")
+        api.receiveCoupon(CouponInfoRequest("C1002")).blockingFirst()
+        val address = addAddress()
+        val aty = launchMain().get()
+        val sure = open(aty, R.id.sureOrder, bundleOf("sureOrder" to settle(Triple(1L, 101L, 2), addressId = address),
+            "address" to null)) as SureOrderFragment
+        settle(300)
+        val needPay = { sure.binding.viewModel!!.orderInfo.get()!!.needPayAmount!!.toPlainString() }
+        assertEquals("118.00", needPay())
+        fun pickCoupon(button: Int) {
+            row(sure.binding.recyclerView, "Ralvanix 自营旗舰店").findViewById<View>(R.id.layoutCoupon).performClick()
+            settle(100)
+            val dialog = sure.childFragmentManager.fragments.filterIsInstance<CouponSelect1Dialog>().single()
+            val coupon = row(dialog.requireView().findViewById(R.id.recyclerView), "无门槛")
+            assertTrue(app.getString(button) in texts(coupon))
+            coupon.performClick()
+        }
+        pickCoupon(R.string.use_now)
+        waitUntil("coupon applied") { needPay() == "113.00" }
+        assertTrue("无门槛5元券" in texts(row(sure.binding.recyclerView, "Ralvanix 自营旗舰店")))
+        pickCoupon(R.string.cancel_use)
+        waitUntil("coupon removed") { needPay() == "118.00" }
     }
 
     /**

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast.showedToast
 
 /** Logged-in account jobs: J10 bind/unbind WeChat and QQ, J12 set login password, J13 change mobile, J14 log out,
  *  J15 session expired. */
@@ -46,7 +47,7 @@ class AccountTest : MallTest() {
         b.tvWeChat.performClick()
         weChatAuthorises("b1")
         waitUntil("WeChat bound") { b.tvWeChat.text.toString() == "微信  已绑定" }
-        assertEquals("绑定成功", toast())
+        assertTrue("绑定成功", showedToast("绑定成功"))
         assertEquals(200, api.loginByWeChat(LoginByWeChatRequest("wx_openid_b1")).blockingFirst().code)
         b.tvWeChat.performClick()
         settle(100)
@@ -73,16 +74,16 @@ class AccountTest : MallTest() {
         waitUntil("set password screen") { current(aty) is SetLoginPwdFragment }
         val b = (current(aty) as SetLoginPwdFragment).binding as SetLoginPwdBinding
         for (weak in listOf("abc12345", "Ab1", "Abc12345678901234567890")) {
+            org.robolectric.shadows.ShadowToast.reset()
             b.etPassword.setText(weak)
             b.btnSubmit.performClick()
             settle(100)
-            assertEquals(weak, "密码须为6-20位字母和数字组合", toast())
+            assertTrue(weak, showedToast("密码须为6-20位字母和数字组合"))
         }
         b.etPassword.setText("Abc12345")
         b.btnSubmit.performClick()
-        settle(3000)
-        assertEquals("" + toast() + " " + aty.navController.backStack.map { it.destination.label.toString() + it.destination.id }, AccountAndSafeFragment::class.java, current(aty).javaClass)
-        assertEquals("登录密码设置成功", toast())
+        waitUntil("back on account screen") { current(aty) is AccountAndSafeFragment }
+        assertTrue("登录密码设置成功", showedToast("登录密码设置成功"))
         assertEquals(200, api.loginByPassword(LoginByPwdRequest("13900000082", "Abc12345")).blockingFirst().code)
     }
 
@@ -99,12 +100,12 @@ class AccountTest : MallTest() {
         val step = current(aty) as ChangeMobileStepFragment
         step.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         settle(100)
-        assertEquals("请输入新手机号", toast())
+        assertTrue("请输入新手机号", showedToast("请输入新手机号"))
         val edit = (step.binding as ChangeMobileStepBinding).editText
         edit.setText("2390000008")
         step.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         settle(100)
-        assertEquals("手机号格式不正确", toast())
+        assertTrue("手机号格式不正确", showedToast("手机号格式不正确"))
         edit.setText("13900000084")
         step.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         waitUntil("SMS to the new mobile") { current(aty) is LoginVerifyCodeCheckFragment && MallServer.lastSmsCode("13900000084") != null }
@@ -142,7 +143,7 @@ class AccountTest : MallTest() {
         api.logout().blockingFirst()
         account.tvSetPwd.performClick()
         waitUntil("login screen") { current(aty) is LoginByVerifyCodeFragment }
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("登录已失效，请重新登录"))
+        assertTrue(showedToast("登录已失效，请重新登录"))
         assertFalse(presenter.isLogin())
     }
 }

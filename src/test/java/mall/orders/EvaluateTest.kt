@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrgOrderSubmitItemBinding
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
@@ -20,13 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import java.io.ByteArrayInputStream
 
 /** J54 evaluate an order (score, text, uploaded picture), J55 view my evaluation. */
 class EvaluateTest : MallTest() {
 
     @Test
-    fun evaluateWithScoreTextAndPictureThenResultAndDetailReloads() {
+    fun evaluateWithScoreTextAndPictureThenResultOpensTheEvaluatedOrder() {
         login("13900000541")
         val o = order(address(), 4)
         val aty = launchMain().get()
@@ -43,10 +42,13 @@ class EvaluateTest : MallTest() {
         settle(100)
         val pick = shadowOf(aty).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val pictures: RecyclerView = item.imageList
-        waitUntil("uploaded picture") { pictures.adapter?.itemCount == 2 }
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        waitUntil("uploaded picture (toast ${toast()})") {
+            DataBindingUtil.getBinding<FrgOrderSubmitItemBinding>(form.binding.recyclerView.itemAt(0))!!
+                .imageList.adapter?.itemCount == 2
+        }
 
         form.binding.btnSubmit.performClick()
         waitUntil("result screen") { current(aty) is OrderSubmitEvaluateResultFragment }
@@ -54,9 +56,10 @@ class EvaluateTest : MallTest() {
         assertEquals("尺码偏大", saved.consultContent)
         assertEquals(EvaluateRequest.NORMAL, saved.stars)
         assertEquals(5, serverStatus(o.oid))
-        aty.onBackPressed()
-        val back = current(aty) as OrderInfoFragment
-        waitUntil("detail reloaded as evaluated") { back.binding.btnComment.isShown && !back.binding.btnGoComment.isShown }
+        (current(aty) as OrderSubmitEvaluateResultFragment).binding.btnViewOrder.performClick()
+        settle(100)
+        val evaluated = current(aty) as OrderInfoFragment
+        waitUntil("detail as evaluated") { evaluated.binding.btnComment.isShown && !evaluated.binding.btnGoComment.isShown }
     }
 
     @Test

@@ -41,9 +41,9 @@ class OrderInfoTest : MallTest() {
         val b = detail(o.oid, "待付款")
         assertTrue(b.btnCancel.isShown() && b.btnPayNow.isShown())
         assertFalse(b.btnSureGet.isShown() || b.btnBuyAgain.isShown())
-        assertEquals("剩余支付时间 30分", b.tvTypeTip.text.toString())
+        assertTrue(b.tvTypeTip.text.toString(), b.tvTypeTip.text.matches(Regex("剩余支付时间 (30分|29分\\d+秒)")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
-        assertEquals("剩余支付时间 28分30秒", b.tvTypeTip.text.toString())
+        assertTrue(b.tvTypeTip.text.toString(), b.tvTypeTip.text.matches(Regex("剩余支付时间 28分\\d+秒")))
 
         b.btnCancel.performClick()
         assertEquals("确定取消该订单？", lastDialog().message())

@@ -26,11 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** J58-J60, B5: the message centre, order messages, and push messages (notification and tap). */
 class MessagesTest : MallTest() {
 
-    private fun RecyclerView.tapRow(index: Int) {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        getChildAt(index).performClick()
-    }
-
     @Test
     fun messageCentreListsOrderMessagesThatOpenTheOrderOrItsEvaluation() {
         login("13900000058")
@@ -38,22 +33,23 @@ class MessagesTest : MallTest() {
         val aty = launchMain().get()
         val classic = tab(aty, 2) as ClassicFragment
         waitUntil("categories") { texts(classic.requireView()).containsAll(listOf("订单消息", "订单已发货", "系统通知")) }
-        classic.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(0)
+        classic.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         settle(100)
         val messages = current(aty) as OrderMessageFragment
         waitUntil("order messages") { texts(messages.requireView()).contains(app.getString(R.string.view_detail)) }
-        messages.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(0)
+        messages.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         settle(100)
         assertTrue(current(aty) is OrderInfoFragment)
         assertEquals(shipped, aty.navController.currentBackStackEntry!!.arguments!!.getLong("orderId"))
 
         // "received" messages load the order, then open its evaluation
         aty.navController.navigateUp()
+        settle(100)
         serverCall("confirmDelivery", """{"id":$shipped}""")
         val again = current(aty) as OrderMessageFragment
         (again.binding as OrderListFragmentBindingBase).refreshLayout.autoRefresh()
         waitUntil("received message") { texts(again.requireView()).contains(app.getString(R.string.click_eval)) }
-        again.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(0)
+        again.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         waitUntil("evaluation screen") { aty.navController.currentDestination!!.id == R.id.orderSubmitEval }
     }
 
@@ -65,7 +61,9 @@ class MessagesTest : MallTest() {
         assertEquals(device, Hawk.get<String>("nlx_umeng_device_token"))
         assertEquals(device, agent.getAlias("NLX_ALIAS"))
 
-        // B5: an arriving message vibrates (setting on) and shows the app's own notification
+        // B5: an arriving message vibrates (setting on) and shows the app's own notification; sound is
+        // set off here, as Robolectric has no notification ringtone to play
+        Hawk.put("audio", false)
         val raw = JSONObject("""{"msg_id":"m1","body":{"builder_id":0,"title":"订单已发货","text":"您的订单已发货",
             "ticker":"订单消息","after_open":"go_custom"},"extra":{"type":"1","url":"42","title":"订单已发货"}}""")
         agent.messageHandler.handleMessage(app, UMessage(raw))
@@ -82,10 +80,15 @@ class MessagesTest : MallTest() {
         val link = shadowOf(app).nextStartedActivity
         assertEquals("nlx://www.shop.example/order/info/$order", link.dataString)
         assertNotNull("the link reaches MainAty", app.packageManager.resolveActivity(link, 0))
-        val main = launchMain()
-        main.newIntent(Intent(link))
+        val running = launchMain()
+        running.newIntent(Intent(link))
         settle()
-        assertTrue(current(main.get()) is OrderInfoFragment)
-        assertEquals(order, main.get().navController.currentBackStackEntry!!.arguments!!.getLong("orderId"))
+        // a NEW_TASK link restarts the task with the order on top of the main screen
+        val restarted = shadowOf(app).nextStartedActivity
+        assertEquals(link.data, restarted.data)
+        val main = Robolectric.buildActivity(MainAty::class.java, restarted).setup().get()
+        settle()
+        assertTrue(current(main) is OrderInfoFragment)
+        assertEquals(order, main.navController.currentBackStackEntry!!.arguments!!.getLong("orderId"))
     }
 }

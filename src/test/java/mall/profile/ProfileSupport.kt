@@ -44,3 +44,17 @@ fun shippedOrder(mobile: String): Long {
     MallServer.shipOrder(id)
     return id
 }
+
+/** The row at [position], laying the list out when it has not been yet. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
+    findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** What the splash screen does before the main screen: the image/file host from getIp. */
+fun MallTest.loadImageHost() {
+    presenter.token = api.getIp().blockingFirst().url ?: ""
+}

@@ -74,23 +74,23 @@ class SettingsTest : MallTest() {
         assertTrue(current(aty) is FeedBackFragment)
 
         // J62 from here: a picked picture is uploaded, listed, and opens the viewer
-        b.recyclerView.measure(0, 0); b.recyclerView.layout(0, 0, 1000, 1000)
-        b.recyclerView.getChildAt(0).performClick()
+        b.recyclerView.row(0).performClick()
         val pick = shadowOf(aty).nextStartedActivityForResult
         val photo = File(app.cacheDir, "fb.png").apply { writeBytes(byteArrayOf(9, 8, 7)) }
         shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil("picture listed") { b.recyclerView.adapter!!.itemCount == 2 }
-        b.recyclerView.measure(0, 0); b.recyclerView.layout(0, 0, 1000, 1000)
-        b.recyclerView.getChildAt(0).performClick()
+        b.recyclerView.row(0).performClick()
         settle(100)
         val viewer = current(aty) as ViewImageFragment
         assertTrue(texts(viewer.requireView()).contains("1/1"))
         aty.navController.navigateUp()
         settle(100)
 
-        b.etContent.setText("希望增加夜间模式")
-        b.etPhone.setText("13900000021")
-        b.btnSubmit.performClick()
+        val b2 = (current(aty) as FeedBackFragment).binding as FrgFeedBackBinding
+        assertEquals(2, b2.recyclerView.adapter!!.itemCount)
+        b2.etContent.setText("希望增加夜间模式")
+        b2.etPhone.setText("13900000021")
+        b2.btnSubmit.performClick()
         waitUntil("feedback sent") { toast() == "感谢您的反馈" }
         waitUntil("back on Me") { aty.navController.currentDestination!!.id == R.id.main }
     }
@@ -99,6 +99,7 @@ class SettingsTest : MallTest() {
     fun versionCheckSaysLatestOrForcesTheDownloadAndInstall() {
         val pm = shadowOf(app.packageManager)
         pm.getInternalMutablePackageInfo(app.packageName).versionName = "2.0.0"
+        loadImageHost()
         val aty = fromMe("13900000022", R.id.viewAbout)
         val b = (current(aty) as AboutFragment).binding as FrgAboutBinding
         assertEquals("版本 2.0.0", b.tvVersion.text.toString())
@@ -112,7 +113,7 @@ class SettingsTest : MallTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivClose).visibility)
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
-        waitUntil("installer started") { shadowOf(app).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        waitUntil("installer started (${toast()})") { shadowOf(app).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
         val apk = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, apk.action)
     }

@@ -57,6 +57,7 @@ class ShopAndServiceTest : MallTest() {
     @Test
     fun thirdPartyHeadImageBecomesTheAvatar() {
         login("13900000004")
+        shadowOf(app).clearStartedServices()
         AuthHeaderService.start(app, System.getProperty("mall.baseUrl") + "files/wx_head.png")
         val started = shadowOf(app).nextStartedService
         Robolectric.buildIntentService(AuthHeaderService::class.java, started).create().handleIntent()

@@ -2,9 +2,9 @@ package app.lib.mall.view.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CouponBinding
-import app.order.holder.CouponHolder
 import com.ralvanix.liubei.R
 import com.ralvanix.mallcloud.model.bean.CouponInfo
 
@@ -15,7 +15,9 @@ import com.ralvanix.mallcloud.model.bean.CouponInfo
 class CouponListDlg1Adapter(
     private val selectedCode: String?,
     private val callback: (CouponInfo, Boolean) -> Unit
-) : RecyclerView.Adapter<CouponHolder>() {
+) : RecyclerView.Adapter<CouponListDlg1Adapter.Holder>() {
+
+    class Holder(val binding: CouponBinding) : RecyclerView.ViewHolder(binding.root)
 
     /** Setting the list redraws it; null shows nothing. */
     var items: ArrayList<CouponInfo>? = null
@@ -27,15 +29,15 @@ class CouponListDlg1Adapter(
     private fun isSelected(item: CouponInfo): Boolean =
         selectedCode != null && item.couponCode == selectedCode
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponHolder =
-        CouponHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.dlg_coupon_list_item1, parent, false)
-        ) { item, _ -> callback(item, isSelected(item)) }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dlg_coupon_list_item1, parent, false))
 
-    override fun onBindViewHolder(holder: CouponHolder, position: Int) {
+    override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items!![position]
-        holder.bind(item, position)
-        (holder.binding() as? CouponBinding)?.setSelected(isSelected(item))
+        holder.binding.setCoupon(item)
+        holder.binding.setSelected(isSelected(item))
+        holder.binding.executePendingBindings()
+        holder.itemView.setOnClickListener { callback(item, isSelected(item)) }
     }
 
     override fun getItemCount(): Int = items?.size ?: 0
