@@ -5,9 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrgAboutBinding
 import app.databinding.FrgFeedBackBinding
 import app.databinding.MessageFragmentBinding

@@ -1,7 +1,6 @@
 package mall.profile
 
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentShopInfoBinding
@@ -15,7 +14,6 @@ import com.ralvanix.mallcloud.view.fragment.SellInfoFragment
 import com.ralvanix.mallcloud.view.fragment.ShopInfoFragment
 import mall.MallTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric

@@ -47,6 +47,12 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
         payAmount = createOrderInfo?.payAmount
         paySn = createOrderInfo?.paySn
         orderSnList = createOrderInfo?.orderSnList
+        // The payment countdown (minutes to seconds, as for orders to pay) ticks into orderIdEvent
+        paymentTask?.cancel()
+        paymentTask = info?.let {
+            CountDownHelper({ orderIdEvent.emit(it) }, { over -> if (over) closeEvent.emit(true) })
+                .apply { start(it.normalOrderOvertime * 60L) }
+        }
     }
 
     /**
