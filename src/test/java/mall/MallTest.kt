@@ -19,6 +19,8 @@ import com.ralvanix.mallcloud.model.request.LoginBySmsRequest
 import com.ralvanix.mallcloud.model.request.LoginSmsRequest
 import com.ralvanix.mallcloud.view.aty.MainAty
 import mallstub.MallServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -46,6 +48,16 @@ abstract class MallTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = MallServer.stop()
+    }
+
+    /** Screens of earlier tests stay registered on the global EventBus; each test starts with none. */
+    @After
+    fun resetEventBus() {
+        val bus = EventBus.getDefault()
+        bus.removeAllStickyEvents()
+        for (name in listOf("subscriptionsByEventType", "typesBySubscriber")) {
+            (EventBus::class.java.getDeclaredField(name).apply { isAccessible = true }.get(bus) as MutableMap<*, *>).clear()
+        }
     }
 
     val app: MallApplication get() = ApplicationProvider.getApplicationContext()
