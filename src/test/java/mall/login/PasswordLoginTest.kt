@@ -58,7 +58,7 @@ class PasswordLoginTest : MallTest() {
         assertEquals("手机号格式不正确", toast())
         b.etPhone.setText("13700000009")
         b.btnLogin.performClick()
-        waitUntil("dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("dialog") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         assertEquals("该手机号未注册", confirmLatestDialog())
         waitUntil("SMS login (registration)") { current(aty) is LoginByVerifyCodeFragment }
         assertFalse(presenter.isLogin())

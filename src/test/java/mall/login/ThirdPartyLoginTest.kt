@@ -80,7 +80,7 @@ class ThirdPartyLoginTest : MallTest() {
         val b = (current(aty) as BindMobileFragment).binding as FragBindMobileBinding
         b.etMobile.setText("13900000054")
         b.btnSendCode.performClick()
-        waitUntil("registered-mobile dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("registered-mobile dialog") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         confirmLatestDialog()
         waitUntil("SMS sent") { MallServer.lastSmsCode("13900000054") != null && toast() == "验证码已发送" }
         b.etCode.setText(MallServer.lastSmsCode("13900000054"))

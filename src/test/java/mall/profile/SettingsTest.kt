@@ -106,7 +106,7 @@ class SettingsTest : MallTest() {
         pm.getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         MallServer.setForceUpdate(true)
         b.btnCheckVersion.performClick()
-        waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnUpdate) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivClose).visibility)
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
