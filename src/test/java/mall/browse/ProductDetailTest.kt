@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import com.ralvanix.mallcloud.view.fragment.CommentListFragment
 import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
 import com.ralvanix.mallcloud.view.fragment.ProductDetailFragment
 import com.ralvanix.mallcloud.view.fragment.SureOrderFragment
+import com.ralvanix.mallcloud.view.fragment.ViewImageFragment
 import mall.MallTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +66,19 @@ class ProductDetailTest : MallTest() {
         skus.tapRow(1) // 白色 L
         assertEquals(102L, b.sku!!.id)
         assertEquals("库存50件", (dialog.view(R.id.tvSkuCount) as TextView).text.toString())
+    }
+
+    /** J27 pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */
+    @Test
+    fun bannerPictureOpensImageViewer() {
+        val b = detail(1L)
+        val pictures = generateSequence(listOf<View>(b.banner)) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null }
+        }.flatten().filter { it is ImageView && it.hasOnClickListeners() }.toList()
+        assertTrue(pictures.isNotEmpty())
+        pictures.first().performClick()
+        settle(100)
+        assertTrue(current(main) is ViewImageFragment)
     }
 
     /** SkuDialog rules: the count stays within 1..200 and a sold-out SKU cannot be chosen; the server refuses more than stock. */
