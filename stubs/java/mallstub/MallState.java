@@ -19,9 +19,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class MallState {
 
@@ -131,6 +133,7 @@ final class MallState {
     final Map<String, Long> refreshTokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();      // purpose:mobile -> code
     final Map<String, String> lastSms = new HashMap<>();       // mobile -> last code sent
+    final Set<String> verifiedBindings = new HashSet<>();      // mobiles answered bindingType "2": bind without a code
     final Map<Long, CartLine> cart = new LinkedHashMap<>();
     final Map<Integer, Address> addresses = new LinkedHashMap<>();
     final List<Area> areas = new ArrayList<>();

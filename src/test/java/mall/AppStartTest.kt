@@ -2,6 +2,7 @@ package mall
 
 import com.ralvanix.mallcloud.view.aty.MainAty
 import com.ralvanix.mallcloud.view.aty.SplashAty
+import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
 import com.ralvanix.mallcloud.view.fragment.MainFragment
 import com.ralvanix.mallcloud.view.fragment.UserServiceFragment
 import app.databinding.AgreementFragmentBindingBase
@@ -32,5 +33,15 @@ class AppStartTest : MallTest() {
         assertTrue(current(main.get()) is MainFragment)
         println("=== Screen: " + current(main.get()).javaClass.simpleName + " ===")
         texts(main.get().window.decorView).forEach { println(it) }
+
+        // J03 logged out: the cart tab asks for login; backing out leaves the tabs, and only a new tap asks again
+        fun tapTab(index: Int) = (current(main.get()) as MainFragment).binding.tabs.getTabAt(index)!!.view.performClick()
+        tapTab(1)
+        waitUntil("login from the cart tab") { current(main.get()) is LoginByVerifyCodeFragment }
+        main.get().onBackPressed()
+        settle()
+        assertTrue("back on the tabs, logged out", current(main.get()) is MainFragment && !presenter.isLogin())
+        tapTab(3)
+        waitUntil("login from the me tab") { current(main.get()) is LoginByVerifyCodeFragment }
     }
 }

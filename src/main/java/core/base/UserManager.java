@@ -35,6 +35,8 @@ public abstract class UserManager {
     private IUserInfo userInfo;
     /** The callback of the last requireLogin that is still waiting for a login. */
     private LoginCallback value;
+    /** Set on the main tabs while logged out: the next request (a page resuming) does not open login. */
+    private boolean loginDeclined;
 
     /** Opens the login screen; the listener hears how the login ends. */
     public abstract void toLogin(LoginCallback listener);
@@ -131,6 +133,10 @@ public abstract class UserManager {
             callback.onSuccess();
             return;
         }
+        if (loginDeclined) {
+            loginDeclined = false;
+            return;
+        }
         LoginCallback pending = new LoginCallback() {
             @Override
             public void onSuccess() {
@@ -175,6 +181,10 @@ public abstract class UserManager {
             return;
         }
         loginByToken(token, callback);
+    }
+
+    public void setLoginDeclined(boolean loginDeclined) {
+        this.loginDeclined = loginDeclined;
     }
 
     /** The pending login callback, or null. */

@@ -96,11 +96,7 @@ class PasswordLoginTest : MallTest() {
         assertTrue(current(aty) is PwdSureFragment)
         p.confirmInput.setText("newpass1")
         p.confirmButton.performClick()
-        waitUntil("password login, prefilled") { current(aty) is LoginByPwdFragment }
-        val login = (current(aty) as LoginByPwdFragment).binding
-        assertEquals(mobile, login.etPhone.text.toString())
-        assertEquals("newpass1", login.etPwd.text.toString())
-        login.btnLogin.performClick()
-        waitUntil("logged in with the new password") { presenter.isLogin() && current(aty) is MainFragment }
+        waitUntil("logged in at once with the new password") { presenter.isLogin() && current(aty) is MainFragment }
+        assertEquals("newpass1", Hawk.get<String>("_nlx_login_pwd"))
     }
 }

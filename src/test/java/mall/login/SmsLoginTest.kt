@@ -33,6 +33,9 @@ class SmsLoginTest : MallTest() {
         val cb = check.binding as FrgLoginVerifyCodeCheckBinding
         waitUntil("SMS sent") { MallServer.lastSmsCode("13900000041") != null && toast() == "验证码已发送" }
         assertTrue(cb.btnVerify.text.toString(), Regex("\\d+秒后重新获取").matches(cb.btnVerify.text))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals("重新获取验证码", cb.btnVerify.text.toString())
+        assertTrue("resend usable after the countdown", cb.btnVerify.isEnabled)
         cb.etCode.setText(MallServer.lastSmsCode("13900000041"))
         waitUntil("logged in and back on main") { presenter.isLogin() && current(aty) is MainFragment }
         assertEquals("13900000041", Hawk.get<String>("_nlx_login_name"))

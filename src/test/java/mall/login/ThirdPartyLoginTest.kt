@@ -49,6 +49,14 @@ class ThirdPartyLoginTest : MallTest() {
         waitUntil("bind screen") { current(aty) is BindMobileFragment }
         assertFalse(presenter.isLogin())
         assertEquals("wx_openid_c1", BindMobileFragmentArgs.fromBundle(current(aty).requireArguments()).info.openid)
+        // bindingType "2" (the mobile already has a third-party account): confirm binds without an SMS code
+        val b = (current(aty) as BindMobileFragment).binding as FragBindMobileBinding
+        b.etMobile.setText("13900000051")
+        b.btnSendCode.performClick()
+        waitUntil("confirm without a code") { b.btnConfirm.isEnabled }
+        b.btnConfirm.performClick()
+        waitUntil("bound and logged in") { presenter.isLogin() }
+        assertEquals(member, memberId())
     }
 
     @Test

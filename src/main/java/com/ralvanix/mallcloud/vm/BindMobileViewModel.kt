@@ -23,7 +23,13 @@ class BindMobileViewModel(
 
     val countdownSeconds = ObservableField<Long>(0L)
 
-    val verified = ObservableField<Boolean>(false)
+    // bindingType "2": the mobile needs no SMS code, so confirm is enabled without one.
+    val verified = object : ObservableField<Boolean>(false) {
+        override fun set(value: Boolean?) {
+            super.set(value)
+            refreshSubmit()
+        }
+    }
 
     /**
      * Editing the number clears verified and re-checks both buttons.
@@ -50,7 +56,7 @@ class BindMobileViewModel(
 
     private fun refreshSubmit() {
         canSubmit.set(
-            PriceFormatter.isValidMobile(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())
+            PriceFormatter.isValidMobile(mobile.get()) && (verified.get() == true || !TextUtils.isEmpty(verificationCode.get()))
         )
     }
 

@@ -74,6 +74,7 @@ class LoginVerifyCodeCheckViewModel(
 
         override fun onFinish() {
             countdown.set(0)
+            buttonEnabled.set(true)
         }
     }
 
@@ -130,6 +131,7 @@ class LoginVerifyCodeCheckViewModel(
                 e.message?.let {
                     showMessage(it)
                 }
+                buttonEnabled.set(true)
             }
 
         })

@@ -99,7 +99,7 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
         // bound it logs in if no one is logged in, otherwise it goes back.
         binding.btnConfirm.setOnClickListener {
             if (!bound) {
-                mAuthLoginViewModel.bindWeChatMobile(args.info, viewModel.mobile.get()!!, viewModel.verificationCode.get()!!)
+                mAuthLoginViewModel.bindWeChatMobile(args.info, viewModel.mobile.get()!!, viewModel.verificationCode.get() ?: "")
             } else if (viewModel.loginHelper.isLoggedIn().not())
                 mAuthLoginViewModel.loginByWeChat(args.info.isWeChat, args.info)
             else

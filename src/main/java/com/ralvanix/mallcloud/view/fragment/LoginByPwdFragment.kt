@@ -32,6 +32,7 @@ class LoginByPwdFragment : BaseBindingFragment<FrgLoginByPwdBinding>() {
         if (viewModel.phone.get() == null) {
             viewModel.phone.set(arguments?.getString("mobile") ?: Hawk.get("_nlx_login_name", ""))
             arguments?.getString("password")?.let { viewModel.password.set(it) }
+            if (arguments?.getBoolean("autoLogin") == true) viewModel.login()
         }
         bindText(mBinding.etPhone, viewModel.phone)
         bindText(mBinding.etPwd, viewModel.password)

@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.FrgMainTabBinding
 import app.databinding.TabPagerBindingImpl
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ralvanix.core.BaseApplication
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 
@@ -37,6 +38,7 @@ class MainFragment : BaseBindingFragment<TabPagerBindingImpl>() {
             val tabBinding = DataBindingUtil.inflate<FrgMainTabBinding>(layoutInflater, R.layout.frg_main_tab, mBinding.tabs, false)
             tabBinding.tvTab.text = titles[position]
             tab.customView = tabBinding.root
+            tab.view.setOnClickListener { loginHelper.setLoginDeclined(false) }
         }.attach()
 
         val args = arguments ?: return
@@ -52,6 +54,19 @@ class MainFragment : BaseBindingFragment<TabPagerBindingImpl>() {
                 NavHostFragment.findNavController(this).navigate(R.id.actionToLoginByVerifyCode)
             }
         }
+    }
+
+    private val loginHelper get() = (requireActivity().application as BaseApplication).mainPresenter()
+
+    // Back on the tabs logged out (e.g. from the login screen), the resuming page does not open login again; a tab tap does.
+    override fun onResume() {
+        loginHelper.setLoginDeclined(!loginHelper.isLogin())
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        loginHelper.setLoginDeclined(false)
     }
 
     /** Shows the page of the given tab (0 home, 1 cart, 2 message, 3 me). */
