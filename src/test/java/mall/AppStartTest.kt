@@ -21,6 +21,7 @@ class AppStartTest : MallTest() {
         settle()
         val service = current(splash.get()) as UserServiceFragment
         val binding = service.binding as AgreementFragmentBindingBase
+        assertTrue("agreement texts shown", listOf(binding.tvTitle, binding.cbService, binding.btnEnter).all { it.isShown && it.text.isNotEmpty() })
         binding.btnEnter.performClick()
         assertTrue("unchecked agreement stays", current(splash.get()) is UserServiceFragment)
         binding.cbService.isChecked = true

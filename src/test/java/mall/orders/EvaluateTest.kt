@@ -52,6 +52,7 @@ class EvaluateTest : MallTest() {
 
         form.binding.btnSubmit.performClick()
         waitUntil("result screen") { current(aty) is OrderSubmitEvaluateResultFragment }
+        assertTrue(texts(current(aty).requireView()).containsAll(listOf(app.getString(R.string.eval_success), app.getString(R.string.x2_check_order))))
         val saved = api.getOrderEvaluate(o.oid).blockingFirst().data!!.single()
         assertEquals("尺码偏大", saved.consultContent)
         assertEquals(EvaluateRequest.NORMAL, saved.stars)
