@@ -21,7 +21,7 @@ class AddressTest : CartBase() {
 
     private fun addresses() = api.getAddressList(0).blockingFirst().data!!
 
-    /** Add: the form's checks in order, the 4-level area picker, then the list shows the new default address. */
+    /** Add: the form's checks in order, the 4-level area picker (re-opened and closed early: area to choose again), then the list shows the new default address. */
     @Test
     fun addAddressThroughTheFormChecksAndTheAreaPicker() {
         login("13900000121")
@@ -47,16 +47,24 @@ class AddressTest : CartBase() {
         form.etPhone.setText("13700001111")
         save("请选择所在区域")
 
-        form.tvAreaId.performClick()
-        settle(100)
-        val dialog = (current(aty) as AddressAddFragment).childFragmentManager.fragments.filterIsInstance<SelectAreaDialog>().single()
-        val names = DataBindingUtil.getBinding<FrgAreaSelectBinding>(dialog.requireView())!!.recyclerView
-        for ((level, name) in listOf("广东省", "深圳市", "南山区", "粤海街道").withIndex()) {
-            waitUntil("level $level") { (0 until names.childCount).any { name in texts(names.getChildAt(it)) } }
-            row(names, name).performClick()
+        fun pick(vararg areas: String): SelectAreaDialog {
+            Thread.sleep(2100) // the field takes one tap per 2 s
+            form.tvAreaId.performClick()
+            settle(100)
+            val dialog = (current(aty) as AddressAddFragment).childFragmentManager.fragments.filterIsInstance<SelectAreaDialog>().single()
+            val names = DataBindingUtil.getBinding<FrgAreaSelectBinding>(dialog.requireView())!!.recyclerView
+            for ((level, name) in areas.withIndex()) {
+                waitUntil("level $level") { (0 until names.childCount).any { name in texts(names.getChildAt(it)) } }
+                row(names, name).performClick()
+            }
+            return dialog
         }
-        waitUntil("picker closed") { !dialog.isAdded }
+        val area = arrayOf("广东省", "深圳市", "南山区", "粤海街道")
+        pick(*area).let { waitUntil("picker closed") { !it.isAdded } }
         assertEquals("广东省深圳市南山区粤海街道", form.tvAreaId.text.toString())
+        pick("广东省").dismiss()
+        save("请选择所在区域")
+        pick(*area).let { waitUntil("picker closed") { !it.isAdded } }
         save("请填写详细地址")
         assertTrue(addresses().isEmpty())
 

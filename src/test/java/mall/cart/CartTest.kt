@@ -7,6 +7,7 @@ import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.dialog.AlterProductCountDialog
 import com.ralvanix.mallcloud.view.fragment.MainFragment
 import com.ralvanix.mallcloud.view.fragment.SureOrderFragment
+import mallstub.MallServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,13 +16,16 @@ import org.junit.Test
 /** J36-J40: the cart tab of the main screen. */
 class CartTest : CartBase() {
 
-    /** J36 + J37: lines grouped under their stores; a store, all, none → the server's total. */
+    /** J36 + J37: lines grouped under their stores, an off-shelf line marked; a store, all, none → the server's total. */
     @Test
     fun cartGroupsByStoreAndTotalsTheSelectionOnTheServer() {
         login("13900000101")
         addToCart(1, 101, 2); addToCart(4, 401, 1); addToCart(3, 301, 1)
-        val cart = openCart(launchMain().get(), 5)
+        MallServer.setOnShelf(6, true); addToCart(6, 601, 1); MallServer.setOnShelf(6, false)
+        val cart = openCart(launchMain().get(), 6)
         val list = cart.binding.recyclerView
+        val lamp = row(list, "旧款台灯")
+        assertTrue(app.getString(R.string.product_is_down) in texts(lamp) && !find<View>(lamp, R.id.ivCheck).isShown && !find<View>(lamp, R.id.tvAdd).isShown)
         val shown = texts(list)
         val order = listOf("Ralvanix 自营旗舰店", "纯棉T恤", "不锈钢保温杯", "好物小铺", "蓝牙耳机").map { shown.indexOf(it) }
         assertEquals(order.sorted(), order)

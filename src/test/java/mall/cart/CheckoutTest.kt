@@ -2,6 +2,7 @@ package mall.cart
 
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.ImageButton
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.alipay.sdk.app.PayTask
@@ -30,7 +31,10 @@ class CheckoutTest : CartBase() {
     @After
     fun unpaid() = PayTask.setResultStatus(null)
 
-    /** J41: no address → prompt and no order; an address picked from the list, a store remark → order placed, pay screen. */
+    /**
+     * J41: no address → prompt and no order; an address picked from the list, a store remark → order placed, pay screen;
+     * J43: giving up payment goes back past the confirm screen.
+     */
     @Test
     fun confirmOrderNeedsAnAddressThenPlacesTheOrderWithItsRemark() {
         val mobile = "13900000111"
@@ -58,9 +62,17 @@ class CheckoutTest : CartBase() {
         assertEquals(2, orders.size)
         assertEquals("请尽快发货", orders.single { it.storeId == 1L }.note)
         assertTrue(orders.all { it.receiverName == "李四" })
+
+        val toolbar = (current(aty) as OrderPayFragment).binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        confirm()
+        assertTrue("given up: the confirm screen is gone", current(aty) is MainFragment)
     }
 
-    /** J41 coupons: the store's coupon dialog puts a coupon (server re-settles, less to pay) and takes it off again. */
+    /**
+     * J41 coupons: the store's coupon dialog puts a coupon (server re-settles, less to pay) and takes it off again;
+     * J42: an address picked in the list over the default stays, with the coupon.
+     */
     @Test
     fun storeCouponPutAndRemovedResettleTheOrder() {
         login("13900000113")
@@ -83,6 +95,13 @@ class CheckoutTest : CartBase() {
         pickCoupon(R.string.use_now)
         waitUntil("coupon applied") { needPay() == "113.00" }
         assertTrue("无门槛5元券" in texts(row(sure.binding.recyclerView, "Ralvanix 自营旗舰店")))
+        addAddress("冯三", "0")
+        sure.binding.viewAddress.performClick()
+        waitUntil("address list") { (current(aty) as? AddressFragment)?.binding?.recyclerView?.childCount == 2 }
+        row((current(aty) as AddressFragment).binding.recyclerView, "冯三").performClick()
+        waitUntil("back") { current(aty) is SureOrderFragment }
+        settle(300)
+        assertTrue("picked address and coupon kept", "冯三" in texts(sure.requireView()) && needPay() == "113.00")
         pickCoupon(R.string.cancel_use)
         waitUntil("coupon removed") { needPay() == "118.00" }
     }
@@ -96,6 +115,7 @@ class CheckoutTest : CartBase() {
         login("13900000112")
         val info = placeOrder(addAddress(), Triple(1L, 101L, 1), Triple(5L, 501L, 2))
         val aty = launchMain().get()
+        openCart(aty, 0) // the cart of the main screen that buy again leaves
         val pay = open(aty, R.id.orderPay, bundleOf("orderInfo" to null, "payInfo" to info)) as OrderPayFragment
         assertEquals("168.80", pay.binding.titleText.text.toString())
         pay.binding.roundTextView.performClick()

@@ -444,15 +444,18 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
         EventBus.getDefault().unregister(this)
     }
 
-    /** Posted sticky by the order screens just before they open the cart. */
+    /**
+     * Posted sticky by the order screens as they open the cart; the cart of the main screen being
+     * left gets it too, so it stays until a cart has loaded and taken it.
+     */
     @Subscribe(sticky = true)
     fun onBuyAgain(event: BuyAgainEvent) {
-        EventBus.getDefault().removeStickyEvent(event)
         buyAgainOrderId = event.orderId
     }
 
     private fun selectOrderOf(orderId: Long) {
         buyAgainOrderId = null
+        EventBus.getDefault().removeStickyEvent(BuyAgainEvent::class.java)
         execute(api.getOrderInfo(orderId), object : TokenAwareObserver<OrderInfoResponse>() {
             override fun onSuccess(response: OrderInfoResponse) {
                 response.data?.orderItemList?.let { selectOrderProducts(it) }

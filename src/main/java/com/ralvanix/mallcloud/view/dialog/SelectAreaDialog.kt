@@ -43,6 +43,8 @@ class SelectAreaDialog(private val viewModel: AddressViewModel) : BaseDialogFrag
         binding.rvTitle.adapter = areaAdapter
         binding.recyclerView.adapter = nameAdapter
         areaAdapter.setData(viewModel.bindAdapter(areaAdapter))
+        // The path starts again, and so does the field's text: a form never saves levels not chosen.
+        viewModel.errorMessage.setResult("")
 
         viewModel.provinceListData.observe(viewLifecycleOwner, Observer { nameAdapter.setData(it) })
         viewModel.cityListData.observe(viewLifecycleOwner, Observer { nameAdapter.setData(it) })

@@ -141,6 +141,13 @@ class CartFragment : BaseBindingFragment<CartActivityBinding>() {
             binding.setSpec(viewModel.loginHelper.imageHost())
             binding.executePendingBindings()
             itemView.findViewById<ImageView>(R.id.ivCheck).setImageResource(checkIcon(viewModel.isSelected(product)))
+            // An invalid row (off the shelf or no longer sold) says so and is neither ticked nor counted up or down.
+            val valid = product.productIsValid()
+            for (view in listOf<View>(itemView.findViewById(R.id.ivCheck), itemView.findViewById(R.id.viewOpea), binding.tvSubtotal)) {
+                view.visibility = if (valid) View.VISIBLE else View.INVISIBLE
+            }
+            itemView.findViewById<TextView>(R.id.tvStatus).visibility = if (valid) View.GONE else View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvStatus).setText(if (product.isDown()) R.string.product_is_down else R.string.status_invalide)
             itemView.findViewById<ImageView>(R.id.ivCheck).setOnClickListener {
                 if (viewModel.isSelected(product)) viewModel.deselectProduct(product) else viewModel.selectProduct(product)
             }

@@ -58,18 +58,22 @@ class SureOrderFragment : BaseBindingFragment<SureOrderBindingBase>() {
                 adapter.updateGoods(viewModel?.orderInfo?.get()?.storeGoodsList)
             })
 
-            args.sureOrder?.also {
-                viewModel?.orderInfo?.set(it)
-            }
-            // An explicit address argument wins. Otherwise the order's default address is used: if
-            // several are flagged default, the last one wins, and if none is, address is left
-            // unchanged.
-            if (args.address != null) {
-                viewModel?.address?.set(args.address)
-            } else {
-                args.sureOrder?.addresses?.forEach { address ->
-                    if (address.isDefaultAddr) {
-                        viewModel?.address?.set(address)
+            // The arguments are taken once per screen: a re-created view keeps the address and
+            // coupons chosen since.
+            if (viewModel?.orderInfo?.get() == null) {
+                args.sureOrder?.also {
+                    viewModel?.orderInfo?.set(it)
+                }
+                // An explicit address argument wins. Otherwise the order's default address is used: if
+                // several are flagged default, the last one wins, and if none is, address is left
+                // unchanged.
+                if (args.address != null) {
+                    viewModel?.address?.set(args.address)
+                } else {
+                    args.sureOrder?.addresses?.forEach { address ->
+                        if (address.isDefaultAddr) {
+                            viewModel?.address?.set(address)
+                        }
                     }
                 }
             }
