@@ -73,7 +73,7 @@ object FragmentOwners {
                 type == FileUploader::class.java -> FileUploader(OkHttpHelper[application])
                 type == DownloadHelper::class.java -> DownloadHelper(application)
                 type == PushAgent::class.java -> PushAgent.getInstance(application)
-                type == LocationHelper::class.java -> LocationHelper()
+                type == LocationHelper::class.java -> LocationHelper().apply { start(application) }
                 type.isInstance(application) || type == Context::class.java -> application
                 else -> throw IllegalArgumentException("no value for a view-model parameter of type $type")
             }

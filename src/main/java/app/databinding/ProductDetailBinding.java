@@ -326,9 +326,10 @@ public abstract class ProductDetailBinding
         this.imageUrl = imageUrl;
     }
 
-    /** The freight is shown through originalPrice (send_price). */
+    /** The freight is shown through originalPrice (send_price), its row (llSend) through favorite. */
     public void setFee(BigDecimal fee) {
         setOriginalPrice(fee);
+        setFavorite(fee != null);
     }
 
     /** The comment card with images shows when true, the plain one when false. */

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BuyNowLayoutBinding
 import app.databinding.ProductDetailBinding
+import com.amap.api.location.AMapLocationClient
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.SureOrderNew
 import com.ralvanix.mallcloud.view.aty.MainAty
@@ -22,6 +23,8 @@ import com.ralvanix.mallcloud.view.fragment.ProductDetailFragment
 import com.ralvanix.mallcloud.view.fragment.SureOrderFragment
 import com.ralvanix.mallcloud.view.fragment.ViewImageFragment
 import mall.MallTest
+import mallstub.MallServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,6 +49,11 @@ class ProductDetailTest : MallTest() {
         return b
     }
 
+    @After
+    fun noLocation() {
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY)
+    }
+
     private fun skuDialog(): SkuDialog {
         settle(100)
         return findFragment<SkuDialog>(main)!!
@@ -53,9 +61,10 @@ class ProductDetailTest : MallTest() {
 
     private fun SkuDialog.view(id: Int): View = requireView().findViewById(id)
 
-    /** J27: the product with its store tag, the first SKU in stock chosen; the dialog switches SKU. */
+    /** J27: the product with its store tag, the first SKU in stock chosen; the dialog switches SKU; located address and freight. */
     @Test
     fun detailShowsProductAndSkuDialogChangesSku() {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "广东省,深圳市,南山区,440305")
         val b = detail(1L)
         assertEquals("自营纯棉T恤", b.tvTitle.text.toString())
         assertEquals(101L, b.sku!!.id)
@@ -66,6 +75,9 @@ class ProductDetailTest : MallTest() {
         skus.tapRow(1) // 白色 L
         assertEquals(102L, b.sku!!.id)
         assertEquals("库存50件", (dialog.view(R.id.tvSkuCount) as TextView).text.toString())
+        val paid = detail(4L) // freight 10.00
+        waitUntil("located address") { texts(paid.root).contains("广东省深圳市南山区") }
+        waitUntil("freight row") { texts(paid.root).contains("运费 ¥10.00") }
     }
 
     /** J27 pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */
@@ -138,7 +150,7 @@ class ProductDetailTest : MallTest() {
         assertTrue(current(main).toString(), current(main) is LoginByVerifyCodeFragment)
     }
 
-    /** J30: buy now settles the chosen SKU and count and opens the sure-order screen with it. */
+    /** J30: buy now settles the chosen SKU and count and opens the sure-order screen with it, also from the evaluations list. */
     @Test
     fun buyNowOpensSureOrder() {
         login("13900000030")
@@ -151,11 +163,21 @@ class ProductDetailTest : MallTest() {
         val order = current(main).requireArguments().get("sureOrder") as SureOrderNew
         assertNotNull(order)
         assertTrue(texts(current(main).requireView()).toString(), texts(current(main).requireView()).any { it.contains("不锈钢保温杯") })
+        // From its evaluations list (the detail's SKU preselected); that list's 店铺 opens the product's store 1.
+        detail(3L).tvMoreComment.performClick()
+        settle(100)
+        ((current(main) as CommentListFragment).binding as BuyNowLayoutBinding).tvCountLabel.performClick()
+        waitUntil("store 1") { texts(current(main).requireView()).contains("Ralvanix 自营旗舰店 自营") }
+        main.navController.navigateUp()
+        settle(100)
+        ((current(main) as CommentListFragment).binding as BuyNowLayoutBinding).btnBuyNow.performClick()
+        waitUntil("sure order from the list") { current(main) is SureOrderFragment }
     }
 
-    /** J28: the first evaluation on the detail, then the evaluation list with count and rate; its shop button lists the service numbers. */
+    /** J28: the first evaluation on the detail, then the evaluation list with count and rate, paged by 20; its shop button lists the service numbers. */
     @Test
     fun evaluationsListWithCountRateAndShopPhones() {
+        MallServer.addEvaluations(1L, 20)
         val b = detail(1L)
         waitUntil("first evaluation") { b.clCommentItem.visibility == View.VISIBLE }
         assertTrue(texts(b.clCommentItem).toString(), texts(b.clCommentItem).any { it.contains("面料很舒服") })
@@ -163,10 +185,13 @@ class ProductDetailTest : MallTest() {
         settle(100)
         val list = (current(main) as CommentListFragment).binding as BuyNowLayoutBinding
         waitUntil("evaluations") { list.recyclerView.adapter!!.itemCount > 0 }
-        assertEquals(1, list.commentCount)
+        assertEquals(21, list.commentCount)
         assertEquals(0, BigDecimal(100).compareTo(list.commentRate))
         list.recyclerView.holder(0)
         assertTrue(texts(list.recyclerView).toString(), texts(list.recyclerView).any { it.contains("面料很舒服") })
+        assertEquals(20, list.recyclerView.adapter!!.itemCount)
+        assertTrue(list.refreshLayout.autoLoadMore())
+        waitUntil("second page appended") { list.recyclerView.adapter!!.itemCount == 21 }
         assertTrue(list.refreshLayout.isNoMoreData)
         list.tvShoper.performClick()
         waitUntil("service numbers") { findFragment<CallDialog>(main)?.view != null }

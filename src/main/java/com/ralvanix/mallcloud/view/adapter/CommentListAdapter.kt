@@ -22,9 +22,9 @@ class CommentListAdapter(
 
     private val items = ArrayList<EvaluateDetail>()
 
-    /** Replaces the comments with [list]; null empties it. */
-    fun submitList(list: List<EvaluateDetail>?) {
-        items.clear()
+    /** Replaces the comments with [list] on a [refresh], else appends them; null adds none. */
+    fun submitList(list: List<EvaluateDetail>?, refresh: Boolean) {
+        if (refresh) items.clear()
         if (list != null) {
             items.addAll(list)
         }

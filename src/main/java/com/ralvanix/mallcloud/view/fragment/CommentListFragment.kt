@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.BuyNowLayoutBinding
+import app.nav.args.ProductNavDirections
 import com.ralvanix.mallcloud.model.bean.SkuStock
 import com.ralvanix.mallcloud.model.bean.SureOrderNew
 import com.ralvanix.mallcloud.model.event.SkuSelectedEvent
@@ -56,11 +57,13 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
         viewModel.evaluateResult.observe(this, Observer {
             mBinding.commentCount = it.second.first
             mBinding.commentRate = it.second.second
-            adapter.submitList(it.first.dates())
+            adapter.submitList(it.first.dates(), it.first.isRefresh)
+            mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.setNoMoreData(it.first.noMoreData())
         })
 
         viewModel.loadEvaluates(args.product.id,true)
+        mBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadEvaluates(args.product.id, false) }
 
         mBinding.tvShoper.setOnClickListener {
             shopViewModel.loadDetail()
@@ -80,7 +83,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
         mBinding.tvCountLabel.setOnClickListener {
             findNavController().navigate(
                 CommentListFragmentDirections.actionCommentListToStoreInfo(
-                    args.product.id
+                    args.product.storeId
                 )
             )
         }
@@ -103,7 +106,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
         })
 
         mProductDetailViewModel.loadCartCount()
-        mProductDetailViewModel.sureOrder.observe(this, SureOrderObserver)
+        mProductDetailViewModel.sureOrder.observe(this, SureOrderObserver())
 
     }
 
@@ -176,9 +179,9 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
         return R.layout.frg_comment_list
     }
 
-    private object SureOrderObserver : Observer<SureOrderNew> {
+    private inner class SureOrderObserver : Observer<SureOrderNew> {
         override fun onChanged(son: SureOrderNew?) {
-
+            findNavController().navigate(ProductNavDirections.actionProductToSureOrder(son))
         }
 
     }
