@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FrgClassicItemBinding
 import app.databinding.OrderListFragmentBindingBase
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
@@ -29,11 +31,14 @@ class MessagesTest : MallTest() {
     @Test
     fun messageCentreListsOrderMessagesThatOpenTheOrderOrItsEvaluation() {
         login("13900000058")
+        loadImageHost()
         val shipped = shippedOrder("13900000058")
         val aty = launchMain().get()
         val classic = tab(aty, 2) as ClassicFragment
         waitUntil("categories") { texts(classic.requireView()).containsAll(listOf("订单消息", "订单已发货", "系统通知")) }
-        classic.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
+        val row = classic.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0)
+        waitUntil("category icon from the image host") { DataBindingUtil.getBinding<FrgClassicItemBinding>(row)!!.iconView.drawable != null }
+        row.performClick()
         settle(100)
         val messages = current(aty) as OrderMessageFragment
         waitUntil("order messages") { texts(messages.requireView()).contains(app.getString(R.string.view_detail)) }

@@ -7,6 +7,7 @@ import android.view.View
 import app.databinding.FrgMeBinding
 import app.databinding.FrgNicknameBinding
 import app.databinding.PersonalInfoBindingBase
+import com.bumptech.glide.request.Request
 import com.ralvanix.core.view.dialog.BaseDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.aty.MainAty
@@ -47,6 +48,8 @@ class ProfileTest : MallTest() {
     @Test
     fun meTabShowsTheMemberAndOffersToOpenAShop() {
         login("13900000016")
+        loadImageHost()
+        serverCall("updateAvatar", """{"icon":"files/head_16.png"}""")
         val aty = launchMain().get()
         val me = tab(aty, 3) as MeFragment
         val binding = me.binding as FrgMeBinding
@@ -59,6 +62,13 @@ class ProfileTest : MallTest() {
         settle(100)
         assertEquals(R.id.myOrder, aty.navController.currentDestination!!.id)
         assertEquals(2, aty.navController.currentBackStackEntry!!.arguments!!.getInt("type"))
+        // back on Me, the re-created header shows the avatar and the store button again
+        aty.navController.navigateUp()
+        settle(100)
+        val again = (tab(aty, 3) as MeFragment).binding as FrgMeBinding
+        waitUntil("header again") { again.button.text.toString() == app.getString(R.string.me_kt_shop) &&
+            (again.avatarView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?)?.isComplete == true }
+        assertTrue(again.button.hasOnClickListeners())
     }
 
     @Test

@@ -58,6 +58,12 @@ class SettingsTest : MallTest() {
         b.swWake.performClick()
         waitUntil("vibrate switch reverted") { b.swWake.isChecked }
         assertTrue(Hawk.get("vibrate", false))
+        // so does a refused new-message save, and push stays off (on the screen opened again)
+        val b2 = (current(fromMe("13900000020", R.id.tvMessage)) as MessageFragment).binding as MessageFragmentBinding
+        Hawk.put("_nlx_login_token", "bearer expired")
+        b2.swNewMessage.performClick()
+        waitUntil("new-message switch reverted") { !b2.swNewMessage.isChecked }
+        assertFalse(Hawk.get("new_message", true) || PushAgent.getInstance(app).isEnabled)
     }
 
     @Test

@@ -17,9 +17,10 @@ class MessageViewModel(
 ) : BaseBindingViewModel() {
 
     fun disableNotification(failureCallback: () -> Unit) {
-        // The push change runs whatever the save result, since this lambda ignores its Boolean;
-        // failureCallback fires only when PushManager reports failure.
+        // Only a successful save changes push and the stored flag; a failed save, or a failed push
+        // change, calls failureCallback.
         updateConfig(false, "0") {
+            if (!it) return@updateConfig failureCallback()
             PushManager.disablePush(mPushAgent,{
                 Hawk.put("new_message", false)
             },{
@@ -30,6 +31,7 @@ class MessageViewModel(
 
     fun enableNotification(failureCallback: () -> Unit) {
         updateConfig(true, "0") {
+            if (!it) return@updateConfig failureCallback()
             PushManager.enablePush(mPushAgent,{
                 Hawk.put("new_message", true)
             },{

@@ -157,6 +157,8 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
                 }
             }
         })
+        // A re-created view gets the user info loaded before it.
+        viewModel.userInfo.get()?.let { viewModel.userInfoUpdated.call() }
     }
 
     override fun onDestroy() {
