@@ -50,9 +50,13 @@ abstract class MallTest {
         fun stopServer() = MallServer.stop()
     }
 
-    /** Screens of earlier tests stay registered on the global EventBus; each test starts with none. */
+    /**
+     * Screens of earlier tests stay registered on the global EventBus; each test starts with none. Answers still on
+     * their way are let in first, so that none reaches the main looper of the next test.
+     */
     @After
     fun resetEventBus() {
+        settle()
         val bus = EventBus.getDefault()
         bus.removeAllStickyEvents()
         for (name in listOf("subscriptionsByEventType", "typesBySubscriber")) {
