@@ -165,6 +165,40 @@ final class MallState {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** Minutes to pay an order from its create time. */
+    static final int PAY_MINUTES = 30;
+
+    /** Whole minutes (rounded up) left of a window of [minutes] from [start] ("yyyy-MM-dd HH:mm:ss"), 0 once passed. */
+    static long minutesLeft(String start, long minutes) {
+        try {
+            long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() + minutes * 60_000L;
+            return Math.max(0, (end - System.currentTimeMillis() + 59_999) / 60_000);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** [time] moved [minutes] earlier. */
+    static String earlier(String time, int minutes) throws java.text.ParseException {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return f.format(new Date(f.parse(time).getTime() - minutes * 60_000L));
+    }
+
+    /** Closes an order to pay (cancelled by the member or its time to pay passed): stock and coupon come back. */
+    void close(Order o) {
+        o.status = 15;
+        for (OrderItem i : o.items) {
+            Sku s = findSku(products.get(i.productId), i.skuId);
+            if (s != null) s.stock += i.quantity;
+        }
+        if (o.couponCode != null && userCoupons.containsKey(o.couponCode)) userCoupons.get(o.couponCode).used = false;
+    }
+
+    /** Closes every order to pay whose time to pay has passed. */
+    void closeOverdue() {
+        for (Order o : orders.values()) if (o.status == 12 && minutesLeft(o.createTime, PAY_MINUTES) == 0) close(o);
+    }
+
     static BigDecimal money(String v) {
         return new BigDecimal(v).setScale(2, RoundingMode.HALF_UP);
     }
@@ -522,8 +556,9 @@ final class MallState {
                 "goodsName", o.items.isEmpty() ? "" : o.items.get(0).name, "schoolId", 0L, "groupId", 0L,
                 "taxType", 0, "taxContent", "", "taxCode", "", "taxTitle", "", "isComment", o.isComment,
                 "extendTime", o.extendTime, "paySn", o.paySn, "merchantTelephone", st.phone.split(",")[0],
-                "normalOrderOvertime", o.status == 12 ? 30 : 0, "csstatus", "", "waitGoodsOvertime",
-                o.status == 3 ? (long) (7 + o.autoConfirmDay) * 24 * 60 : 0L, "refundApplication", o.refund,
+                "normalOrderOvertime", o.status == 12 ? minutesLeft(o.createTime, PAY_MINUTES) : 0, "csstatus", "",
+                "waitGoodsOvertime", o.status == 3 ? minutesLeft(o.deliveryTime, (7 + o.autoConfirmDay) * 24 * 60) : 0L,
+                "refundApplication", o.refund,
                 "storeId", st.id, "storeName", st.name, "logo", st.logo, "storeLogo", st.logo);
     }
 
@@ -536,7 +571,8 @@ final class MallState {
         }
         Order first = list.get(0);
         Address a = first.address;
-        return m("paySn", paySn, "orderId", first.id, "normalOrderOvertime", 30, "payAmount", money(pay),
+        return m("paySn", paySn, "orderId", first.id, "normalOrderOvertime", minutesLeft(first.createTime, PAY_MINUTES),
+                "payAmount", money(pay),
                 "receiveAddressVO", m("username", a.name, "phoneNumber", a.phone, "province", first.province,
                         "city", first.city, "region", first.region, "receiverStreet", first.street,
                         "detailAddress", a.detail),

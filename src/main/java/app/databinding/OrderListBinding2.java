@@ -125,8 +125,8 @@ public class OrderListBinding2 extends OrderListBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.emptyLayout.setHasData(hasData);
-            // refreshLayout is GONE when the check on hasData is true and VISIBLE otherwise.
-            this.refreshLayout.setVisibility((ViewDataBinding.safeUnbox(hasData) ? android.view.View.GONE : android.view.View.VISIBLE));
+            // refreshLayout is VISIBLE when the check on hasData is true and GONE otherwise.
+            this.refreshLayout.setVisibility((ViewDataBinding.safeUnbox(hasData) ? android.view.View.VISIBLE : android.view.View.GONE));
         }
         // 0x6 is clickListener (0x2) and invalidate all (0x4). The listener goes only to
         // emptyLayout.

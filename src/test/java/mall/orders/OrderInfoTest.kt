@@ -11,7 +11,9 @@ import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.aty.MainAty
 import com.ralvanix.mallcloud.view.fragment.ExpInfoFragment
 import com.ralvanix.mallcloud.view.fragment.OrderInfoFragment
+import com.ralvanix.mallcloud.view.fragment.OrderPayFragment
 import mall.MallTest
+import mallstub.MallServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,13 +39,25 @@ class OrderInfoTest : MallTest() {
     @Test
     fun orderToPayShowsCountdownAndCancelAsksFirst() {
         login("13900000481")
-        val o = order(address(), 12)
-        val b = detail(o.oid, "待付款")
+        val a = address()
+        val late = order(a, 12)
+        val o = order(a, 12)
+        MallServer.backdateOrder(late.oid, 31)
+        detail(late.oid, "已取消")
+        MallServer.backdateOrder(o.oid, 10)
+        var b = detail(o.oid, "待付款")
         assertTrue(b.btnCancel.isShown() && b.btnPayNow.isShown())
         assertFalse(b.btnSureGet.isShown() || b.btnBuyAgain.isShown())
-        assertTrue(b.tvTypeTip.text.toString(), b.tvTypeTip.text.matches(Regex("剩余支付时间 (30分|29分\\d+秒)")))
+        assertTrue(b.tvTypeTip.text.toString(), b.tvTypeTip.text.matches(Regex("剩余支付时间 (20分|19分\\d+秒)")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
-        assertTrue(b.tvTypeTip.text.toString(), b.tvTypeTip.text.matches(Regex("剩余支付时间 28分\\d+秒")))
+        assertTrue(b.tvTypeTip.text.toString(), b.tvTypeTip.text.matches(Regex("剩余支付时间 18分\\d+秒")))
+        b.btnPayNow.performClick()
+        waitUntil("pay countdown") {
+            (current(aty) as? OrderPayFragment)?.binding?.subtitleText?.text?.matches(Regex("剩余支付时间 (20分|19分\\d+秒)")) == true
+        }
+        aty.onBackPressed()
+        settle(100)
+        b = (current(aty) as OrderInfoFragment).binding
 
         b.btnCancel.performClick()
         assertEquals("确定取消该订单？", lastDialog().message())

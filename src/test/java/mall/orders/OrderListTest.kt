@@ -89,6 +89,7 @@ class OrderListTest : MallTest() {
         assertEquals(View.GONE, rv.itemAt(0).findViewById<View>(R.id.ivDelete).visibility)
         val closedCard = rv.itemAt(1)
         assertEquals("已关闭", closedCard.text(R.id.tvOrderStatus))
+        assertTrue(closedCard.shown(R.id.ivDelete) && closedCard.shown(R.id.btnBuyAgain))
         closedCard.findViewById<View>(R.id.ivDelete).performClick()
         assertEquals("确定删除该订单？", lastDialog().message())
         lastDialog().press()

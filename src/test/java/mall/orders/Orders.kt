@@ -20,9 +20,10 @@ fun MallTest.address(): Int {
         .blockingFirst().data!!.toInt()
 }
 
-fun MallTest.createOrder(addressId: Int, count: Int = 1) {
-    val item = CommitOrder2Request.OrderItem(0, count, 1, 101)
-    val store = CommitOrder2Request.CommitStore(storeId = 1, orderItemList = arrayListOf(item))
+/** An order of store 1 with one of each of [skus] (product id = sku / 100). */
+fun MallTest.createOrder(addressId: Int, count: Int = 1, skus: List<Long> = listOf(101)) {
+    val items = skus.map { CommitOrder2Request.OrderItem(0, count, it / 100, it) }
+    val store = CommitOrder2Request.CommitStore(storeId = 1, orderItemList = ArrayList(items))
     api.createOrder(CommitOrder2Request(reciveAdressId = addressId, storeGoodsList = arrayListOf(store))).blockingFirst()
 }
 
@@ -30,8 +31,8 @@ fun MallTest.orders(status: Int = 0): List<OrderInfo> =
     api.getOrderList(1, status, presenter.getUserInfo()!!.userId).blockingFirst().orders()!!
 
 /** A new order in [status]: 12 to pay, 2 paid, 3 shipped, 4 received. */
-fun MallTest.order(addressId: Int, status: Int): OrderInfo {
-    createOrder(addressId)
+fun MallTest.order(addressId: Int, status: Int, skus: List<Long> = listOf(101)): OrderInfo {
+    createOrder(addressId, skus = skus)
     val o = orders().first()
     if (status != 12) MallServer.setPaid(o.paySn)
     if (status == 3 || status == 4) MallServer.shipOrder(o.oid)
@@ -59,6 +60,6 @@ fun RecyclerView.itemAt(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-fun View.shown(id: Int): Boolean = findViewById<View>(id).visibility == View.VISIBLE
+fun View.shown(id: Int): Boolean = findViewById<View>(id).isShown
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()

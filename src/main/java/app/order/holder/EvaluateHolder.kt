@@ -22,11 +22,11 @@ class EvaluateHolder(view: View,
         bindTyped?.detail = baseInfo
 
         // An empty consultPic gives no images. Otherwise it is split on commas, so "a.jpg,b.jpg"
-        // gives two entries. The safe cast leaves images null if the result is not an ArrayList.
+        // gives two entries and "a.jpg" one.
         val images = if ("" == baseInfo.consultPic) {
             null
         } else {
-            baseInfo.consultPic?.split(",") as? ArrayList<String>
+            baseInfo.consultPic?.split(",")?.let { ArrayList(it) }
         }
 
         bindTyped?.starView?.text = starText(baseInfo.stars, itemView)

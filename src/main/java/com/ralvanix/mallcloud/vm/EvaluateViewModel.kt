@@ -86,8 +86,8 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
                 hideLoading()
                 val list = ArrayList<EvaluateDetail>()
                 t.data?.forEach {
-                    list.add(EvaluateDetail(it.phone, it.goodsId, null, it.orderId, it.memberId, it.nickname, "",
-                        it.pic, null, it.consultContent ?: "", it.consultAddtime ?: "", "", it.consultReply,
+                    list.add(EvaluateDetail(it.phone, it.goodsId, it.goodsName, it.orderId, it.memberId, it.nickname, "",
+                        it.pic, null, it.consultContent ?: "", it.consultAddtime ?: "", it.pic, it.consultReply,
                         it.consultReplyTime, it.isanonymous ?: false, it.stars, it.productId, it.productPic))
                 }
                 evaluates.post(list)

@@ -18,6 +18,8 @@ class EvaluateDetailConent(
         var productId: Long?,
         var productPic: String?
 ) {
+    var goodsName: String? = null
+
     val level: String
         get() {
             // Any stars value other than BAD or NORMAL, including 0 or out of range, shows as 好评.

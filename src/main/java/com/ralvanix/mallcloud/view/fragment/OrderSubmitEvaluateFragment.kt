@@ -86,9 +86,13 @@ class OrderSubmitEvaluateFragment : BaseBindingFragment<FrgOrderSubmitBinding>()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvaluateItemHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.frg_order_submit_item, parent, false)
-            return EvaluateItemHolder(view, { _, _ -> }, { position, score -> viewModel.setScore(position, score) },
-                { position, text -> viewModel.setText(position, text) },
+            // A holder keeps the listeners of its earlier binds, keyed by their positions: answers go to
+            // the row it shows now, so a rebind at another row fills only that row.
+            lateinit var holder: EvaluateItemHolder
+            holder = EvaluateItemHolder(view, { _, _ -> }, { _, score -> viewModel.setScore(holder.bindingAdapterPosition, score) },
+                { _, text -> viewModel.setText(holder.bindingAdapterPosition, text) },
                 uploadViewModel, viewModel, viewModel.loginHelper.imageHost())
+            return holder
         }
 
         override fun onBindViewHolder(holder: EvaluateItemHolder, position: Int) {
