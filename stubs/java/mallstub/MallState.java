@@ -164,17 +164,22 @@ final class MallState {
         return ++nextId;
     }
 
+    /** The server's time format, "yyyy-MM-dd HH:mm:ss" (a new one each call: SimpleDateFormat is not thread-safe). */
+    static SimpleDateFormat timeFormat() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    }
+
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return timeFormat().format(new Date());
     }
 
     /** Minutes to pay an order from its create time. */
     static final int PAY_MINUTES = 30;
 
-    /** Whole minutes (rounded up) left of a window of [minutes] from [start] ("yyyy-MM-dd HH:mm:ss"), 0 once passed. */
+    /** Whole minutes (rounded up) left of a window of [minutes] from [start], 0 once passed. */
     static long minutesLeft(String start, long minutes) {
         try {
-            long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() + minutes * 60_000L;
+            long end = timeFormat().parse(start).getTime() + minutes * 60_000L;
             return Math.max(0, (end - System.currentTimeMillis() + 59_999) / 60_000);
         } catch (java.text.ParseException e) {
             return 0;
@@ -183,7 +188,7 @@ final class MallState {
 
     /** [time] moved [minutes] earlier. */
     static String earlier(String time, int minutes) throws java.text.ParseException {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat f = timeFormat();
         return f.format(new Date(f.parse(time).getTime() - minutes * 60_000L));
     }
 
