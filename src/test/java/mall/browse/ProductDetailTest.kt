@@ -78,6 +78,14 @@ class ProductDetailTest : MallTest() {
         val paid = detail(4L) // freight 10.00
         waitUntil("located address") { texts(paid.root).contains("广东省深圳市南山区") }
         waitUntil("freight row") { texts(paid.root).contains("运费 ¥10.00") }
+        paid.layoutSku.performClick()
+        skuDialog().apply { (view(R.id.recyclerView) as RecyclerView).tapRow(1) }.dismiss() // 黑色
+        paid.btnStore.performClick() // and back: the re-created view keeps product, SKU, address and freight
+        settle(100)
+        main.navController.navigateUp(); settle(100)
+        val back = (current(main) as ProductDetailFragment).binding as ProductDetailBinding
+        waitUntil("freight again") { texts(back.root).containsAll(listOf("广东省深圳市南山区", "运费 ¥10.00")) }
+        assertEquals(listOf(4L, 402L), listOf(back.product?.id, back.sku?.id))
     }
 
     /** J27 pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */

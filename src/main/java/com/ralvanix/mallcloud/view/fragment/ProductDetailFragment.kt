@@ -144,6 +144,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
      */
     private var lastAlpha = -1.0f
 
+    /** The binding of a destroyed view, whose SKU the re-created view shows again. */
+    private var bindingBefore: ProductDetailBinding? = null
+
     private lateinit var backSrc: Drawable
     private lateinit var shareSrc: Drawable
 
@@ -408,6 +411,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         // Loading starts after the product observer is attached, so the first result is not
         // missed.
         viewModel.loadProduct(args.productId)
+        // A re-created view gets the product and address that the view before it showed.
+        viewModel.product().value?.let { viewModel.product().value = it }
+        viewModel.address().value?.let { binding.setAddress(it.toString()) }
 
         viewModel.cartCount().observe(this) {
             // A count of zero or below hides the badge. Counts above 99 show the count_more text
@@ -600,9 +606,17 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         binding.banner.onPause()
     }
 
+    override fun onDestroyView() {
+        bindingBefore = binding
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.banner.onResume()
+        // After the re-sent product has set its SKU, the SKU chosen before (or sent by the evaluations list) is shown.
+        bindingBefore?.sku?.let(binding::setSku)
+        bindingBefore = null
         // Refreshes only after a product has loaded, since the first load already happens in
         // initViews.
         if (binding.product != null) {
