@@ -616,12 +616,12 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         binding.banner.onResume()
         // After the re-sent product has set its SKU, the SKU chosen before (or sent by the evaluations list) is shown.
         bindingBefore?.sku?.let(binding::setSku)
-        bindingBefore = null
         // Refreshes only after a product has loaded, since the first load already happens in
-        // initViews.
-        if (binding.product != null) {
+        // initViews, and not on a re-created view, whose re-sent product has refreshed already.
+        if (binding.product != null && bindingBefore == null) {
             viewModel.refresh()
         }
+        bindingBefore = null
     }
 
     private fun updateToolbarAlpha(offset: Int) {
