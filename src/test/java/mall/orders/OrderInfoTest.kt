@@ -73,6 +73,15 @@ class OrderInfoTest : MallTest() {
     }
 
     @Test
+    fun anOrderThatDoesNotLoadOffersNoAction() {
+        login("13900000491")
+        aty = launchMain().get()
+        val b = (open(aty, R.id.orderInfo, bundleOf("orderId" to 987654L)) as OrderInfoFragment).binding
+        waitUntil("error toast") { toast() == "订单不存在" }
+        assertFalse((0 until b.viewOpea.childCount).any { b.viewOpea.getChildAt(it).isShown() })
+    }
+
+    @Test
     fun confirmDeliveryMovesTheOrderToEvaluate() {
         login("13900000501")
         val o = order(address(), 3)
