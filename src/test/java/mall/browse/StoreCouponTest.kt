@@ -124,8 +124,13 @@ class StoreCouponTest : MallTest() {
     fun myCouponsListReceivedCouponAndOpenStore() {
         login("13900000035")
         api.receiveCoupon(CouponInfoRequest(infoCode = "C2001")).blockingFirst()
-        open(start(), R.id.actionToCouponCenter, Bundle().apply { putInt("type", 0) })
-        waitUntil("coupon list") { findFragment<CouponListFragment>(main)?.binding != null }
+        grantPermissions()
+        val running = launchMain()
+        open(running.get(), R.id.actionToCouponCenter, Bundle().apply { putInt("type", 0) })
+        waitUntil("coupon list") { findFragment<CouponListFragment>(running.get())?.binding != null }
+        // the system re-creates the screen (e.g. on rotation) and its list with it
+        main = running.recreate().get()
+        waitUntil("coupon list again") { findFragment<CouponListFragment>(main)?.binding != null }
         val list = findFragment<CouponListFragment>(main)!!
         val b = list.binding as CouponListBinding
         assertEquals(0, list.page)

@@ -39,6 +39,16 @@ class AfterSalesTest : MallTest() {
         assertEquals("请选择售后原因", toast())
         assertNull(api.getOrderInfo(o.oid).blockingFirst().data!!.afterSalesStatus)
 
+        val photo = File(app.cacheDir, "proof.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        form.onActivityResult(101, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil("proof picture") { form.binding.imageRecyclerView.adapter?.itemCount == 2 }
+        // the added picture opens large in the viewer
+        form.binding.imageRecyclerView.itemAt(0).performClick()
+        settle(100)
+        assertTrue(current(aty).requireArguments().getStringArray("imgs")!!.single().endsWith("proof.jpg"))
+        aty.navController.navigateUp()
+        settle(100)
+
         form.binding.reasonText.performClick()
         settle(100)
         val dialog = form.childFragmentManager.fragments.filterIsInstance<OrderServiceReasonDialog>().single()
@@ -50,9 +60,6 @@ class AfterSalesTest : MallTest() {
 
         form.binding.editText.setText("有划痕")
         waitUntil("counter") { form.binding.tvLimit.text.toString() == "3/100" }
-        val photo = File(app.cacheDir, "proof.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        form.onActivityResult(101, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitUntil("proof picture") { form.binding.imageRecyclerView.adapter?.itemCount == 2 }
 
         shadowOf(aty).clickMenuItem(R.id.menuCommit)
         waitUntil("request sent") { current(aty) is OrderEvaluateFragment }

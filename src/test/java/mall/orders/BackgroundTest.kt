@@ -10,7 +10,9 @@ import com.ralvanix.mallcloud.model.event.PayByWxEvent
 import com.ralvanix.mallcloud.model.request.LoginBySmsRequest
 import com.ralvanix.mallcloud.model.request.LoginSmsRequest
 import com.ralvanix.mallcloud.model.request.NotificationConfigRequest
+import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.service.NlxSystemInitService
+import com.ralvanix.mallcloud.view.fragment.SearchFragment
 import com.ralvanix.mallcloud.wxapi.WXEntryActivity
 import com.ralvanix.mallcloud.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -78,11 +80,17 @@ class BackgroundTest : MallTest() {
         api.getLoginSms(LoginSmsRequest(mobile)).blockingFirst()
         api.loginBySms(LoginBySmsRequest(mobile, MallServer.lastSmsCode(mobile)!!)).blockingFirst().token
         Hawk.put("_nlx_login_token", "bearer expired")
+        val aty = launchMain().get()
+        open(aty, R.id.actionToSearch)
+        open(aty, R.id.loginByVerifyCode)
         runService("nlx_auto_login")
         waitUntil("silent login") { presenter.isLogin() }
         assertNotEquals("bearer expired", Hawk.get<String>("_nlx_login_token"))
         assertEquals(presenter.getUserInfo()!!.userId, api.getMemberIdByToken().blockingFirst().data)
         assertTrue((received.events.single() as LoginSuccessEvent).isFromService)
+        // the login screen open at the time leaves, and only it
+        settle(100)
+        assertTrue(current(aty) is SearchFragment)
     }
 
     @Test

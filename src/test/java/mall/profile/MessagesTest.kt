@@ -3,6 +3,7 @@ package mall.profile
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.os.Vibrator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -32,15 +33,18 @@ class MessagesTest : MallTest() {
     fun messageCentreListsOrderMessagesThatOpenTheOrderOrItsEvaluation() {
         login("13900000058")
         loadImageHost()
-        val shipped = shippedOrder("13900000058")
         val aty = launchMain().get()
         val classic = tab(aty, 2) as ClassicFragment
-        waitUntil("categories") { texts(classic.requireView()).containsAll(listOf("订单消息", "订单已发货", "系统通知")) }
+        waitUntil("categories") { texts(classic.requireView()).containsAll(listOf("订单消息", "暂无订单消息", "系统通知")) }
         val row = classic.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0)
         waitUntil("category icon from the image host") { DataBindingUtil.getBinding<FrgClassicItemBinding>(row)!!.iconView.drawable != null }
         row.performClick()
         settle(100)
         val messages = current(aty) as OrderMessageFragment
+        waitUntil("no order messages yet") { (messages.binding as OrderListFragmentBindingBase).showEmpty == true }
+        // a message arrives; a tap on the empty view lists it
+        val shipped = shippedOrder("13900000058")
+        (messages.requireView().findViewById<View>(R.id.ivEmpty).parent as View).performClick()
         waitUntil("order messages") { texts(messages.requireView()).contains(app.getString(R.string.view_detail)) }
         messages.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         settle(100)

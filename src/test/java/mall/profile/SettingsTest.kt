@@ -1,6 +1,7 @@
 package mall.profile
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -110,10 +111,24 @@ class SettingsTest : MallTest() {
         waitUntil("no update") { toast() == "当前为最新版本" }
 
         pm.getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        MallServer.setForceUpdate(true)
-        b.btnCheckVersion.performClick()
-        waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnUpdate) != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        fun update(): Dialog {
+            MallServer.setForceUpdate(true)
+            b.btnCheckVersion.performClick()
+            waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnUpdate) != null }
+            return ShadowDialog.getLatestDialog()
+        }
+        // a download that meets no server says so and takes its progress away
+        val failing = update()
+        val port = java.net.URI(MallServer.baseUrl()).port
+        MallServer.stop()
+        try {
+            failing.findViewById<View>(R.id.btnUpdate).performClick()
+            waitUntil("update failed") { toast() == "更新失败" }
+        } finally {
+            MallServer.start(port)
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = update()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivClose).visibility)
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
         waitUntil("installer started (${toast()})") { shadowOf(app).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }

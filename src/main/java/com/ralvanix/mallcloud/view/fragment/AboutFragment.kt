@@ -74,6 +74,7 @@ class AboutFragment : BaseBindingFragment<FrgAboutBinding>() {
                                             }
                                         }, object : DownloadHelper.Callback {
                                             override fun onResult(isSuccess: Boolean, file: File?) {
+                                                progressDialog.dismiss()
                                                 if (isSuccess) {
                                                     ApkInstaller.install(requireContext(), file!!)
                                                     onBackPressed()

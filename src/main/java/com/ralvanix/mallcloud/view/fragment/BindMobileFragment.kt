@@ -68,12 +68,12 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
         //绑定或手机号验证的结果
         mAuthLoginViewModel.bindingResult.observe(this, Observer {
 
-            // Posted for every binding result, before its first value is checked; only a value of
-            // 1 also leaves the screen.
-            EventBus.getDefault().post(BindingSuccessEvent())
-
+            // Only a value of 1 (bound) is broadcast, and it also leaves the screen.
             when (it.first) {
-                1 -> findNavController().navigateUp()
+                1 -> {
+                    EventBus.getDefault().post(BindingSuccessEvent())
+                    findNavController().navigateUp()
+                }
             }
         })
 

@@ -79,6 +79,7 @@ class ClassicFragment : BaseBindingFragment<ClassicFragmentBinding>() {
                 if (it.data.isNullOrEmpty()) {
                     showEmptyState()
                 } else {
+                    mBinding.setShowEmpty(false)
                     adapter.replaceAll(it.data)
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.ralvanix.mallcloud.view.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -17,9 +18,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * page is handed to setListType before the first load, so it decides which list this instance
- * shows.
+ * shows. It is kept in the arguments, so a fragment that the system re-creates shows the same list.
  */
-class CouponListFragment(val page: Int) : BaseBindingFragment<CouponListBinding>() {
+class CouponListFragment(page: Int = 0) : BaseBindingFragment<CouponListBinding>() {
+
+    init { arguments = Bundle().apply { putInt("page", page) } }
+
+    val page: Int get() = requireArguments().getInt("page")
 
     override fun getLayoutId(): Int {
         return R.layout.frg_coupon_list

@@ -60,7 +60,8 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun handleLoginSuccessEvent(event:LoginSuccessEvent){
-    findNavController().popBackStack()
+    // A login from the service is popped by handleLoginSuccess.
+    if (!event.isFromService) findNavController().popBackStack()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -85,11 +85,12 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
         viewModel.orderMessageListEvent.observe(this, Observer {
             mBinding.refreshLayout.setEnableLoadMore(it.hasMore)
             if (it.isRefresh) {
-                // An empty first page shows the empty state without clearing the adapter's earlier
-                // rows.
+                // An empty first page clears the adapter's earlier rows and shows the empty state.
                 if (it.data.isNullOrEmpty()) {
+                    homeOrderMessageListAdapter.setData(it.data)
                     showEmpty()
                 } else {
+                    mBinding.showEmpty = false
                     homeOrderMessageListAdapter.setData(it.data)
                     mBinding.recyclerView.scrollToPosition(0)
                 }
@@ -129,7 +130,7 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
     override fun showError(message: String?, retry: (() -> Unit)?) {
         // When rows are already listed, a failed load does not replace them with the error view.
         if (homeOrderMessageListAdapter.itemCount > 0) {
-            showLoading()
+            hideLoading()
         } else {
             super.showError(message, retry)
         }

@@ -45,11 +45,13 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
         })
     }
 
-    private val imageAdapter by lazy {
+    private val imageAdapter: AddImageAdapter by lazy {
         AddImageAdapter(loginInfo = viewModel.loginHelper.loginInfo, clickCallback = {file ->
             if(file.isExistObj){
                 //展示大图
-                val nav = OrderServiceRequestFragmentDirections.actionToViewImages(images = arrayOf(), index = 0)
+                val files = imageAdapter.getFiles()!!.filter { it.isExistObj }
+                val images = files.map { viewModel.loginHelper.loginInfo + it.url }.toTypedArray()
+                val nav = OrderServiceRequestFragmentDirections.actionToViewImages(images = images, index = files.indexOf(file))
                 findNavController().navigate(nav)
             }else{
                 val dialog = CameraDlg{flag ->

@@ -114,9 +114,9 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
     }
 
     override fun showNetworkError(tag: String?, reload: (() -> Unit)?) {
-        // With items already listed, only the loading state is reset
+        // With items already listed, the list is shown again instead of the loading state
         if (adapter.itemCount > 0) {
-            showLoading()
+            showContent()
             return
         }
         super.showNetworkError(tag, reload)

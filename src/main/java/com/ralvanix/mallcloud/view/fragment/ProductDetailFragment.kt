@@ -516,7 +516,8 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                 val recyclerView: RecyclerView =
                     this.requireView().findViewById<ConstraintLayout>(R.id.viewCommentWithImg)
                         .findViewById(R.id.recyclerView)
-                recyclerView.addItemDecoration(ImageItemDecoration(10))
+                // One spacing decoration, however many results reach this list.
+                if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(ImageItemDecoration(10))
                 val adapter =
                     CommentImageAdapter(
                         viewModel.loginHelper.imageUrl()
