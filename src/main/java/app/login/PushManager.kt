@@ -117,8 +117,8 @@ object PushManager {
         override fun dealWithCustomAction(context: Context, msg: UMessage) {
             Logger.d("处理推送消息：${msg.raw}")
             // Fields come from the "extra" object of the raw message. optString gives an empty
-            // string for a missing key, so a message without type "1" does nothing here.
-            val extra = msg.raw.optJSONObject("extra")
+            // string for a missing key, so a message without "extra" or type "1" does nothing here.
+            val extra = msg.raw.optJSONObject("extra") ?: return
             val title = extra.optString("title")
             val url = extra.optString("url")
             val jumpType = extra.optString("jumpType")

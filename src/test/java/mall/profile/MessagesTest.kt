@@ -81,6 +81,8 @@ class MessagesTest : MallTest() {
         login("13900000060")
         val order = shippedOrder("13900000060")
         raw.getJSONObject("extra").put("url", order.toString())
+        // a tapped custom message without "extra" opens nothing
+        agent.notificationClickHandler.handleMessage(app, UMessage(JSONObject("""{"msg_id":"m2","body":{"after_open":"go_custom"}}""")))
         agent.notificationClickHandler.handleMessage(app, UMessage(raw))
         val link = shadowOf(app).nextStartedActivity
         assertEquals("nlx://www.shop.example/order/info/$order", link.dataString)
