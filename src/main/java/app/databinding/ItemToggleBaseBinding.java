@@ -54,6 +54,8 @@ public abstract class ItemToggleBaseBinding extends ViewDataBinding {
     @Nullable
     protected android.view.View.OnClickListener clickListener;
 
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
     @NonNull
     public static ItemToggleBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ItemToggleBaseBinding>inflateInternal(inflater, R.layout.photo_add_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -95,6 +95,16 @@ public class ItemToggleBinding extends ItemToggleBaseBinding {
     }
 
     @Override
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.clickListener = ClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    @Override
     public void setSecondVisible(Boolean SecondVisible) {
         this.secondVisible = SecondVisible;
         synchronized (this) {

@@ -59,10 +59,10 @@ class LoginWithThirdParty(
         val api = apiClient.create(MallApi::class.java,"https://api.weixin.qq.com/")
         subscribe(api.getWxAccessToken(code), object : ResultListener<WxAccessTokenResponse>() {
             override fun onSuccess(response: WxAccessTokenResponse) {
-                // If access_token or openid is missing, this throws instead of calling authResult.
+                // If access_token or openid is missing, authResult hears a failure.
                 fetchWxUserInfo(
-                    response.access_token ?: throw NullPointerException(),
-                    response.openid ?: throw NullPointerException(),
+                    response.access_token ?: return authResult(false, null),
+                    response.openid ?: return authResult(false, null),
                     authResult = authResult
                 )
             }

@@ -27,7 +27,7 @@ class FeedbackFragmentDirections private constructor() {
 
       other as ActionFeedbackToViewImages
 
-      if (imgs != other.imgs) return false
+      if (!imgs.contentEquals(other.imgs)) return false
       if (index != other.index) return false
 
       return true

@@ -280,7 +280,7 @@ class OrderInfoFragmentDirections {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ActionOrderInfoToViewImages) return false
-            if (imgs != other.imgs) return false
+            if (!imgs.contentEquals(other.imgs)) return false
             if (index != other.index) return false
             return true
         }
