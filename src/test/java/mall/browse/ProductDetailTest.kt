@@ -27,6 +27,7 @@ import mallstub.MallServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -219,6 +220,9 @@ class ProductDetailTest : MallTest() {
         numbers.holder(0)
         assertEquals(2, numbers.adapter!!.itemCount)
         assertTrue(texts(numbers).toString(), texts(numbers)[1].contains("400-800-0002"))
+        numbers.tapRow(1) // not granted: asked for; an interrupted request answers with empty arrays and dials nothing
+        main.onRequestPermissionsResult(shadowOf(main).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(app).nextStartedActivity.action)
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         numbers.tapRow(1)
         val call = shadowOf(app).nextStartedActivity

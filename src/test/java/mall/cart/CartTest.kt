@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.dialog.AlterProductCountDialog
+import com.ralvanix.mallcloud.view.fragment.CartFragment
 import com.ralvanix.mallcloud.view.fragment.MainFragment
 import com.ralvanix.mallcloud.view.fragment.SureOrderFragment
 import mallstub.MallServer
@@ -47,7 +48,8 @@ class CartTest : CartBase() {
     fun quantityStepsAndCountDialogKeepToTheBounds() {
         login("13900000102")
         addToCart(2, 202, 9) // stock 10
-        val cart = openCart(launchMain().get(), 2)
+        val main = launchMain()
+        val cart = openCart(main.get(), 2)
         val list = cart.binding.recyclerView
         find<ImageView>(row(list, "轻跑运动鞋"), R.id.ivCheck).performClick()
         waitUntil("total") { total(cart) == "¥2691.00" }
@@ -84,6 +86,14 @@ class CartTest : CartBase() {
         waitUntil("minus") { total(cart) == "¥598.00" }
         assertEquals(2, serverCart()["轻跑运动鞋"])
         assertTrue("2" in texts(row(list, "轻跑运动鞋")))
+
+        // Turned with the count dialog open: the screen is re-created; the dialog, its line lost, closes.
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CartItemBinding>(row(list, "轻跑运动鞋"))!!.tvSubtotal.performClick()
+        settle(100)
+        main.recreate()
+        settle(100)
+        val again = (current(main.get()) as MainFragment).childFragmentManager.fragments.first { it is CartFragment }
+        assertTrue(again.isResumed && again.childFragmentManager.fragments.none { it is AlterProductCountDialog })
     }
 
     /** J39: one line by its delete action, then the selection by the delete button, each after confirming. */

@@ -115,6 +115,8 @@ class SettingsTest : MallTest() {
         waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnUpdate) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivClose).visibility)
+        dialog.onBackPressed()
+        assertTrue("back does not skip a forced update", dialog.isShowing)
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
         waitUntil("installer started (${toast()})") { shadowOf(app).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
         val apk = shadowOf(app).nextStartedActivity

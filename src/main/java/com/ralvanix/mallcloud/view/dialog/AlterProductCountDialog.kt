@@ -1,5 +1,6 @@
 package com.ralvanix.mallcloud.view.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -10,9 +11,13 @@ import com.ralvanix.core.view.dialog.BaseDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.CartProduct
 
+/**
+ * The defaults give the constructor the system uses to re-create a dialog that was showing; such a
+ * dialog has lost its product and callback, so it closes (see [onCreate]).
+ */
 class AlterProductCountDialog(
-    private val product: CartProduct,
-    private val callback: (Int) -> Unit
+    private val product: CartProduct = CartProduct(),
+    private val callback: (Int) -> Unit = {}
 ) : BaseDialogFragment() {
 
     /**
@@ -30,8 +35,8 @@ class AlterProductCountDialog(
     private lateinit var tvSize: EditText
 
     /**
-     * Out-of-range text is rewritten to the nearest bound; empty or unparsable text yields
-     * minCount.
+     * Out-of-range text is rewritten to the nearest bound; empty text yields minCount, digits too
+     * many for an int are over the maximum.
      */
     private fun readCount(): Int {
         val cur = tvSize.text.toString()
@@ -47,7 +52,7 @@ class AlterProductCountDialog(
                 curCount
             }
         } catch (e: Exception) {
-            minCount
+            if (cur.isEmpty()) minCount else { tvSize.setText(maxCount.toString()); maxCount }
         }
     }
 
@@ -64,6 +69,11 @@ class AlterProductCountDialog(
         if (readCount() == maxCount) {
             tvAdd.isEnabled = false
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {

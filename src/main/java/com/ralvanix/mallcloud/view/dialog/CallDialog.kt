@@ -54,8 +54,8 @@ class CallDialog(private val mobiles: ArrayList<String>)
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 10001 must match the request code used in initView; a single denied result stops the
-        // call.
-        if (requestCode == 10001) {
+        // call, and so does an interrupted request, whose result is empty.
+        if (requestCode == 10001 && grantResults.isNotEmpty()) {
             for ((_, value) in grantResults.withIndex()) {
                 if (value != PackageManager.PERMISSION_GRANTED) {
                     return

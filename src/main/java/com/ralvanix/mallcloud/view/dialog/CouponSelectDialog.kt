@@ -10,16 +10,14 @@ import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import app.lib.mall.view.adapter.CouponListDlgAdapter
 
 /**
- * The adapter and coupons are not supplied by a constructor. Both fields start as null.
+ * The adapter and coupons are not supplied by a constructor: the adapter is built on first use, and
+ * a pick closes the dialog; coupons starts as null.
  */
 class CouponSelectDialog : BaseBottomSheetDialogFragment(){
-    private var adapterLazy:Lazy<CouponListDlgAdapter>? = null
+    private var adapterLazy:Lazy<CouponListDlgAdapter>? = lazy { CouponListDlgAdapter { _, _ -> dismiss() } }
 
     private var coupons:ArrayList<CouponInfo>? = null
 
-    /**
-     * adapterLazy must be assigned before the adapter is first read, or the !! throws.
-     */
     private val adapter: CouponListDlgAdapter
         get() = adapterLazy!!.value
 

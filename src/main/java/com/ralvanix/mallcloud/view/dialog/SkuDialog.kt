@@ -143,11 +143,11 @@ class SkuDialog(private val url: String, private val product: Product,
                 // to 200, and the next pass changes nothing.
                 if (count > maxCount) {
                     countEdit.setText(maxCount.toString())
-                    countEdit.setSelection(text.length)
+                    countEdit.setSelection(countEdit.text.length)
                 }
                 if (count < minCount) {
                     countEdit.setText(minCount.toString())
-                    countEdit.setSelection(text.length)
+                    countEdit.setSelection(countEdit.text.length)
                 }
                 refreshSelectState()
 

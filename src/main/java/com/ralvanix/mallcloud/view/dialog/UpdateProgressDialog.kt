@@ -102,6 +102,8 @@ class UpdateProgressDialog : Dialog {
 
             if (msg.what == maxProgress) {
                 val p = msg.arg1
+                // The bar has its width only once laid out, after initViews read it.
+                barWidth = progressBar!!.width
                 offset = p * 1.0f / 100 * barWidth
 
                 val pv = progressText!!

@@ -93,6 +93,7 @@ class VersionUpdateDialog : Dialog {
 
             if (!closable!!) {
                 dialog.closeButton?.visibility = View.GONE
+                dialog.setCancelable(false)
             }
 
             if (cancelListener != null) {

@@ -48,11 +48,13 @@ class ActivityItemViewHolder(itemView: View, private val url: String, private va
                         val info = item.activityInfo!!.files!![index]
                     }
                 })
-                // Images are set and the banner started only when the file list has entries; a
-                // null or empty list leaves the banner untouched.
+                // Images are set and the banner started when the file list has entries; a null or
+                // empty list empties the banner, so a recycled row drops the previous item's images.
                 if (!item.activityInfo?.files.isNullOrEmpty()) {
                     it.banner.setImages(item.activityInfo!!.files)
                     it.banner.start()
+                } else {
+                    it.banner.setImages(null).start()
                 }
             }
         }
