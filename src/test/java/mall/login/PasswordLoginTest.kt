@@ -5,6 +5,7 @@ import app.databinding.FrgLoginByPwdBinding
 import app.databinding.PwdSureFragmentBinding
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.model.request.LoginByPwdRequest
 import com.ralvanix.mallcloud.model.request.LoginBySmsRequest
 import com.ralvanix.mallcloud.model.request.LoginSmsRequest
 import com.ralvanix.mallcloud.view.aty.MainAty
@@ -41,7 +42,7 @@ class PasswordLoginTest : MallTest() {
         assertTrue(b.btnLogin.isEnabled)
         b.btnLogin.performClick()
         waitUntil("logged in, back on main") { presenter.isLogin() && current(aty) is MainFragment }
-        assertEquals("test1234", Hawk.get<String>("_nlx_login_pwd"))
+        assertEquals("only the hash the server checks is kept", LoginByPwdRequest("", "test1234").password, Hawk.get<String>("_nlx_login_pwd"))
         assertEquals("13800000000", Hawk.get<String>("_nlx_login_name"))
     }
 
@@ -97,6 +98,6 @@ class PasswordLoginTest : MallTest() {
         p.confirmInput.setText("newpass1")
         p.confirmButton.performClick()
         waitUntil("logged in at once with the new password") { presenter.isLogin() && current(aty) is MainFragment }
-        assertEquals("newpass1", Hawk.get<String>("_nlx_login_pwd"))
+        assertEquals(LoginByPwdRequest("", "newpass1").password, Hawk.get<String>("_nlx_login_pwd"))
     }
 }

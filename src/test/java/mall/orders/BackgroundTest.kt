@@ -7,6 +7,7 @@ import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.model.event.LoginByWxEvent
 import com.ralvanix.mallcloud.model.event.LoginSuccessEvent
 import com.ralvanix.mallcloud.model.event.PayByWxEvent
+import com.ralvanix.mallcloud.model.request.LoginByPwdRequest
 import com.ralvanix.mallcloud.model.request.LoginBySmsRequest
 import com.ralvanix.mallcloud.model.request.LoginSmsRequest
 import com.ralvanix.mallcloud.model.request.NotificationConfigRequest
@@ -89,7 +90,7 @@ class BackgroundTest : MallTest() {
     fun autoLoginFallsBackToTheSavedPassword() {
         Hawk.put("_nlx_login_token", "bearer expired")
         Hawk.put("_nlx_login_name", "13800000000")
-        Hawk.put("_nlx_login_pwd", "test1234")
+        Hawk.put("_nlx_login_pwd", LoginByPwdRequest("", "test1234").password) // as the password login keeps it
         runService("nlx_auto_login")
         waitUntil("password login") { presenter.isLogin() }
         assertEquals(presenter.getUserInfo()!!.userId, api.getMemberIdByToken().blockingFirst().data)

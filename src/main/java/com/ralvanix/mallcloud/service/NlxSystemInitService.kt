@@ -40,7 +40,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
             return ServiceFactory(NetworkManager[application].client).create(MallApi::class.java)
         }
 
-    // 账号密码无感登录
+    // 账号密码无感登录 (the saved password is already the hash the request sends)
     private fun passwordLogin() {
 
         val name = Hawk.get("_nlx_login_name", "")
@@ -51,7 +51,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
         if (name.isNotEmpty() && pwd.isNotEmpty()) {
             apiService
                     .loginByPassword(
-                            LoginByPwdRequest(name, pwd)
+                            LoginByPwdRequest(name, "").apply { password = pwd }
                     )
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())

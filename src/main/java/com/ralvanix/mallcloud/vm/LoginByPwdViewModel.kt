@@ -59,7 +59,8 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
                     override fun onSuccess() {
                         super.onSuccess()
                         Hawk.put("_nlx_login_name", phone.get() ?: "")
-                        Hawk.put("_nlx_login_pwd", password.get() ?: "")
+                        // Only the hash the server checks is kept for the background password login, not the password.
+                        Hawk.put("_nlx_login_pwd", LoginByPwdRequest("", password.get() ?: "").password)
                         loginSuccessEvent.call()
                     }
                 })
