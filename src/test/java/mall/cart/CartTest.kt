@@ -16,7 +16,7 @@ import org.junit.Test
 /** J36-J40: the cart tab of the main screen. */
 class CartTest : CartBase() {
 
-    /** J36 + J37: lines grouped under their stores, an off-shelf line marked; a store, all, none → the server's total. */
+    /** J36 + J37: lines grouped under their stores, an off-shelf line marked; a store, its off-shelf line alone, all, none → the server's total. */
     @Test
     fun cartGroupsByStoreAndTotalsTheSelectionOnTheServer() {
         login("13900000101")
@@ -34,6 +34,10 @@ class CartTest : CartBase() {
 
         row(list, "好物小铺").performClick()
         waitUntil("store total") { total(cart) == "¥199.00" }
+        find<ImageView>(row(list, "蓝牙耳机"), R.id.ivCheck).performClick()
+        waitUntil("only the store's off-shelf line left selected") { total(cart) == "¥0.00" }
+        find<ImageView>(row(list, "蓝牙耳机"), R.id.ivCheck).performClick()
+        waitUntil("store total again") { total(cart) == "¥199.00" }
         find<ImageView>(row(list, "纯棉T恤"), R.id.ivCheck).performClick()
         waitUntil("store + item total") { total(cart) == "¥317.00" }
         cart.binding.tvSelectAll.performClick()

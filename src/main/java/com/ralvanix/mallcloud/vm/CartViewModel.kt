@@ -153,8 +153,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                         }
                     }
 
-                    // If every selected id was dropped, no request is sent and totalPrice keeps
-                    // whatever it last published.
+                    // If every selected id was dropped, no request is sent and the total is zero.
                     if (list.isNotEmpty()) {
                         execute(api.getCartItemSelect(CartItemSelectRequest(list, uiInfo.userId)),
                                 object : TokenAwareObserver<CartItemSelectResponse>() {
@@ -167,7 +166,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                                     }
 
                                 })
-                    }
+                    } else totalPrice.publish(BigDecimal.ZERO)
                 }
             }
         }
@@ -606,6 +605,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             override fun onError(e: Throwable, isTokenException: Boolean) {
                                 dismissLoading()
                                 callback(false)
+                                e.message?.let { showMessage(it) }
                             }
                         })
             })
@@ -634,6 +634,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
 
                                 override fun onError(e: Throwable, isTokenException: Boolean) {
                                     dismissLoading()
+                                    e.message?.let { showMessage(it) }
                                 }
                             })
                 })
