@@ -14,13 +14,15 @@ import com.ralvanix.mallcloud.view.fragment.OrderServiceRequestFragment
 import com.ralvanix.mallcloud.view.fragment.ServiceOrderFragment
 import mall.MallTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J56 request an after-sales refund (reason required, remark counter, proof picture), J57 after-sales list. */
+/** J56 request an after-sales refund (reason required, remark counter, proof picture, a refusal), J57 after-sales list. */
 class AfterSalesTest : MallTest() {
 
     @Test
@@ -39,14 +41,17 @@ class AfterSalesTest : MallTest() {
         assertEquals("请选择售后原因", toast())
         assertNull(api.getOrderInfo(o.oid).blockingFirst().data!!.afterSalesStatus)
 
-        form.binding.reasonText.performClick()
-        settle(100)
-        val dialog = form.childFragmentManager.fragments.filterIsInstance<OrderServiceReasonDialog>().single()
-        val reasons = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("reasons") { reasons.adapter?.itemCount == 4 }
-        reasons.itemAt(2).performClick()
-        settle(100)
-        assertEquals("质量问题", form.binding.reasonText.text.toString())
+        fun pickReason() {
+            form.binding.reasonText.performClick()
+            settle(100)
+            val dialog = form.childFragmentManager.fragments.filterIsInstance<OrderServiceReasonDialog>().single()
+            val reasons = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            waitUntil("reasons") { reasons.adapter?.itemCount == 4 }
+            reasons.itemAt(2).performClick()
+            settle(100)
+            assertEquals("质量问题", form.binding.reasonText.text.toString())
+        }
+        pickReason()
 
         form.binding.editText.setText("有划痕")
         waitUntil("counter") { form.binding.tvLimit.text.toString() == "3/100" }
@@ -62,6 +67,13 @@ class AfterSalesTest : MallTest() {
         assertEquals("质量问题", refund.refundApplication!!.reason)
         assertEquals("有划痕", refund.refundApplication!!.description)
         assertTrue(refund.refundApplication!!.proofPics!!.startsWith("files/"))
+
+        aty.onBackPressed()
+        settle(100)
+        pickReason()
+        shadowOf(aty).clickMenuItem(R.id.menuCommit)
+        waitUntil("sent twice: refused") { toast() == "售后申请处理中" }
+        assertFalse("loading dismissed", ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -78,6 +78,7 @@ class OrderServiceRequestViewModel(
             // logged-in user given to checkLogin
             addSubscription(api.applyRefund(OrderServiceRequest.applyRefund(mOrderInfo.oid, reason.name, remark.get() ?: "", files, userInfo.userId)), object : TokenAwareObserver<MallBaseResponse>() {
                 override fun onSuccess(response: MallBaseResponse) {
+                    dismissDialog()
                     showToast(response.msg)
                     // refundResult fires only after the server accepts the request, after its
                     // message is shown
@@ -85,6 +86,7 @@ class OrderServiceRequestViewModel(
                 }
 
                 override fun onError(e: Throwable, serverError: Boolean) {
+                    dismissDialog()
                     e.message?.let {
                         showToast(it)
                     }
