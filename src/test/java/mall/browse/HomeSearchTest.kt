@@ -42,7 +42,7 @@ class HomeSearchTest : MallTest() {
         assertEquals(5L, detail.requireArguments().getLong("productId")) // cheapest first: 帆布托特包 49.90
     }
 
-    /** J24 paging: a full page of 20 keeps load-more open; the short page after it ends the list. */
+    /** J24 paging: a full page of 20 keeps load-more open; the short page after it ends the list. A failed refresh keeps the paging, on the search list (J25) too. */
     @Test
     fun homeListPagesUntilShortPage() {
         MallServer.addProducts(20)
@@ -52,10 +52,21 @@ class HomeSearchTest : MallTest() {
         val list = findFragment<ProductListFragment>(main)!!.binding as FrgProductListBinding
         assertEquals(20, list.recyclerView.adapter!!.itemCount)
         assertFalse(list.refreshLayout.isNoMoreData)
+        offline { list.refreshLayout.autoRefresh(); waitUntil("refresh failed") { !list.refreshLayout.isRefreshing } }
+        MallServer.addProducts(20)
         assertTrue(list.refreshLayout.autoLoadMore())
         waitUntil("second page") { list.recyclerView.adapter!!.itemCount == 25 }
         assertTrue(list.refreshLayout.isNoMoreData)
         assertFalse("no load-more after the end", list.refreshLayout.autoLoadMore())
+
+        val search = (open(main, R.id.actionToSearch) as SearchFragment).binding as SearchBindingBase
+        search.editText.setText("加购商品")
+        waitUntil("a full page") { search.recyclerView.adapter!!.itemCount == 20 }
+        offline { search.refreshLayout.autoRefresh(); waitUntil("refresh failed") { !search.refreshLayout.isRefreshing } }
+        MallServer.addProducts(20)
+        assertTrue(search.refreshLayout.autoLoadMore())
+        waitUntil("load-more done") { !search.refreshLayout.isLoading }
+        assertEquals("the empty second page, not the first again", 20, search.recyclerView.adapter!!.itemCount)
     }
 
     /** J25: typing a keyword lists the matches after the debounce; a keyword with none shows the empty view. */

@@ -18,6 +18,7 @@ import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
 import com.ralvanix.mallcloud.view.fragment.ProductDetailFragment
 import com.ralvanix.mallcloud.view.fragment.ShopInfoFragment
 import mall.MallTest
+import mallstub.MallServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +67,18 @@ class StoreCouponTest : MallTest() {
         settle(100)
         assertTrue(current(main) is ProductDetailFragment)
         assertEquals(1L, current(main).requireArguments().getLong("productId"))
+    }
+
+    /** J32 paging: a load-more that fails is asked for again by the next one. */
+    @Test
+    fun storeLoadMoreRetriesAFailedPage() {
+        MallServer.addProducts(20)
+        val b = store(2L)
+        waitUntil("first page") { b.recyclerView.adapter!!.itemCount == 20 }
+        offline { b.refreshLayout.autoLoadMore(); waitUntil("load-more failed") { !b.refreshLayout.isLoading } }
+        MallServer.addProducts(20)
+        assertTrue(b.refreshLayout.autoLoadMore())
+        waitUntil("second page") { b.recyclerView.adapter!!.itemCount == 22 }
     }
 
     /** J32 rule: a store that does not exist closes the page with the server's message. */

@@ -26,8 +26,9 @@ class OrderListViewModel(
     fun loadOrders(refresh: Boolean) {
         // If not logged in, this returns before page changes, so the page counter stays in step.
         if (!loginHelper.isLogin()) return
-        // Page moves before the request, e.g. page 3 and load more requests 4. On failure it drops
-        // back to 3.
+        // Page moves before the request, e.g. page 3 and load more requests 4. On failure it goes
+        // back to 3, after a refresh too.
+        val lastPage = page
         page = if (refresh) 1 else page + 1
         showLoading()
         subscribe(
@@ -48,9 +49,9 @@ class OrderListViewModel(
 
                 override fun onError(error: Throwable, externHandler: Boolean) {
                     loadingEvent.trigger()
-                    // Rolls back the page so a retry requests the same page. For a refresh, the
-                    // retry resets it to 1 anyway.
-                    page--
+                    // Rolls back the page so a retry requests the same page and a load-more the
+                    // one after the shown ones.
+                    page = lastPage
                     if (externHandler) {
                         showErrorViewWithReloadAction {
                             loadOrders(refresh)

@@ -28,6 +28,7 @@ class ProductListViewModel(private val api: MallApi,
 
     fun loadProducts(refresh:Boolean) {
         // A refresh restarts at page 1. Otherwise the page advances before the request is sent.
+        val lastPage = page
         if (refresh) page = 1
         else page++
         showLoading()
@@ -54,9 +55,9 @@ class ProductListViewModel(private val api: MallApi,
                     hideLoading()
                     it.message?.let { msg -> showMessage(msg) }
                 }
-                // Steps the counter back after a failed request so the next load-more asks for
-                // that page again.
-                page--
+                // Puts the counter back after a failed request so the next load-more asks for
+                // the page after the shown ones.
+                page = lastPage
                 notifyLoadComplete()
             }
 

@@ -47,6 +47,7 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
 
     fun loadProducts(refresh:Boolean) {
         // A refresh restarts at page 1. Otherwise the page advances before the request.
+        val lastPage = page
         if (refresh) page = 1
         else page++
         val request = HomeProductListRequest.requestSearch(page,flag,listType,"${keyword.get()}")
@@ -59,9 +60,9 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
             }
 
             override fun onError(it: Throwable, expire: Boolean) {
-                // Steps the page back so a retry or the next load-more requests it again. The
-                // reload repeats the same refresh mode.
-                page--
+                // Puts the page back, so the next load-more asks for the page after the shown ones.
+                // The reload repeats the same refresh mode.
+                page = lastPage
                 notifyLoadComplete()
                 showFailure(it.message, throwable = it, onReload = {
                     loadProducts(refresh)

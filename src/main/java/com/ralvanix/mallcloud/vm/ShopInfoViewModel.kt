@@ -76,6 +76,7 @@ class ShopInfoViewModel(private val api: MallApi,
      * page without one.
      */
     fun loadProducts(storeId: Long, refresh: Boolean) {
+        val lastPage = productPage
         if (refresh) {
             showLoading()
             productPage = 1
@@ -95,6 +96,8 @@ class ShopInfoViewModel(private val api: MallApi,
 
             override fun onFailure(e: Throwable, tryAgain: Boolean) {
                 hideLoading()
+                // The next load asks for the failed page again.
+                productPage = lastPage
                 // Signalled separately from productList so a paging view can stop its load-more
                 // state.
                 productFailed.evtCall()
