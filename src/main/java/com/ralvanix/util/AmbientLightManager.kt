@@ -32,4 +32,10 @@ class AmbientLightManager(context: Context) : SensorEventListener {
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)
         sensorManager.registerListener(this, lightSensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
+
+    /** Stops the sensor and lets go of the context; the owner calls it when it is done. */
+    fun stop() {
+        sensorManager.unregisterListener(this)
+        context = null
+    }
 }

@@ -116,6 +116,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
 
             override fun onError(throwable: Throwable, authError: Boolean) {
                 Log.v("tag", "msg")
+                throwable.message?.let { showError(it) }
             }
         })
     }
@@ -132,6 +133,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
 
             override fun onError(throwable: Throwable, authError: Boolean) {
                 Log.v("tag", "msg")
+                throwable.message?.let { showError(it) }
             }
         })
     }
@@ -208,6 +210,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
 
                     override fun onError(throwable: Throwable, authError: Boolean) {
                         hideLoading()
+                        throwable.message?.let { showError(it) }
                     }
                 })
     }
@@ -260,6 +263,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
 
                     override fun onError(throwable: Throwable, authError: Boolean) {
                         hideLoading()
+                        throwable.message?.let { showError(it) }
                     }
                 })
     }

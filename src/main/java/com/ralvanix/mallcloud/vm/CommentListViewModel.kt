@@ -17,7 +17,7 @@ class CommentListViewModel(
 
     private var pageIndex = 1
 
-    private val refreshEvent = ResultLiveData<Unit>()
+    val refreshEvent = ResultLiveData<Unit>()
 
     val evaluateResult = ResultLiveData<Pair<BaseViewModel.PageResult<EvaluateDetail>, Pair<Int, BigDecimal>>>()
 

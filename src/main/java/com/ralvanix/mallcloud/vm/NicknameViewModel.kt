@@ -22,11 +22,11 @@ class NicknameViewModel(
         // A null or empty nickname returns without a request.
         if (TextUtils.isEmpty(nickname.get()))
             return
-        request(api.updateNickname(UpdateNicknameRequest(nickname = nickname.get()!!)), object : TokenAwareObserver<MallBaseResponse>() {
+        val name = nickname.get()!!
+        request(api.updateNickname(UpdateNicknameRequest(nickname = name)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
-                // Reads the field again when the response arrives, so it reflects edits made
-                // meanwhile; if it became null, this throws.
-                saveResult.setValue(nickname.get()!!)
+                // Reports the nickname that was sent, not the field's text edited meanwhile.
+                saveResult.setValue(name)
             }
 
             override fun onError(e: Throwable, b: Boolean) {

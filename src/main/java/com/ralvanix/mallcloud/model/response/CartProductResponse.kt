@@ -17,9 +17,9 @@ class CartProductResponse : MallResponse<ArrayList<CartProduct>>() {
 
             forEach {
 
-                // Each product yields a ShopInfo for its store, and the product is added to it
-                // below.
-                val cartInfo = it.shopInfo()
+                // Each product yields a ShopInfo for its store; the one already kept for that store
+                // replaces it, and the product is added to it below.
+                var cartInfo = it.shopInfo()
 
                 var existed = false
                 if (cartList.isNotEmpty()) {
@@ -28,6 +28,7 @@ class CartProductResponse : MallResponse<ArrayList<CartProduct>>() {
                         // is the one kept. The scan is linear per product.
                         if (info.getStoreId() == cartInfo.getStoreId()) {
                             existed = true
+                            cartInfo = info
                             break
                         }
                     }

@@ -62,6 +62,8 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
             mBinding.refreshLayout.setNoMoreData(it.first.noMoreData())
         })
 
+        // Sent after a failed load too, which leaves evaluateResult alone.
+        viewModel.refreshEvent.observe(this, Observer { mBinding.refreshLayout.finishLoadMore() })
         viewModel.loadEvaluates(args.product.id,true)
         mBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadEvaluates(args.product.id, false) }
 
