@@ -42,9 +42,9 @@ class HomeSearchTest : MallTest() {
         assertEquals(5L, detail.requireArguments().getLong("productId")) // cheapest first: 帆布托特包 49.90
     }
 
-    /** J24 paging: a full page of 20 keeps load-more open; the short page after it ends the list. A failed refresh keeps the paging, on the search list (J25) too. */
+    /** J24 paging: a full page of 20 keeps load-more open; the short page after it ends the list. A failed refresh keeps the paging, on the search (J25) and activity (J26) lists too. */
     @Test
-    fun homeListPagesUntilShortPage() {
+    fun productListsPageOnAfterAFailedRefresh() {
         MallServer.addProducts(20)
         grantPermissions()
         val main = launchMain().get()
@@ -67,6 +67,13 @@ class HomeSearchTest : MallTest() {
         assertTrue(search.refreshLayout.autoLoadMore())
         waitUntil("load-more done") { !search.refreshLayout.isLoading }
         assertEquals("the empty second page, not the first again", 20, search.recyclerView.adapter!!.itemCount)
+
+        val activity = (open(main, R.id.actionToActivity, Bundle().apply { putLong("activityId", 7L) }) as ActivityFragment).binding as FrgActivityBinding
+        waitUntil("the activity's banner and a full page") { activity.recyclerView.adapter!!.itemCount == 21 }
+        offline { activity.refreshLayout.autoRefresh(); waitUntil("refresh failed") { !activity.refreshLayout.isRefreshing } }
+        MallServer.addProducts(20)
+        assertTrue(activity.refreshLayout.autoLoadMore())
+        waitUntil("its second page") { activity.recyclerView.adapter!!.itemCount == 26 }
     }
 
     /** J25: typing a keyword lists the matches after the debounce; a keyword with none shows the empty view. */

@@ -77,9 +77,9 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
     }
 
     private fun loadProducts(refresh: Boolean) {
+        val lastPage = page
         page = if (refresh) 1 else page + 1
         val body = ActivityProductsRequest(activityId, page)
-        body.pageNum = page
         request(api.getActivityProducts(body), object : TokenAwareObserver<ProductListResponse>() {
             override fun onSuccess(t: ProductListResponse) {
                 val items = t.data?.map { ActivityItemInfo(productInfo = it) }
@@ -89,7 +89,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
             }
 
             override fun onError(e: Throwable, flag: Boolean) {
-                page--
+                page = lastPage
                 e.message?.let { showMessage(it) }
                 loadError.call()
             }

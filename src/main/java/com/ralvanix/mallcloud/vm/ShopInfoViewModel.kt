@@ -96,7 +96,7 @@ class ShopInfoViewModel(private val api: MallApi,
 
             override fun onFailure(e: Throwable, tryAgain: Boolean) {
                 hideLoading()
-                // The next load asks for the failed page again.
+                // Puts the page back, so the next load-more asks for the page after the shown ones.
                 productPage = lastPage
                 // Signalled separately from productList so a paging view can stop its load-more
                 // state.
