@@ -79,6 +79,13 @@ abstract class MallTest {
         }
     }
 
+    /** Runs [step] while the stand-in server is down (its requests fail as on a lost network), then starts it afresh. */
+    fun offline(step: () -> Unit) {
+        val port = java.net.URI(MallServer.baseUrl()).port
+        MallServer.stop()
+        try { step() } finally { MallServer.start(port) }
+    }
+
     /** Lets pending network work and main-looper tasks finish. */
     fun settle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms

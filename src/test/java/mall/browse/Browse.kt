@@ -3,7 +3,6 @@ package mall.browse
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import mallstub.MallServer
 
 /** The first fragment of type [T] under [activity] (any depth), or null. */
 inline fun <reified T : Fragment> findFragment(activity: FragmentActivity): T? =
@@ -36,11 +35,4 @@ fun clickable(v: android.view.View): android.view.View? {
     if (v.hasOnClickListeners()) return v
     if (v is android.view.ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i))?.let { return it }
     return null
-}
-
-/** Runs [step] while the stand-in server is down (its requests fail as on a lost network), then starts it afresh. */
-fun offline(step: () -> Unit) {
-    val port = java.net.URI(MallServer.baseUrl()).port
-    MallServer.stop()
-    try { step() } finally { MallServer.start(port) }
 }

@@ -157,14 +157,10 @@ class CheckoutTest : CartBase() {
         // a refresh that meets no server keeps the listed orders shown, with no loading left on screen
         val orders = open(aty, R.id.payOrderList, bundleOf("payNo" to info.paySn)) as PayOrderListFragment
         waitUntil("orders listed") { orders.binding.recyclerView.childCount == 2 }
-        val port = java.net.URI(MallServer.baseUrl()).port
-        MallServer.stop()
-        try {
+        offline {
             orders.binding.refreshLayout.autoRefresh()
             waitUntil("refresh failed") { !orders.binding.refreshLayout.isRefreshing }
             settle(100)
-        } finally {
-            MallServer.start(port)
         }
         assertTrue(orders.binding.recyclerView.isShown)
         assertFalse(orders.isLoadingShown)

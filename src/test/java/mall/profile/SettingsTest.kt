@@ -119,13 +119,9 @@ class SettingsTest : MallTest() {
         }
         // a download that meets no server says so and takes its progress away
         val failing = update()
-        val port = java.net.URI(MallServer.baseUrl()).port
-        MallServer.stop()
-        try {
+        offline {
             failing.findViewById<View>(R.id.btnUpdate).performClick()
             waitUntil("update failed") { toast() == "更新失败" }
-        } finally {
-            MallServer.start(port)
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val dialog = update()
