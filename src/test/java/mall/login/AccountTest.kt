@@ -65,9 +65,10 @@ class AccountTest : MallTest() {
     @Test
     fun setLoginPasswordAfterSmsCheck() {
         login("13900000082")
+        val loginCode = MallServer.lastSmsCode("13900000082")
         val aty = launchMain().get()
         openAccount(aty).tvSetPwd.performClick()
-        waitUntil("SMS check") { current(aty) is LoginVerifyCodeCheckFragment && MallServer.lastSmsCode("13900000082") != null }
+        waitUntil("SMS check") { current(aty) is LoginVerifyCodeCheckFragment && MallServer.lastSmsCode("13900000082") != loginCode }
         val check = current(aty) as LoginVerifyCodeCheckFragment
         (check.binding as FrgLoginVerifyCodeCheckBinding).etCode.setText(MallServer.lastSmsCode("13900000082"))
         check.onOptionsItemSelected(menuItem(R.id.menuNextStep))
