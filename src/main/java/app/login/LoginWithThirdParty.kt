@@ -43,8 +43,7 @@ class LoginWithThirdParty(
     }
 
     fun loginByWeChat() {
-        val appKey = WX_APP_ID
-        val api: IWXAPI = WXAPIFactory.createWXAPI(fragment.requireContext(), appKey, false)
+        val api: IWXAPI = WXAPIFactory.createWXAPI(fragment.requireContext(), WX_APP_ID, false)
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         // WeChat returns this state string with the auth response, so a receiver can match the

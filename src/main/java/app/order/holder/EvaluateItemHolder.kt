@@ -8,7 +8,6 @@ import app.order.UploadImageAdapter
 import base.adapter.holder.BaseHolder
 import com.ralvanix.liubei.R
 import com.ralvanix.mallcloud.model.bean.EvaluateItem
-import com.ralvanix.mallcloud.model.bean.ImageShow
 import com.ralvanix.mallcloud.model.request.EvaluateRequest
 import com.ralvanix.mallcloud.vm.EvaluateViewModel
 import com.ralvanix.mallcloud.vm.UploadImageViewModel
@@ -75,10 +74,9 @@ class EvaluateItemHolder(view: View,
         })
 
         // 上传图片
-        var pics = arrayListOf<ImageShow>()
         // baseInfo.images must be non-null and parseImages must return a list, otherwise bind
         // throws.
-        pics = evaluateViewModel?.parseImages(baseInfo.images!!, position)!!
+        val pics = evaluateViewModel?.parseImages(baseInfo.images!!, position)!!
 
         // The last flag is true only when exactly four pictures are present.
         val uploadAdapter = UploadImageAdapter(uploadViewModel, true, position, pics.size == 4)

@@ -52,8 +52,7 @@ class MallApplication : BaseApplication(), Application.ActivityLifecycleCallback
                 override fun onSuccess(deviceToken: String) {
                     // Dashes become underscores, and this form is both stored and used as the
                     // alias.
-                    val device0 = deviceToken.replace("-", "_")
-                    val device = device0
+                    val device = deviceToken.replace("-", "_")
                     Logger.d("友盟注册成功：deviceToken:------------->$device")
                     Hawk.put("nlx_umeng_device_token", device)
                     //别名，aliasType
