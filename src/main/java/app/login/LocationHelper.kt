@@ -58,8 +58,8 @@ class LocationHelper() {
                 val province = location.province
                 val city = location.city
                 val areaName = location.district
-                val areaAmap = location.adCode
-                callback(Address(province, city = city, area = areaName, areaCode = areaAmap))
+                val adCode = location.adCode
+                callback(Address(province, city = city, area = areaName, areaCode = adCode))
             }
         }
     }

@@ -78,10 +78,10 @@ object PushManager {
             if (vibrate) {
                 VibratorHelper.vibrate(context, 500L)
             }
-            val victory = queryRingerMode(context)
+            val ringerMode = queryRingerMode(context)
             // Sound plays only in normal ringer mode with the audio flag set. Silent and vibrate
             // modes skip it.
-            when (victory) {
+            when (ringerMode) {
                 AudioManager.RINGER_MODE_NORMAL -> {
                     if (audio) {
                         val notification: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -165,9 +165,9 @@ object PushManager {
         /**
          * failureCallback runs before the error codes are passed to Logger.d.
          */
-        override fun onFailure(p0: String?, p1: String?) {
+        override fun onFailure(code: String?, message: String?) {
             failureCallback()
-            Logger.d("关闭友盟推送失败：p0=$p0,p1=$p1")
+            Logger.d("关闭友盟推送失败：code=$code,message=$message")
         }
     }
 
@@ -182,9 +182,9 @@ object PushManager {
             Logger.d("打开友盟推送成功")
         }
 
-        override fun onFailure(s: String, s1: String) {
+        override fun onFailure(code: String, message: String) {
             failureCallback()
-            Logger.d("打开友盟推送失败：s=$s,s1=$s1")
+            Logger.d("打开友盟推送失败：code=$code,message=$message")
         }
     }
 

@@ -64,8 +64,8 @@ class MallApplication : BaseApplication(), Application.ActivityLifecycleCallback
                 }
 
                 // A failure is only logged: no retry, and no token or alias is saved.
-                override fun onFailure(p0: String?, p1: String?) {
-                    Logger.d("友盟注册失败：p0:--->$p0,p1:--->$p1")
+                override fun onFailure(code: String?, message: String?) {
+                    Logger.d("友盟注册失败：code:--->$code,message:--->$message")
                 }
 
             })
