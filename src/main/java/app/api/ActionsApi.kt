@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.ralvanix.liubei.R
 
 /**
- * Builds the action that opens a product page: id is the product, id2 the sku (0 = none chosen).
+ * Builds the action that opens a product page: the product and its sku (0 = none chosen).
  */
 object ActionsApi {
     data class ActionToProductDetail(
@@ -23,5 +23,5 @@ object ActionsApi {
     }
 
     @JvmStatic
-    fun actionByIds(id: Long = 0L, id2: Long = 0L): NavDirections = ActionToProductDetail(id, id2)
+    fun actionByIds(productId: Long = 0L, skuId: Long = 0L): NavDirections = ActionToProductDetail(productId, skuId)
 }

@@ -54,7 +54,7 @@ class OrderInfoFragmentDirections {
          * Hands off to ActionsApi.actionByIds, so the action id and arguments of the result are
          * decided there, not by a class in this file.
          */
-        fun actionByIds(id: Long, id2: Long): NavDirections = ActionsApi.actionByIds(id, id2)
+        fun actionByIds(productId: Long, skuId: Long): NavDirections = ActionsApi.actionByIds(productId, skuId)
 
         fun actionToProductInfo(productId: Long, skuId: Long): NavDirections = ActionsApi.actionByIds(productId, skuId)
     }

@@ -32,7 +32,7 @@ class StoreInfoFragmentDirections {
          * Both ids default to 0 and are passed unchanged to ActionsApi.actionByIds, which decides
          * the resulting action.
          */
-        fun actionByIds(id: Long=0L, id2: Long=0L): NavDirections = ActionsApi.actionByIds(id, id2)
+        fun actionByIds(productId: Long=0L, skuId: Long=0L): NavDirections = ActionsApi.actionByIds(productId, skuId)
     }
 
     class ActionStoreInfoToSellInfo(
