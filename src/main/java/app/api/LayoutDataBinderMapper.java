@@ -371,8 +371,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   final static int LAYOUT_VIEWNETERR = 112;
 
   /**
-   * Ids 113 to 115 are the layouts whose bindings take a View[]. The array overload of a lists
-   * exactly these.
+   * Ids 113 to 115 are the layouts whose bindings take a View[]. The array overload of getDataBinder
+   * lists exactly these.
    */
   final static int LAYOUT_VIEWPRODUCT = 113;
 
@@ -394,7 +394,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
   static {
     // Each put ties a layout resource id to its local id. A layout missing here returns null from
-    // a, even when a constant and a case exist for it.
+    // getDataBinder, even when a constant and a case exist for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apt_add_image, LAYOUT_APTADDIMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apt_add_image_default, LAYOUT_APTADDIMAGEDEFAULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apt_image_default, LAYOUT_APTIMAGEDEFAULT);
@@ -1237,7 +1237,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                   // view_product, view_search_empty and view_search_empty_message are built
                   // through their View[] constructors even here, so the single view is wrapped in
                   // a one-element array. These three are also the only layouts the View[] overload
-                  // of a accepts.
+                  // of getDataBinder accepts.
                   return new ViewProductBinding(component, new View[]{view});
               }
               throw new IllegalArgumentException("The tag for view_product is invalid. Received: " + tag);
