@@ -34,7 +34,7 @@ public abstract class UserManager {
     private String imageHost = "";
     private IUserInfo userInfo;
     /** The callback of the last requireLogin that is still waiting for a login. */
-    private LoginCallback value;
+    private LoginCallback pendingCallback;
     /** Set on the main tabs while logged out: the next request (a page resuming) does not open login. */
     private boolean loginDeclined;
 
@@ -140,20 +140,20 @@ public abstract class UserManager {
         LoginCallback pending = new LoginCallback() {
             @Override
             public void onSuccess() {
-                if (value == this) {
-                    value = null;
+                if (pendingCallback == this) {
+                    pendingCallback = null;
                     callback.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                if (value == this) {
+                if (pendingCallback == this) {
                     callback.onFailure(e);
                 }
             }
         };
-        value = pending;
+        pendingCallback = pending;
         toLogin(pending);
     }
 
@@ -189,12 +189,12 @@ public abstract class UserManager {
 
     /** The pending login callback, or null. */
     public LoginCallback getValue() {
-        return value;
+        return pendingCallback;
     }
 
     /** Notifies the pending login callback, or null when none waits. */
     public LoginListener getLoginListener() {
-        final LoginCallback pending = value;
+        final LoginCallback pending = pendingCallback;
         if (pending == null) {
             return null;
         }
