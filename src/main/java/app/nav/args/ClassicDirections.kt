@@ -77,7 +77,7 @@ class ClassicDirections private constructor() {
         /**
          * After-sales orders.
          */
-        fun toShop(): NavDirections = ActionOnly(R.id.actionToServiceOrder)
+        fun toServiceOrder(): NavDirections = ActionOnly(R.id.actionToServiceOrder)
 
         /**
          * type is the order list tab: 0 all, 1 to pay, 2 to receive, 3 to evaluate.

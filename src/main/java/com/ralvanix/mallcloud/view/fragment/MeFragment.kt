@@ -71,7 +71,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
             }
 
             R.id.viewOderSh -> {
-                findNavController().navigate(ClassicDirections.actions.toShop())
+                findNavController().navigate(ClassicDirections.actions.toServiceOrder())
             }
 
             // These views share one destination and differ only in the starting tab.
