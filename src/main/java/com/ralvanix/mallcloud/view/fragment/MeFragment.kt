@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.FrgMeBinding
-import app.shared.mall.router.LoginRouter
+import app.shared.mall.router.MiniProgramRouter
 import app.nav.args.ClassicDirections
 import app.api.FragmentOwners.viewModelFactory
 import app.core.image.ImageLoader2
@@ -151,9 +151,9 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
             // update replaces the previous listener.
             mBinding.button.setOnClickListener {
                 if (viewModel.userInfo.get()?.hasStore() == true) {
-                    LoginRouter.openPage(requireContext(), "/pages/my/jumpShop?type=index")
+                    MiniProgramRouter.openPage(requireContext(), "/pages/my/jumpShop?type=index")
                 } else {
-                    LoginRouter.openPage(requireContext(), "/pages/my/jumpShop?type=reg")
+                    MiniProgramRouter.openPage(requireContext(), "/pages/my/jumpShop?type=reg")
                 }
             }
         })

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** Opens a page of the shop's WeChat mini program. */
-object LoginRouter {
+object MiniProgramRouter {
 
     /** The mini program's original id. */
     const val MINI_PROGRAM_ID = "YOUR_MINI_PROGRAM_ID"
