@@ -74,7 +74,7 @@ class AfterSalesViewHolder(itemView: View, private val url: String) : BaseViewHo
 
     class AfterSalesItemClickPerformer(private val view: View) {
 
-        fun performClick(it: OrderProductInfo) {
+        fun performClick(product: OrderProductInfo) {
             view.performClick()
 
         }

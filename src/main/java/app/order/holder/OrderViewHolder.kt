@@ -173,7 +173,7 @@ class OrderViewHolder(
      */
     class OrderItemClickPerformer(private val view: View) {
 
-        fun performClick(it: OrderProductInfo) {
+        fun performClick(product: OrderProductInfo) {
             view.performClick()
         }
     }
