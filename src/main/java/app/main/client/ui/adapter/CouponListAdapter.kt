@@ -8,12 +8,12 @@ import com.ralvanix.liubei.R
 import com.ralvanix.mallcloud.model.bean.CouponInfo
 
 /**
- * The user's coupons, page by page. The row's button goes to [onCenterClick] (use the coupon in its
- * store); a tap elsewhere on the row goes to [onCancelClick] (the coupon's details).
+ * The user's coupons, page by page. The row's button goes to [onUseClick] (use the coupon in its
+ * store); a tap elsewhere on the row goes to [onDetailClick] (the coupon's details).
  */
 class CouponListAdapter(
-    private val onCenterClick: (CouponInfo) -> Unit,
-    private val onCancelClick: (CouponInfo) -> Unit
+    private val onUseClick: (CouponInfo) -> Unit,
+    private val onDetailClick: (CouponInfo) -> Unit
 ) : RecyclerView.Adapter<CouponActionHolder>() {
 
     private val items = ArrayList<CouponInfo>()
@@ -40,7 +40,7 @@ class CouponListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponActionHolder =
         CouponActionHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.frg_coupon_list_item, parent, false),
-            onCenterClick, onCancelClick
+            onUseClick, onDetailClick
         )
 
     override fun onBindViewHolder(holder: CouponActionHolder, position: Int) {

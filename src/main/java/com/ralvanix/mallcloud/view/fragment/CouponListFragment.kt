@@ -42,9 +42,9 @@ class CouponListFragment(page: Int = 0) : BaseBindingFragment<CouponListBinding>
     private val viewModel by viewModelDelegate
 
     private val adapterDelegate = lazy {
-        CouponListAdapter(onCenterClick = {
+        CouponListAdapter(onUseClick = {
             findNavController().navigate(CouponCenterFragmentDirections.toMall(it.storeId))
-        }, onCancelClick = {
+        }, onDetailClick = {
             findNavController().navigate(CouponCenterFragmentDirections.toCouponHistory(it.couponCode
                     ?: "", 1))
         })
