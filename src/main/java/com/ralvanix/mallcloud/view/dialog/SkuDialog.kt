@@ -132,9 +132,9 @@ class SkuDialog(private val url: String, private val product: Product,
                     return
                 }
                 try {
-                    val parseInt = Integer.parseInt(text)
-                    if (count != parseInt) {
-                        setCount(parseInt)
+                    val typedCount = Integer.parseInt(text)
+                    if (count != typedCount) {
+                        setCount(typedCount)
                     }
                 } catch (ignored: Exception) {
                 }
@@ -153,9 +153,9 @@ class SkuDialog(private val url: String, private val product: Product,
 
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         deleteView = view.findViewById(R.id.tvDel)
         deleteView.setOnClickListener(object : View.OnClickListener {

@@ -38,9 +38,9 @@ class UpdateProgressDialog : Dialog {
 
 
     fun updateProgress(progress: Long, totalSize: Long) {
-        val p = if (totalSize != 0.toLong()) (progress * 100 / totalSize).toInt() else 0
+        val percent = if (totalSize != 0.toLong()) (progress * 100 / totalSize).toInt() else 0
         val msg = progressHandler.obtainMessage(maxProgress)
-        msg.arg1 = p
+        msg.arg1 = percent
         progressHandler.sendMessage(msg)
     }
 
@@ -101,17 +101,16 @@ class UpdateProgressDialog : Dialog {
             super.handleMessage(msg)
 
             if (msg.what == maxProgress) {
-                val p = msg.arg1
+                val percent = msg.arg1
                 // The bar has its width only once laid out, after initViews read it.
                 barWidth = progressBar!!.width
-                offset = p * 1.0f / 100 * barWidth
+                offset = percent * 1.0f / 100 * barWidth
 
-                val pv = progressText!!
-                if (pv.width + offset <= barWidth) {
+                if (progressText!!.width + offset <= barWidth) {
                     progressText!!.translationX = offset - dpToPx(context, 15)
                 }
-                progressBar!!.setProgress(p)
-                progressText!!.text = context.resources.getString(R.string.update_progress, p)
+                progressBar!!.setProgress(percent)
+                progressText!!.text = context.resources.getString(R.string.update_progress, percent)
             }
         }
     }

@@ -31,8 +31,8 @@ class ActivityItemViewHolder(itemView: View, private val url: String, private va
                 it.setProductInfo(item.productInfo)
             }
         } else {
-            val basedata = binding() as BannerBaseBinding?
-            basedata?.let {
+            val bannerBinding = binding() as BannerBaseBinding?
+            bannerBinding?.let {
                 it.banner.setImageLoader(object : ImageLoader() {
                     override fun displayImage(context: Context?, data: Any?, imageView: ImageView?) {
                         imageView!!.let {
