@@ -11,7 +11,7 @@ import com.ralvanix.mallcloud.R
  * Dialog with two options plus cancel. The callback gets true for the first option and false for
  * the second.
  */
-class CameraDlg (private val onSexSelected: (man:Boolean)->Unit): BaseDialogFragment(), View.OnClickListener{
+class CameraDlg (private val onSourceSelected: (camera:Boolean)->Unit): BaseDialogFragment(), View.OnClickListener{
 
     
     override fun getDialogLocation(): DialogLocation = DialogLocation.bottom
@@ -22,10 +22,10 @@ class CameraDlg (private val onSexSelected: (man:Boolean)->Unit): BaseDialogFrag
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvMan->{
-                onSexSelected(true)
+                onSourceSelected(true)
             }
             R.id.tvWoman -> {
-                onSexSelected(false)
+                onSourceSelected(false)
             }
         }
         dismiss()
