@@ -8,16 +8,16 @@ import com.ralvanix.core.view.dialog.BaseBottomSheetDialogFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.CouponInfo
 import com.ralvanix.mallcloud.vm.CouponViewModel
-import core.base.UserManager.LoginCallback as RequestCallback
+import core.base.UserManager.LoginCallback
 import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import app.lib.mall.view.adapter.CouponListDlgAdapter
 
 /**
- * Bottom sheet listing the store's coupons for couponId. Tapping a received coupon selects it.
+ * Bottom sheet listing the store's coupons for storeId. Tapping a received coupon selects it.
  * Tapping an unreceived one claims it, after login if needed.
  */
 class CouponDialog(
-    private val couponId:Long,
+    private val storeId:Long,
     private val viewModel:CouponViewModel,
     private val onCouponSelected: (info: CouponInfo) -> Unit
 ): BaseBottomSheetDialogFragment(){
@@ -39,12 +39,12 @@ class CouponDialog(
                     viewModel.receiveCoupon(item)
                 }else{
                     // Not logged in: log in first, then reload the coupon list
-                    viewModel.loginHelper.login(false,object : RequestCallback{
+                    viewModel.loginHelper.login(false,object : LoginCallback{
                         override fun onSuccess() {
                             super.onSuccess()
                             // Reloading after login refreshes the list for the logged-in user. The
                             // tapped coupon is not claimed automatically.
-                            viewModel.loadStoreCoupons(couponId)
+                            viewModel.loadStoreCoupons(storeId)
                         }
                     })
                 }
@@ -86,7 +86,7 @@ class CouponDialog(
             adapter.items = it
         })
         // Both observers are attached before the load starts, so its results reach the list.
-        viewModel.loadStoreCoupons(couponId)
+        viewModel.loadStoreCoupons(storeId)
     }
 
 }
