@@ -3,8 +3,10 @@ package com.ralvanix.mallcloud.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.login.LoginWithThirdParty
 import com.ralvanix.mallcloud.model.event.LoginByWxEvent
 import com.ralvanix.mallcloud.model.event.PayByWxEvent
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -23,7 +25,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Logger.d("微信")
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        api = WXAPIFactory.createWXAPI(this, LoginWithThirdParty.WX_APP_ID, false)
         //处理intent
         api.handleIntent(intent, this)
     }
@@ -46,15 +48,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // Only types 1 and 5 post events; any other reply posts nothing but still closes the
         // activity.
         when (resp.type) {
-            1 -> { //登录回调
+            ConstantsAPI.COMMAND_SENDAUTH -> { //登录回调
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     // The cast runs only for a successful reply; failed or cancelled logins post
                     // no event.
-                    var resp = resp as SendAuth.Resp
-                    EventBus.getDefault().post(LoginByWxEvent(resp.code))
+                    val authResp = resp as SendAuth.Resp
+                    EventBus.getDefault().post(LoginByWxEvent(authResp.code))
                 }
             }
-            5 -> { //支付回调
+            ConstantsAPI.COMMAND_PAY_BY_WX -> { //支付回调
                 // A payment reply always posts exactly one event, true only for ERR_OK.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 

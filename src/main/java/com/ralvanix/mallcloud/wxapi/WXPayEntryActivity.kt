@@ -3,8 +3,10 @@ package com.ralvanix.mallcloud.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.login.LoginWithThirdParty
 import com.ralvanix.mallcloud.model.event.LoginByWxEvent
 import com.ralvanix.mallcloud.model.event.PayByWxEvent
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -20,7 +22,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Logger.d("微信")
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        api = WXAPIFactory.createWXAPI(this, LoginWithThirdParty.WX_APP_ID, false)
         // Replies arrive in the launching intent, so it is handled on every create.
         api.handleIntent(intent, this)
     }
@@ -41,14 +43,14 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         Logger.d("微信响应：" + resp.toString())
         // Types 1 and 5 post events; other types post nothing yet still finish the activity.
         when (resp.type) {
-            1 -> { //登录回调
+            ConstantsAPI.COMMAND_SENDAUTH -> { //登录回调
                 // Only a successful login reply is cast and posted; failures post nothing.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    var resp = resp as SendAuth.Resp
-                    EventBus.getDefault().post(LoginByWxEvent(resp.code))
+                    val authResp = resp as SendAuth.Resp
+                    EventBus.getDefault().post(LoginByWxEvent(authResp.code))
                 }
             }
-            5 -> { //支付回调
+            ConstantsAPI.COMMAND_PAY_BY_WX -> { //支付回调
                 // Exactly one payment event is posted per reply, true only for ERR_OK.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     EventBus.getDefault().post(PayByWxEvent(true))
