@@ -77,7 +77,7 @@ class MainAty : BaseBindingActivity<MainBinding>(), NavController.OnDestinationC
         super.onActivityResult(requestCode, resultCode, data)
         // Only these two request codes are forwarded to Tencent, which reports the outcome to this
         // listener's onComplete, onCancel or onError.
-        if (requestCode == 11101 || requestCode == 10102) {
+        if (requestCode == Tencent.REQUEST_LOGIN || requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, data, this);
         }
     }
