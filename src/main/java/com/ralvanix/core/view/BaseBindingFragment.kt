@@ -171,7 +171,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     // ---- loading ----
 
     open fun showLoading() {
-        showLoading(null as String?)
+        showLoading(null)
     }
 
     /** Shows the loading indicator; view-model loading events come here, not to the no-argument hook. */
@@ -186,7 +186,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     open fun showLoading(msg: String, retryAction: (() -> Unit)?) {
-        showLoading(msg as String?)
+        showLoading(msg)
     }
 
     open fun hideLoading(delay: String? = null) {
@@ -231,15 +231,15 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     open fun showError(message: String, tag: String?) {
-        showError(message as String?, null as (() -> Unit)?)
+        showError(message, null as (() -> Unit)?)
     }
 
     open fun showError(code: Int, msg: String?) {
-        showError(msg, null as (() -> Unit)?)
+        showError(msg, null)
     }
 
     open fun showErrorMessage(message: String, delay: String?) {
-        showError(message as String?, null as (() -> Unit)?)
+        showError(message, null as (() -> Unit)?)
     }
 
     open fun showErrorWithRetry(message: String?, retry: (() -> Unit)?) {
