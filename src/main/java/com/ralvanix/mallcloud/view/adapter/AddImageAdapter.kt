@@ -8,11 +8,11 @@ import com.ralvanix.mallcloud.model.bean.UploadFileInfo
 
 /**
  * The uploaded proof pictures followed by one "add" entry (an UploadFileInfo whose isExistObj is
- * false). Pictures are shown from [loginInfo] (the image host) plus their url; a tap on any entry
+ * false). Pictures are shown from [imageHost] plus their url; a tap on any entry
  * is reported through [clickCallback].
  */
 class AddImageAdapter(
-    private val loginInfo: String,
+    private val imageHost: String,
     private val clickCallback: (UploadFileInfo) -> Unit
 ) : RecyclerView.Adapter<AddImageAdapter.ImageHolder>() {
 
@@ -40,7 +40,7 @@ class AddImageAdapter(
     override fun onBindViewHolder(holder: ImageHolder, position: Int) {
         val item = items[position]
         if (item.isExistObj) {
-            ImageLoader2.loadImage(holder.imageView, loginInfo + item.url)
+            ImageLoader2.loadImage(holder.imageView, imageHost + item.url)
         } else {
             holder.imageView.setImageResource(android.R.drawable.ic_input_add)
         }

@@ -46,7 +46,7 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
     }
 
     private val imageAdapter: AddImageAdapter by lazy {
-        AddImageAdapter(loginInfo = viewModel.loginHelper.loginInfo, clickCallback = {file ->
+        AddImageAdapter(imageHost = viewModel.loginHelper.loginInfo, clickCallback = {file ->
             if(file.isExistObj){
                 //展示大图
                 val files = imageAdapter.getFiles()!!.filter { it.isExistObj }
