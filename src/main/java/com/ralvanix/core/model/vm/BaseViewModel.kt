@@ -15,7 +15,7 @@ open class BaseViewModel : ViewModel() {
         val list: List<T>?
             get() = data
 
-        fun dates(): List<T>? = data
+        fun items(): List<T>? = data
 
         fun noMoreData(): Boolean = !hasMore
     }
@@ -30,6 +30,6 @@ open class BaseViewModel : ViewModel() {
 
         fun hasMore(): Boolean = hasMore
 
-        fun iteratorFlag(): Boolean = isRefresh
+        fun replacesList(): Boolean = isRefresh
     }
 }

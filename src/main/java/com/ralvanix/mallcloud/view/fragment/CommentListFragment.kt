@@ -57,7 +57,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
         viewModel.evaluateResult.observe(this, Observer {
             mBinding.commentCount = it.second.first
             mBinding.commentRate = it.second.second
-            adapter.submitList(it.first.dates(), it.first.isRefresh)
+            adapter.submitList(it.first.items(), it.first.isRefresh)
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.setNoMoreData(it.first.noMoreData())
         })

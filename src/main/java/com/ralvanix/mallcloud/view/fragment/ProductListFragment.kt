@@ -48,7 +48,7 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
             mBinding.refreshLayout.setNoMoreData(!it.hasMore())
             // When true the list is replaced, and the empty state is shown only if that replaced
             // list has no items; otherwise the page is appended.
-            if (it.iteratorFlag()) {
+            if (it.replacesList()) {
                 adapter.setItems(it.items)
                 if (adapter.itemCount == 0) {
                     showEmpty()
