@@ -63,8 +63,8 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
          * Icons fade from white to black, and their round backgrounds fade from half-black to
          * transparent, as alpha goes from 0 to 1.
          */
-        private val colorWhite = Color.argb(255, 255, 255, 255)
-        private val colorBlack = Color.argb(255, 0, 0, 0)
+        private val colorWhite = Color.WHITE
+        private val colorBlack = Color.BLACK
         private val colorHalfBlack = Color.argb(128, 0, 0, 0)
         private val colorTransparent = Color.argb(0, 255, 255, 255)
     }
@@ -158,7 +158,6 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         // The original drawables are kept so that each tint starts from them instead of from an
         // already tinted image.
         backSrc = binding.ivBack.drawable
-        val backBG = binding.ivBack.background
         shareSrc = binding.ivShare.drawable
 
         binding.appbar.addOnOffsetChangedListener(appBarOffsetListener)
@@ -544,15 +543,15 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
     override fun getLayoutId(): Int = R.layout.frg_product_detail
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleSkuChanged(e: SkuSelectedEvent) {
+    fun handleSkuChanged(event: SkuSelectedEvent) {
         // Events for other products are ignored. ThreadMode.MAIN is needed because the handler
         // writes to the binding.
-        if (e.sku.productId == args.productId) {
-            binding.setSku(e.sku)
+        if (event.sku.productId == args.productId) {
+            binding.setSku(event.sku)
         }
     }
 
-    private fun isAppBarCollapsed(): Boolean {
+    private fun isAppBarExpanded(): Boolean {
         // Returns true while the absolute offset is still below the full scroll range, so it is
         // false only once the app bar is fully collapsed.
         return (Math.abs(scrollOffset) < binding.appbar.totalScrollRange)
@@ -566,12 +565,12 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         }
         when (v.id) {
             R.id.tvProductInfo -> {
-                if (!isAppBarCollapsed()) {
+                if (!isAppBarExpanded()) {
                     binding.appbar.setExpanded(true)
                 }
             }
             R.id.tvProductDetail -> {
-                if (isAppBarCollapsed()) {
+                if (isAppBarExpanded()) {
                     binding.appbar.setExpanded(false)
                 }
             }
@@ -698,9 +697,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
 
     private fun onScrolled(verticalOffset: Int) {
         scrollOffset = verticalOffset
-        // The value passed is the isAppBarCollapsed result, which is true until the bar is fully
+        // The value passed is the isAppBarExpanded result, which is true until the bar is fully
         // collapsed.
-        binding.setAppBarExpanded(isAppBarCollapsed())
+        binding.setAppBarExpanded(isAppBarExpanded())
         updateToolbarAlpha(verticalOffset)
     }
 }
