@@ -55,16 +55,16 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
     }
 
     private val requestImageAdapter by lazy {
-        ImageAdapter(viewModel.loginHelper.imageHost) { t, p ->
-            t?.let {
+        ImageAdapter(viewModel.loginHelper.imageHost) { images, position ->
+            images?.let {
                 // The adapter holds relative paths, but the viewer gets full URLs with imageHost
                 // in front.
-                val temp = Array(it.size) { "" }
-                for (i in temp.indices) {
-                    temp[i] = viewModel.loginHelper.imageHost + it[i]
+                val urls = Array(it.size) { "" }
+                for (i in urls.indices) {
+                    urls[i] = viewModel.loginHelper.imageHost + it[i]
                 }
                 val action =
-                    OrderInfoFragmentDirections.actionToViewImages(temp, p)
+                    OrderInfoFragmentDirections.actionToViewImages(urls, position)
                 findNavController().navigate(action)
             }
         }
@@ -261,7 +261,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
      * Runs on every reload. All action buttons are hidden first, so only the current status's
      * buttons stay visible. Listeners are bound again so they use this order.
      */
-    private fun updateActions(b: OrderInfo) {
+    private fun updateActions(order: OrderInfo) {
         with(mBinding.viewOpea) {
             for (i in 0 until childCount) {
                 getChildAt(i).visibility = View.GONE
@@ -274,11 +274,11 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         // The merchant phone is used directly when present. Otherwise the shop detail is fetched
         // and its observer opens the dialog.
         mBinding.viewCall.setOnClickListener {
-            b.merchantTelephone?.let {
+            order.merchantTelephone?.let {
                 CallDialog(arrayListOf(it)).show(childFragmentManager)
             } ?: mShopDetailViewModel.loadDetail()
         }
-        when (b.status) {
+        when (order.status) {
             2 -> {
                 //待发货
                 mBinding.tvExp.visibility = View.GONE
@@ -293,7 +293,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.tvExp.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        navigateToLogistics(b)
+                        navigateToLogistics(order)
                     }
                 }
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.dsh, 0, 0, 0)
@@ -302,9 +302,9 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnSqsh.visibility = View.VISIBLE
                 // The extend-receipt button shows only when extendTime is set and autoConfirmDay
                 // is null or 0.
-                if (b.autoConfirmDay != 0 && b.autoConfirmDay != null) {
+                if (order.autoConfirmDay != 0 && order.autoConfirmDay != null) {
                     mBinding.btnYqsh.visibility = View.GONE
-                } else if (b.extendTime != null) {
+                } else if (order.extendTime != null) {
                     mBinding.btnYqsh.visibility = View.VISIBLE
                 } else {
                     mBinding.btnYqsh.visibility = View.GONE
@@ -317,7 +317,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.tvExp.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        navigateToLogistics(b)
+                        navigateToLogistics(order)
                     }
                 }
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.order_finish, 0, 0, 0)
@@ -325,12 +325,12 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnBuyAgain.visibility = View.VISIBLE
                 // Status 5 has been evaluated already, so it shows the evaluation detail instead
                 // of the submit button.
-                mBinding.btnGoComment.visibility = if (b.status == 5) {
+                mBinding.btnGoComment.visibility = if (order.status == 5) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-                mBinding.btnComment.visibility = if (b.status == 5) {
+                mBinding.btnComment.visibility = if (order.status == 5) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -352,7 +352,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.tvExp.apply {
                     visibility = View.GONE
                     setOnClickListener {
-                        navigateToLogistics(b)
+                        navigateToLogistics(order)
                     }
                 }
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.order_cancel, 0, 0, 0)
@@ -370,18 +370,18 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         mBinding.ivCancel.visibility = View.GONE
         // With any after-sales status the reply area shows and the service-request button is
         // hidden, overriding the status block above.
-        b.afterSalesStatus?.let {
-            if (b.refundApplication?.handleNote != null) {
+        order.afterSalesStatus?.let {
+            if (order.refundApplication?.handleNote != null) {
                 mBinding.viewShReason.visibility = View.VISIBLE
             }
 
             mBinding.replayRecyclerView.addItemDecoration(decoration)
             mBinding.replayRecyclerView.adapter = requestImageAdapter
-            requestImageAdapter.setData(b.refundApplication?.pics())
+            requestImageAdapter.setData(order.refundApplication?.pics())
             mBinding.viewShReplay.visibility = View.VISIBLE
             mBinding.btnSqsh.visibility = View.GONE
 
-            when (b.afterSalesStatus) {
+            when (order.afterSalesStatus) {
                 0 -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
