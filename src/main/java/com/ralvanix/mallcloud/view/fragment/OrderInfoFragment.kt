@@ -203,13 +203,13 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
             // keep the visibility updateActions gave them.
             when (mBinding.info?.status) {
                 //待付款
-                12 ->
+                OrderInfo.STATUS_DFK ->
                     mBinding.tvTypeTip.apply {
                         visibility = View.VISIBLE
                         text = getString(R.string.count_down_dfk, formatCountdown(it))
                     }
                 //待收货
-                3 ->
+                OrderInfo.STATUS_DSH ->
                     mBinding.tvTypeTip.apply {
                         visibility = View.VISIBLE
                         text = getString(R.string.count_down_dsh, formatCountdown(it))
@@ -221,7 +221,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         // For an order awaiting payment, the tip is hidden when this fires.
         viewModel.reloadFlagLiveData.observe(this) {
             when (mBinding.info?.status) {
-                12 -> mBinding.tvTypeTip.visibility = View.GONE
+                OrderInfo.STATUS_DFK -> mBinding.tvTypeTip.visibility = View.GONE
             }
         }
     }
@@ -279,7 +279,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
             } ?: mShopDetailViewModel.loadDetail()
         }
         when (order.status) {
-            2 -> {
+            OrderInfo.STATUS_DFH -> {
                 //待发货
                 mBinding.tvExp.visibility = View.GONE
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.dfh_cart, 0, 0, 0)
@@ -288,7 +288,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnSqsh.visibility = View.VISIBLE
                 mBinding.tvTypeTip.visibility = View.GONE
             }
-            3 -> {
+            OrderInfo.STATUS_DSH -> {
                 //待收货
                 mBinding.tvExp.apply {
                     visibility = View.VISIBLE
@@ -312,7 +312,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnSureGet.visibility = View.VISIBLE
                 mBinding.tvTypeTip.visibility = View.GONE
             }
-            4, 5 -> {
+            OrderInfo.STATUS_DPJ, OrderInfo.STATUS_FINISH -> {
                 //已完成
                 mBinding.tvExp.apply {
                     visibility = View.VISIBLE
@@ -325,19 +325,19 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnBuyAgain.visibility = View.VISIBLE
                 // Status 5 has been evaluated already, so it shows the evaluation detail instead
                 // of the submit button.
-                mBinding.btnGoComment.visibility = if (order.status == 5) {
+                mBinding.btnGoComment.visibility = if (order.status == OrderInfo.STATUS_FINISH) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-                mBinding.btnComment.visibility = if (order.status == 5) {
+                mBinding.btnComment.visibility = if (order.status == OrderInfo.STATUS_FINISH) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 mBinding.tvTypeTip.visibility = View.GONE
             }
-            12 -> {
+            OrderInfo.STATUS_DFK -> {
                 //待付款
                 mBinding.tvExp.visibility = View.GONE
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.time, 0, 0, 0)
@@ -347,7 +347,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.tvTypeTip.visibility = View.VISIBLE
             }
             // The logistics view stays hidden here even though its click handler is bound.
-            15 -> {
+            OrderInfo.STATUS_CANCEL -> {
                 //已取消
                 mBinding.tvExp.apply {
                     visibility = View.GONE
@@ -382,13 +382,13 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
             mBinding.btnSqsh.visibility = View.GONE
 
             when (order.afterSalesStatus) {
-                0 -> {
+                OrderInfo.AFTER_STATUS_DCL -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_shzing)
                     }
                 }
-                1 -> {
+                OrderInfo.AFTER_STATUS_YCX -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_cancel)
@@ -398,13 +398,13 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                     mBinding.viewShReason.visibility = View.GONE
                     mBinding.ivCancel.visibility = View.VISIBLE
                 }
-                2 -> {
+                OrderInfo.AFTER_STATUS_YTK -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_tk)
                     }
                 }
-                3 -> {
+                OrderInfo.AFTER_STATUS_YJJ -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_shjj)

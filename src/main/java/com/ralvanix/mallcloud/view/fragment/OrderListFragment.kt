@@ -26,7 +26,7 @@ class OrderListFragment : BaseBindingFragment<OrderListBinding2>() {
     private val viewModel by viewModels<OrderListViewModel> { FragmentOwners.viewModelFactory(this) }
     private val orderInfoViewModel by viewModels<OrderInfoViewModel> { FragmentOwners.viewModelFactory(this) }
 
-    private val statuses = intArrayOf(0, 12, 3, 4)
+    private val statuses = intArrayOf(OrderInfo.STATUS_ALL, OrderInfo.STATUS_DFK, OrderInfo.STATUS_DSH, OrderInfo.STATUS_DPJ)
 
     private val orders = ArrayList<OrderInfo>()
 

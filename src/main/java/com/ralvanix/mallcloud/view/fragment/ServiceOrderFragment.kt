@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
+import com.ralvanix.mallcloud.model.bean.OrderInfo
 import app.databinding.OrderListBaseBinding
 import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
 import com.ralvanix.mallcloud.view.adapter.ServiceOrderListAdapter
@@ -28,7 +29,7 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
     override fun initData() {
         super.initData()
         // Set before the first load so every request below uses this status.
-        viewModel.status = -1
+        viewModel.status = OrderInfo.STATUS_SHDD
         viewModel.ordersLiveData.observe(this, Observer {
             binding.refreshLayout.setNoMoreData(!it.hasMore)
             // A refreshed first page replaces the list, later pages are appended
