@@ -9,6 +9,7 @@ import com.ralvanix.mallcloud.R
 import app.nav.args.BindMobileFragmentArgs
 import app.databinding.FragBindMobileBinding
 import com.ralvanix.mallcloud.model.event.BindingSuccessEvent
+import com.ralvanix.mallcloud.model.response.WeChatBindingTypeResponse
 import app.api.FragmentOwners.viewModelFactory as provideViewModelFactory
 import com.ralvanix.mallcloud.service.AuthHeaderService
 import com.ralvanix.mallcloud.vm.AuthLoginViewModel
@@ -37,11 +38,11 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
         // mobile verified without one.
         mAuthLoginViewModel.bindingType.observe(this, Observer {
             when (it) {
-                "0" -> {
+                WeChatBindingTypeResponse.TYPE_NOT_REGISTER_AND_BINDING -> {
                     requestBinding()
                 }
 
-                "1" -> {
+                WeChatBindingTypeResponse.TYPE_REGISTERED_AND_NOT_BINDING -> {
                     showConfirmDialog(positiveButtonClick = { requestBinding() },
                         messageResId = R.string.mobile_is_register_and_not_binding,
                         positiveButtonResId = R.string.binding_now,
@@ -49,7 +50,7 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
                 }
 
                 //已经验证,跳过短信验证过程
-                "2" -> {
+                WeChatBindingTypeResponse.TYPE_IS_REGISTERED -> {
                     viewModel.verified.set(true)
                 }
             }
@@ -70,7 +71,7 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
 
             // Only a value of 1 (bound) is broadcast, and it also leaves the screen.
             when (it.first) {
-                1 -> {
+                AuthLoginViewModel.BIND_SUCCESS -> {
                     EventBus.getDefault().post(BindingSuccessEvent())
                     findNavController().navigateUp()
                 }

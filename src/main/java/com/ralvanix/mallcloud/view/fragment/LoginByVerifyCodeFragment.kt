@@ -182,10 +182,10 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
     mAuthLoginViewModel.bindingResult.observe(this, Observer {
       // Only codes 1 and 3 trigger navigation. Any other result code is ignored.
       when(it.first){
-        1->{
+        AuthLoginViewModel.BIND_SUCCESS->{
           findNavController().popBackStack()
         }
-        3->{
+        AuthLoginViewModel.BIND_NO_BIND->{
           findNavController().navigate(LoginByVerifyCodeFragmentDirections.toWxBind(it.second))
         }
       }

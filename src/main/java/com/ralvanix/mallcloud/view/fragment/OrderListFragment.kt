@@ -9,6 +9,7 @@ import app.api.FragmentOwners
 import app.databinding.OrderListBinding2
 import app.nav.args.MyOrderNavDirections
 import app.nav.args.OrderListFragmentArgs
+import app.order.holder.OrderViewHolder
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.OrderInfo
@@ -34,17 +35,17 @@ class OrderListFragment : BaseBindingFragment<OrderListBinding2>() {
         OrderListAdapter(viewModel.loginHelper.imageHost()) { type, _, info ->
             val nav = NavHostFragment.findNavController(this)
             when (type) {
-                1 -> viewModel.deleteOrder(info)
-                2 -> {
+                OrderViewHolder.doDelete -> viewModel.deleteOrder(info)
+                OrderViewHolder.doBuyAgain -> {
                     orderInfoViewModel.orderId = info.oid
                     orderInfoViewModel.buyAgain()
                 }
-                3 -> nav.navigate(MyOrderNavDirections.actionMyOrderToOrderPay(info, null))
-                4 -> {
+                OrderViewHolder.doPay -> nav.navigate(MyOrderNavDirections.actionMyOrderToOrderPay(info, null))
+                OrderViewHolder.doConfirm -> {
                     orderInfoViewModel.orderId = info.oid
                     orderInfoViewModel.confirmReceipt()
                 }
-                5 -> nav.navigate(MyOrderNavDirections.actionMyOrderToOrderSubmitEval(info))
+                OrderViewHolder.doComment -> nav.navigate(MyOrderNavDirections.actionMyOrderToOrderSubmitEval(info))
                 6 -> nav.navigate(MyOrderNavDirections.actionMyOrderToStoreInfo(info.storeId))
                 7 -> nav.navigate(MyOrderNavDirections.actionMyOrderToOrderInfo(info.oid))
             }

@@ -29,6 +29,7 @@ import app.databinding.ProductDetailBinding
 import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
 import com.ralvanix.mallcloud.model.bean.Address
 import com.ralvanix.mallcloud.model.bean.Product
+import com.ralvanix.mallcloud.model.bean.ProductInfo
 import com.ralvanix.mallcloud.model.bean.SkuStock
 import com.ralvanix.mallcloud.model.event.SkuSelectedEvent
 import com.ralvanix.mallcloud.view.adapter.CommentImageAdapter
@@ -441,11 +442,11 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         // Every other value maps to shop_com with xy.
         val shopType = getString(
             when (product.storeType) {
-                0 -> {
+                ProductInfo.STORE_TYPE_ZY -> {
                     colorValue = ContextCompat.getColor(requireContext(), R.color.warn_limit_txt)
                     R.string.shop_zy
                 }
-                2 -> {
+                ProductInfo.STORE_TYPE_PERSONAL -> {
                     colorValue = ContextCompat.getColor(requireContext(), R.color.warn)
                     R.string.shop_personal
                 }
