@@ -65,7 +65,7 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun handleTecentLoginEvent(event:LoginByTencentEvent){
+  fun handleTencentLoginEvent(event:LoginByTencentEvent){
     authLoginHelper.fetchQqUserInfo(event.token,event.openId){success,info->
       if (success) {
         // The first argument is false on the QQ path and true on the WeChat path. A successful

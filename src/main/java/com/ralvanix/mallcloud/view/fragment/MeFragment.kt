@@ -38,7 +38,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleNicknameUpdateEvent(event: UpdateUserInfoEvent) {
+    fun handleUserInfoUpdateEvent(event: UpdateUserInfoEvent) {
         viewModel.loadUserInfo()
     }
 

@@ -40,7 +40,7 @@ class OrderPayFragment : BaseBindingFragment<RadioTitleBinding>(), IWXAPIEventHa
      * Runs on the main thread because the handler navigates.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleWxLoginEvent(event: PayByWxEvent) {
+    fun handleWxPayEvent(event: PayByWxEvent) {
         navigateToResult(event.result)
     }
 
