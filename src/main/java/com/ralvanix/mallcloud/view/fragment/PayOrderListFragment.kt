@@ -81,17 +81,17 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
         })
 
         mBinding.refreshLayout.setOnRefreshListener {
-            viewModel.loadOrders(args.storeId)
+            viewModel.loadOrders(args.payNo)
         }
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
         mBinding.recyclerView.adapter = adapter
         viewModel.finishEvent.observe(this, Observer {
             mBinding.refreshLayout.finishRefresh()
         })
-        // Retry uses the same storeId as the first load and refresh.
+        // Retry uses the same payNo as the first load and refresh.
         mBinding.setRetryListener {
             showLoading()
-            viewModel.loadOrders(args.storeId)
+            viewModel.loadOrders(args.payNo)
         }
 
         // The cart is opened before the BuyAgainEvent carrying the emitted value is posted.
@@ -100,7 +100,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
             EventBus.getDefault().postSticky(BuyAgainEvent(it))
         })
 
-        viewModel.loadOrders(args.storeId)
+        viewModel.loadOrders(args.payNo)
     }
 
     override fun showContent() {
