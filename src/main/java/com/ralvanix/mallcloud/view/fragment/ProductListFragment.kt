@@ -12,7 +12,7 @@ import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.vm.ProductListViewModel
 import com.ralvanix.widget.recycler.decoration.GridSpacingDecoration
 
-class ProductListFragment(private val categoryId: Int = 1, private val isPromoted: Boolean = true) : BaseBindingFragment<FrgProductListBinding>() {
+class ProductListFragment(private val listType: Int = 1, private val ascending: Boolean = true) : BaseBindingFragment<FrgProductListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frg_product_list
 
@@ -36,8 +36,8 @@ class ProductListFragment(private val categoryId: Int = 1, private val isPromote
 
     override fun initViewModelEvent() {
         super.initViewModelEvent()
-        viewModel.listType = categoryId
-        viewModel.flag = isPromoted
+        viewModel.listType = listType
+        viewModel.flag = ascending
         viewModel.loadCompleteLiveData.observe(this, Observer {
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
