@@ -182,8 +182,8 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
     }
 
     private inner class SureOrderObserver : Observer<SureOrderNew> {
-        override fun onChanged(son: SureOrderNew?) {
-            findNavController().navigate(ProductNavDirections.actionProductToSureOrder(son))
+        override fun onChanged(sureOrder: SureOrderNew?) {
+            findNavController().navigate(ProductNavDirections.actionProductToSureOrder(sureOrder))
         }
 
     }

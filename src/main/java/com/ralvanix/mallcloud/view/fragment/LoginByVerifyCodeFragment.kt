@@ -165,9 +165,9 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
     })
 
     // A null or empty phone arg shows nothing.
-    mLoginByVerifyCodeFragmentArgs.phone?.also{str->
-      if (str.isNotEmpty()){
-        showMessage(str)
+    mLoginByVerifyCodeFragmentArgs.phone?.also{phone->
+      if (phone.isNotEmpty()){
+        showMessage(phone)
       }
     }
 

@@ -51,11 +51,11 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
                 //展示大图
                 val files = imageAdapter.getFiles()!!.filter { it.isExistObj }
                 val images = files.map { viewModel.loginHelper.loginInfo + it.url }.toTypedArray()
-                val nav = OrderServiceRequestFragmentDirections.actionToViewImages(images = images, index = files.indexOf(file))
-                findNavController().navigate(nav)
+                val action = OrderServiceRequestFragmentDirections.actionToViewImages(images = images, index = files.indexOf(file))
+                findNavController().navigate(action)
             }else{
-                val dialog = CameraDlg{flag ->
-                    if (flag){
+                val dialog = CameraDlg{fromCamera ->
+                    if (fromCamera){
                         imageHelper.requestCameraPermission()
                     }else{
                         imageHelper.requestGalleryPermission()
@@ -156,8 +156,8 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        grantResults.forEachIndexed { index, i ->
-            if (i != PackageManager.PERMISSION_GRANTED){
+        grantResults.forEachIndexed { index, result ->
+            if (result != PackageManager.PERMISSION_GRANTED){
                 imageHelper.onPermission(permissions[index])
                 return
             }

@@ -187,7 +187,7 @@ class PersonInfoFragment : BaseBindingFragment<PersonalInfoBindingBase>() {
         // Handling stops at the first entry that is not 0 (PackageManager.PERMISSION_GRANTED);
         // only a full grant reaches dispatchPermissionResult.
         for ((idx, permRes) in grantResults.withIndex()) {
-            if (permRes != 0) {
+            if (permRes != PackageManager.PERMISSION_GRANTED) {
                 onPermissionDenied(permissions[idx])
                 return
             }
@@ -225,9 +225,9 @@ class PersonInfoFragment : BaseBindingFragment<PersonalInfoBindingBase>() {
     /**
      * An empty array yields true; a single permission not granted yields false.
      */
-    fun hasPermissions(premissions: Array<String>): Boolean {
+    fun hasPermissions(permissions: Array<String>): Boolean {
 
-        for (permission in premissions) {
+        for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED)
                 return false
         }

@@ -45,7 +45,7 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
         })
         viewModel.loadOrders(true)
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh always restarts from the first page; the handler below passes false
                 // instead.
                 viewModel.loadOrders(true)
@@ -53,7 +53,7 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
         })
 
         binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
-            override fun onLoadMore(it: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadOrders(false)
             }
         })

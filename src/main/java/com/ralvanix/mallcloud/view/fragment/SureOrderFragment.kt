@@ -26,11 +26,11 @@ class SureOrderFragment : BaseBindingFragment<SureOrderBindingBase>() {
         }, {
             // A missing storeId falls back to 0L, matching the other store callbacks.
             val storeId = it.storeId ?: 0L
-            val dialog = CouponSelect1Dialog(it.couponInfos, viewModel.getCouponCode(storeId)) { i: CouponInfo, b: Boolean ->
-                if (b) {
-                    viewModel.removeCoupon(i.storeId)
-                } else if (i.couponCode != it.couponCode) {
-                    viewModel.putCoupon(it.storeId ?: 0L, i)
+            val dialog = CouponSelect1Dialog(it.couponInfos, viewModel.getCouponCode(storeId)) { coupon: CouponInfo, selected: Boolean ->
+                if (selected) {
+                    viewModel.removeCoupon(coupon.storeId)
+                } else if (coupon.couponCode != it.couponCode) {
+                    viewModel.putCoupon(it.storeId ?: 0L, coupon)
                 }
             }
             dialog.show(childFragmentManager)

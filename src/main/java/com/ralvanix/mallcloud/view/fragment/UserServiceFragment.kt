@@ -22,10 +22,10 @@ class UserServiceFragment : BaseBindingFragment<AgreementFragmentBindingBase>() 
         super.initView()
         // A missing key reads as true, so a fresh install shows the agreement; it turns false only
         // after acceptance below.
-        val b: Boolean = Hawk.get("is_first_enter", true)
+        val firstEnter: Boolean = Hawk.get("is_first_enter", true)
         // Once accepted, this goes straight to the permission screen. The click listeners below
         // are still set.
-        if (!b) {
+        if (!firstEnter) {
             navigateToPermission()
         } else {
             StatusBarUtils.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.white_f))
