@@ -173,7 +173,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
      * This is kept in a field so the same instance added in onResume can be removed in onPause. A
      * new lambda there would not match.
      */
-    private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onOffsetChanged2(verticalOffset) }
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> onOffsetChanged(verticalOffset) }
 
     override fun onPause() {
         super.onPause()
@@ -193,7 +193,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
         super.onDestroy()
     }
 
-    private fun onOffsetChanged2(verticalOffset: Int) {
+    private fun onOffsetChanged(verticalOffset: Int) {
         updateToolbarColor(verticalOffset)
     }
 
