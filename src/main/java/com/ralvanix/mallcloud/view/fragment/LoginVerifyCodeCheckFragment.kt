@@ -119,7 +119,6 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
         super.initView()
         mBinding.setViewModel(viewModel)
         viewModel.countdownLiveData.observe(this, Observer {
-            val mobileButton = mBinding.btnVerify
             // A null or non-zero count shows the retry text with the count, e.g. 60 fills the
             // format with 60; only 0 switches to the plain retry text.
             val buttonText = if (it == null || it != 0) {
@@ -127,7 +126,7 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
             } else {
                 resources.getString(R.string.verify_code_retry1)
             }
-            mobileButton.text = buttonText
+            mBinding.btnVerify.text = buttonText
         })
         viewModel.mobile
                 .set(args.mobile

@@ -20,7 +20,7 @@ import com.ralvanix.mallcloud.R
 import app.nav.args.OrderInfoFragmentDirections
 import app.nav.args.OrderServiceRequestFragmentArgs
 import app.databinding.OrderServiceRequestBinding
-import app.login.ImagePicker as ImageHelper
+import app.login.ImagePicker
 import com.ralvanix.mallcloud.view.adapter.AddImageAdapter
 import app.order.adapter.OrderProductAdapter
 import com.ralvanix.mallcloud.view.dialog.CameraDlg
@@ -37,7 +37,7 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
 
     private val viewModel: OrderServiceRequestViewModel by viewModels{viewModelFactory}
 
-    private val imageHelper by lazy { ImageHelper(this) }
+    private val imageHelper by lazy { ImagePicker(this) }
 
     private val adapter by lazy {
         OrderProductAdapter(viewModel.loginHelper.loginInfo, {

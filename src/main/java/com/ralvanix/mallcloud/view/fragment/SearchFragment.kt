@@ -8,7 +8,7 @@ import com.ralvanix.common.KeyboardUtils
 import com.ralvanix.core.view.BaseBindingFragment
 import app.api.FragmentOwners
 import com.ralvanix.mallcloud.R
-import com.ralvanix.mallcloud.ProductDirections as ProductDetailArgs
+import com.ralvanix.mallcloud.ProductDirections
 import app.databinding.SearchBindingBase
 import com.ralvanix.mallcloud.view.adapter.ProductListAdapter
 import com.ralvanix.mallcloud.vm.ProductListViewModel
@@ -27,7 +27,7 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
         ProductListAdapter(
             viewModel.loginHelper.token
         ) { item ->
-            findNavController().navigate(ProductDetailArgs.toDetail(item.id))
+            findNavController().navigate(ProductDirections.toDetail(item.id))
         }
     }
 
@@ -52,8 +52,7 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
         super.initView()
         mBinding.viewModel = searchViewModel
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(5, 5))
-        val recycleView = mBinding.recyclerView
-        recycleView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // Only the text present 500 ms after the last keystroke starts a reload. Empty text is
         // ignored, so clearing the box keeps the previous keyword and results.
         RxTextView.textChanges(mBinding.editText)
@@ -85,7 +84,7 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
                 adapter.addData(it.data)
             }
         })
-        recycleView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             searchViewModel.loadProducts(true)
         })
