@@ -17,9 +17,7 @@ internal class ChangeMobileFragment : BaseBindingFragment<ChangeMobileFragmentBi
      * navArgs reads the arguments lazily, so args.mobile resolves on first access in initViews,
      * not at construction.
      */
-    private val argsDelegate = navArgs<ChangeMobileFragmentArgs>()
-
-    private val args get() = argsDelegate.value
+    private val args by navArgs<ChangeMobileFragmentArgs>()
 
     override fun initViews() {
         super.initViews()

@@ -27,9 +27,7 @@ internal class ChangeMobileStepFragment : BaseBindingFragment<ChangeMobileStepBi
     /**
      * The view model is built by FragmentOwners' factory and scoped to this fragment.
      */
-    private val viewModelDelegate = viewModels<ChangeMobileStepViewModel>(factoryProducer = { FragmentOwners.factory(this) })
-
-    private val viewModel get() = viewModelDelegate.value
+    private val viewModel by viewModels<ChangeMobileStepViewModel>(factoryProducer = { FragmentOwners.factory(this) })
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -21,14 +21,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ClassicFragment : BaseBindingFragment<ClassicFragmentBinding>() {
 
-    private val viewModelDelegate = viewModels<HomeMessageViewModel>(factoryProducer = { FragmentOwners.factory(this) })
-
-    private val viewModel get() = viewModelDelegate.value
+    private val viewModel by viewModels<HomeMessageViewModel>(factoryProducer = { FragmentOwners.factory(this) })
 
     /**
      * The adapter is created lazily, on first use in initViews.
      */
-    private val adapterDelegate = lazy {
+    private val adapter by lazy {
         HomeMessageListAdapter { type, position: Int, info: HomeMessageInfo ->
             if (type == 1) {
                 // Only clicks of type 1 open the message detail; other types are ignored.
@@ -36,8 +34,6 @@ class ClassicFragment : BaseBindingFragment<ClassicFragmentBinding>() {
             }
         }
     }
-
-    private val adapter get() = adapterDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,5 @@
 package com.ralvanix.mallcloud.view.fragment
 
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import app.databinding.CouponCenterBinding
 import app.main.client.ui.adapter.CouponCenterPagerAdapter
@@ -20,8 +19,7 @@ class CouponCenterFragment : BaseBindingFragment<CouponCenterBinding>() {
         return R.layout.frg_coupon_center
     }
 
-    private val argsDelegate: NavArgsLazy<CouponCenterFragmentArgs> = navArgs()
-    private val args get() = argsDelegate.value
+    private val args by navArgs<CouponCenterFragmentArgs>()
 
     override fun isLazyLoadEnabled(): Boolean {
         return false

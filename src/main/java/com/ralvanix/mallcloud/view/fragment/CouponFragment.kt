@@ -2,7 +2,6 @@ package com.ralvanix.mallcloud.view.fragment
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.api.FragmentOwners.viewModelFactory as createViewModelFactory
@@ -21,11 +20,9 @@ class CouponFragment : BaseBindingFragment<CouponDetailBinding>() {
         return R.layout.frg_coupon
     }
 
-    private val viewModelDelegate = viewModels<CouponViewModel> { createViewModelFactory(this) }
-    private val viewModel by viewModelDelegate
+    private val viewModel by viewModels<CouponViewModel> { createViewModelFactory(this) }
 
-    private val argsDelegate: NavArgsLazy<CouponFragmentArgs> = navArgs()
-    private val args get() = argsDelegate.value
+    private val args by navArgs<CouponFragmentArgs>()
 
     /**
      * The coupon is fetched on every resume, so the data is current again after returning from the

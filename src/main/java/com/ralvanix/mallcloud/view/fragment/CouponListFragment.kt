@@ -38,10 +38,9 @@ class CouponListFragment(page: Int = 0) : BaseBindingFragment<CouponListBinding>
         stopRefreshing()
     }
 
-    private val viewModelDelegate = viewModels<CouponListViewModel> { createViewModelFactory(this) }
-    private val viewModel by viewModelDelegate
+    private val viewModel by viewModels<CouponListViewModel> { createViewModelFactory(this) }
 
-    private val adapterDelegate = lazy {
+    private val adapter by lazy {
         CouponListAdapter(onCenterClick = {
             findNavController().navigate(CouponCenterFragmentDirections.toMall(it.storeId))
         }, onCancelClick = {
@@ -49,7 +48,6 @@ class CouponListFragment(page: Int = 0) : BaseBindingFragment<CouponListBinding>
                     ?: "", 1))
         })
     }
-    private val adapter by adapterDelegate
 
     override fun showEmptyState() {
         mBinding.setShowEmpty(true)

@@ -17,8 +17,7 @@ class ExpInfoFragment : BaseBindingFragment<ExpInfoBinding>() {
         return R.layout.frg_exp_info
     }
 
-    private val argsDelegate = navArgs<ExpInfoFragmentArgs>()
-    private val args get() = argsDelegate.value
+    private val args by navArgs<ExpInfoFragmentArgs>()
 
     override fun initViews() {
         super.initViews()
