@@ -65,7 +65,7 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun handleTecentLoginEvent(event:LoginByTencentEvent){
+  fun handleTencentLoginEvent(event:LoginByTencentEvent){
     authLoginHelper.fetchQqUserInfo(event.token,event.openId){success,info->
       if (success) {
         // The first argument is false on the QQ path and true on the WeChat path. A successful
@@ -165,9 +165,9 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
     })
 
     // A null or empty phone arg shows nothing.
-    mLoginByVerifyCodeFragmentArgs.phone?.also{str->
-      if (str.isNotEmpty()){
-        showMessage(str)
+    mLoginByVerifyCodeFragmentArgs.phone?.also{phone->
+      if (phone.isNotEmpty()){
+        showMessage(phone)
       }
     }
 
@@ -182,10 +182,10 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
     mAuthLoginViewModel.bindingResult.observe(this, Observer {
       // Only codes 1 and 3 trigger navigation. Any other result code is ignored.
       when(it.first){
-        1->{
+        AuthLoginViewModel.BIND_SUCCESS->{
           findNavController().popBackStack()
         }
-        3->{
+        AuthLoginViewModel.BIND_NO_BIND->{
           findNavController().navigate(LoginByVerifyCodeFragmentDirections.toWxBind(it.second))
         }
       }

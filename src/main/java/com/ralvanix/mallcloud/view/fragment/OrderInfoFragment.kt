@@ -55,16 +55,16 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
     }
 
     private val requestImageAdapter by lazy {
-        ImageAdapter(viewModel.loginHelper.imageHost) { t, p ->
-            t?.let {
+        ImageAdapter(viewModel.loginHelper.imageHost) { images, position ->
+            images?.let {
                 // The adapter holds relative paths, but the viewer gets full URLs with imageHost
                 // in front.
-                val temp = Array(it.size) { "" }
-                for (i in temp.indices) {
-                    temp[i] = viewModel.loginHelper.imageHost + it[i]
+                val urls = Array(it.size) { "" }
+                for (i in urls.indices) {
+                    urls[i] = viewModel.loginHelper.imageHost + it[i]
                 }
                 val action =
-                    OrderInfoFragmentDirections.actionToViewImages(temp, p)
+                    OrderInfoFragmentDirections.actionToViewImages(urls, position)
                 findNavController().navigate(action)
             }
         }
@@ -203,13 +203,13 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
             // keep the visibility updateActions gave them.
             when (mBinding.info?.status) {
                 //待付款
-                12 ->
+                OrderInfo.STATUS_DFK ->
                     mBinding.tvTypeTip.apply {
                         visibility = View.VISIBLE
                         text = getString(R.string.count_down_dfk, formatCountdown(it))
                     }
                 //待收货
-                3 ->
+                OrderInfo.STATUS_DSH ->
                     mBinding.tvTypeTip.apply {
                         visibility = View.VISIBLE
                         text = getString(R.string.count_down_dsh, formatCountdown(it))
@@ -221,7 +221,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         // For an order awaiting payment, the tip is hidden when this fires.
         viewModel.reloadFlagLiveData.observe(this) {
             when (mBinding.info?.status) {
-                12 -> mBinding.tvTypeTip.visibility = View.GONE
+                OrderInfo.STATUS_DFK -> mBinding.tvTypeTip.visibility = View.GONE
             }
         }
     }
@@ -261,7 +261,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
      * Runs on every reload. All action buttons are hidden first, so only the current status's
      * buttons stay visible. Listeners are bound again so they use this order.
      */
-    private fun updateActions(b: OrderInfo) {
+    private fun updateActions(order: OrderInfo) {
         with(mBinding.viewOpea) {
             for (i in 0 until childCount) {
                 getChildAt(i).visibility = View.GONE
@@ -274,12 +274,12 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         // The merchant phone is used directly when present. Otherwise the shop detail is fetched
         // and its observer opens the dialog.
         mBinding.viewCall.setOnClickListener {
-            b.merchantTelephone?.let {
+            order.merchantTelephone?.let {
                 CallDialog(arrayListOf(it)).show(childFragmentManager)
             } ?: mShopDetailViewModel.loadDetail()
         }
-        when (b.status) {
-            2 -> {
+        when (order.status) {
+            OrderInfo.STATUS_DFH -> {
                 //待发货
                 mBinding.tvExp.visibility = View.GONE
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.dfh_cart, 0, 0, 0)
@@ -288,12 +288,12 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnSqsh.visibility = View.VISIBLE
                 mBinding.tvTypeTip.visibility = View.GONE
             }
-            3 -> {
+            OrderInfo.STATUS_DSH -> {
                 //待收货
                 mBinding.tvExp.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        navigateToLogistics(b)
+                        navigateToLogistics(order)
                     }
                 }
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.dsh, 0, 0, 0)
@@ -302,9 +302,9 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnSqsh.visibility = View.VISIBLE
                 // The extend-receipt button shows only when extendTime is set and autoConfirmDay
                 // is null or 0.
-                if (b.autoConfirmDay != 0 && b.autoConfirmDay != null) {
+                if (order.autoConfirmDay != 0 && order.autoConfirmDay != null) {
                     mBinding.btnYqsh.visibility = View.GONE
-                } else if (b.extendTime != null) {
+                } else if (order.extendTime != null) {
                     mBinding.btnYqsh.visibility = View.VISIBLE
                 } else {
                     mBinding.btnYqsh.visibility = View.GONE
@@ -312,12 +312,12 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnSureGet.visibility = View.VISIBLE
                 mBinding.tvTypeTip.visibility = View.GONE
             }
-            4, 5 -> {
+            OrderInfo.STATUS_DPJ, OrderInfo.STATUS_FINISH -> {
                 //已完成
                 mBinding.tvExp.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        navigateToLogistics(b)
+                        navigateToLogistics(order)
                     }
                 }
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.order_finish, 0, 0, 0)
@@ -325,19 +325,19 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.btnBuyAgain.visibility = View.VISIBLE
                 // Status 5 has been evaluated already, so it shows the evaluation detail instead
                 // of the submit button.
-                mBinding.btnGoComment.visibility = if (b.status == 5) {
+                mBinding.btnGoComment.visibility = if (order.status == OrderInfo.STATUS_FINISH) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-                mBinding.btnComment.visibility = if (b.status == 5) {
+                mBinding.btnComment.visibility = if (order.status == OrderInfo.STATUS_FINISH) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 mBinding.tvTypeTip.visibility = View.GONE
             }
-            12 -> {
+            OrderInfo.STATUS_DFK -> {
                 //待付款
                 mBinding.tvExp.visibility = View.GONE
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.time, 0, 0, 0)
@@ -347,12 +347,12 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                 mBinding.tvTypeTip.visibility = View.VISIBLE
             }
             // The logistics view stays hidden here even though its click handler is bound.
-            15 -> {
+            OrderInfo.STATUS_CANCEL -> {
                 //已取消
                 mBinding.tvExp.apply {
                     visibility = View.GONE
                     setOnClickListener {
-                        navigateToLogistics(b)
+                        navigateToLogistics(order)
                     }
                 }
                 mBinding.tvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.order_cancel, 0, 0, 0)
@@ -370,25 +370,25 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
         mBinding.ivCancel.visibility = View.GONE
         // With any after-sales status the reply area shows and the service-request button is
         // hidden, overriding the status block above.
-        b.afterSalesStatus?.let {
-            if (b.refundApplication?.handleNote != null) {
+        order.afterSalesStatus?.let {
+            if (order.refundApplication?.handleNote != null) {
                 mBinding.viewShReason.visibility = View.VISIBLE
             }
 
             mBinding.replayRecyclerView.addItemDecoration(decoration)
             mBinding.replayRecyclerView.adapter = requestImageAdapter
-            requestImageAdapter.setData(b.refundApplication?.pics())
+            requestImageAdapter.setData(order.refundApplication?.pics())
             mBinding.viewShReplay.visibility = View.VISIBLE
             mBinding.btnSqsh.visibility = View.GONE
 
-            when (b.afterSalesStatus) {
-                0 -> {
+            when (order.afterSalesStatus) {
+                OrderInfo.AFTER_STATUS_DCL -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_shzing)
                     }
                 }
-                1 -> {
+                OrderInfo.AFTER_STATUS_YCX -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_cancel)
@@ -398,13 +398,13 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBaseBinding>() {
                     mBinding.viewShReason.visibility = View.GONE
                     mBinding.ivCancel.visibility = View.VISIBLE
                 }
-                2 -> {
+                OrderInfo.AFTER_STATUS_YTK -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_tk)
                     }
                 }
-                3 -> {
+                OrderInfo.AFTER_STATUS_YJJ -> {
                     mBinding.tvStatus.apply {
                         visibility = View.VISIBLE
                         setText(R.string.after_status_shjj)
