@@ -12,7 +12,7 @@ import com.ralvanix.liubei.R;
  * One shipping-address row (frg_address_item): name, address and the default mark follow item; the
  * edit icon gets clickListener. The phone text is set by AddressViewHolder.
  */
-public class FrgAddressItemBinding extends AddressBinding2 {
+public class FrgAddressItemBinding extends AddressItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.ralvanix.mallcloud.model.bean.ShippingAddress
 
-import app.databinding.AddressBinding2
+import app.databinding.AddressItemBinding
 import base.adapter.holder.BaseHolder as BaseViewHolder
 import util.PriceFormatter
 
@@ -16,7 +16,7 @@ class AddressViewHolder(
 
     override fun bind(item: ShippingAddress, position: Int) {
         super.bind(item, position)
-        val addressBinding = binding() as AddressBinding2?
+        val addressBinding = binding() as AddressItemBinding?
         addressBinding?.item = item
         // The phone number is shown through PriceFormatter.formatPhone rather than as raw text.
         addressBinding?.phoneText?.text = PriceFormatter.formatPhone(item.phoneNumber)

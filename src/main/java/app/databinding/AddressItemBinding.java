@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of one shipping-address row (frg_address_item), bound from item; clickListener goes to the
  * edit icon. AddressViewHolder sets the phone text itself.
  */
-public abstract class AddressBinding2 extends ViewDataBinding {
+public abstract class AddressItemBinding extends ViewDataBinding {
 
     // views
     public final android.widget.TextView nameText;
@@ -22,7 +22,7 @@ public abstract class AddressBinding2 extends ViewDataBinding {
     // variable clickListener
     protected android.view.View.OnClickListener clickListener;
 
-    public AddressBinding2(Object bindingComponent, View root, int localFieldCount
+    public AddressItemBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView nameText
             , android.widget.TextView phoneText
             , android.widget.TextView addressText
