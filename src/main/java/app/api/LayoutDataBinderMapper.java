@@ -119,7 +119,7 @@ import app.databinding.ViewCommentBinding2;
 import app.databinding.ViewCommentWithImgAndReplayBinding;
 import app.databinding.EvaluateItemBinding;
 import app.databinding.ViewCommentWithReplayBinding;
-import app.databinding.CouponItemBinding2;
+import app.databinding.ViewCouponItemBinding;
 import app.databinding.ErrorViewBinding;
 import app.databinding.ViewProductBinding;
 import app.databinding.ToggleItemBinding;
@@ -621,7 +621,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           case  LAYOUT_DLGCOUPONLISTITEM1: {
               if ("layout/dlg_coupon_list_item1_0".equals(tag)) {
                   // dlg_coupon_list_item1 is bound to CouponItemBinding. frg_coupon_list_item is
-                  // bound to CouponItemBindingImpl, and view_coupon_item to CouponItemBinding2.
+                  // bound to CouponItemBindingImpl, and view_coupon_item to ViewCouponItemBinding.
                   // These are three separate classes, so the pairings must not be swapped.
                   return new CouponItemBinding(component, view);
               }
@@ -1222,7 +1222,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_VIEWCOUPONITEM: {
               if ("layout/view_coupon_item_0".equals(tag)) {
-                  return new CouponItemBinding2(component, view);
+                  return new ViewCouponItemBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_coupon_item is invalid. Received: " + tag);
           }

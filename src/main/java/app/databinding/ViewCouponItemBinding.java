@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
  * No includes and no id map. Only slot 0 is used, and it holds the root, which is useConditionView
  * itself.
  */
-public class CouponItemBinding2 extends CouponItemBindingBase {
+public class ViewCouponItemBinding extends CouponItemBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final com.ralvanix.widget.common.round.RoundTextView useConditionView;
 
-    public CouponItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewCouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, because only bindings[0] is cast below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public CouponItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewCouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.useConditionView = (com.ralvanix.widget.common.round.RoundTextView) bindings[0];
         this.useConditionView.setTag(null);
