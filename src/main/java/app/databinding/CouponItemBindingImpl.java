@@ -24,7 +24,7 @@ import core.binding.RoundViewBindingAdapter;
  * Binds one coupon card. Bit 1 = coupon replaced, bit 2 = full rebind. The higher bits are set
  * inside executeBindings only to choose branches and are never stored back.
  */
-public class CouponItemBindingImpl extends CouponItemBinding3 {
+public class CouponItemBindingImpl extends CouponListItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.ralvanix.liubei.R;
  * One coupon row of the coupon dialog (dlg_coupon_list_item), bound from couponInfo: name, value,
  * condition, store, validity and the take button.
  */
-public class DlgCouponListItemBinding extends CouponItemBinding3 {
+public class DlgCouponListItemBinding extends CouponListItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -152,7 +152,7 @@ class StoreCouponTest : MallTest() {
         assertTrue(texts(b.recyclerView).toString(), texts(b.recyclerView).any { it.contains("满200减30") })
         assertFalse(b.refreshLayout.isEnableLoadMore)
         val row = b.recyclerView.holder(0)
-        ((row as app.order.holder.CouponActionHolder).binding() as app.databinding.CouponItemBinding3).button.performClick()
+        ((row as app.order.holder.CouponActionHolder).binding() as app.databinding.CouponListItemBinding).button.performClick()
         settle(100)
         assertTrue(current(main) is ShopInfoFragment)
         assertEquals(2L, current(main).requireArguments().getLong("id"))

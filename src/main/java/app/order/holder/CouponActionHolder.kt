@@ -1,7 +1,7 @@
 package app.order.holder
 
 import android.view.View
-import app.databinding.CouponItemBinding3
+import app.databinding.CouponListItemBinding
 import base.adapter.holder.BaseHolder
 import com.ralvanix.mallcloud.model.bean.CouponInfo
 
@@ -9,7 +9,7 @@ class CouponActionHolder(itemView: View, private val clickCallback: (CouponInfo)
     override fun bind(baseInfo: CouponInfo, position: Int) {
         super.bind(baseInfo, position)
 
-        val bindTyped = binding() as CouponItemBinding3?
+        val bindTyped = binding() as CouponListItemBinding?
         bindTyped?.couponInfo = baseInfo
         // The button runs the click action; tapping elsewhere on the row goes to detailCallback
         // instead.

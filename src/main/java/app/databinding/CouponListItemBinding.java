@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Coupon item binding. It keeps the button and five text views, and drops the barrier, both
  * background images and view7.
  */
-public abstract class CouponItemBinding3 extends ViewDataBinding {
+public abstract class CouponListItemBinding extends ViewDataBinding {
 
     // variables
     public com.ralvanix.mallcloud.model.bean.CouponInfo mCouponInfo;
@@ -24,7 +24,7 @@ public abstract class CouponItemBinding3 extends ViewDataBinding {
      * Five TextView arguments sit side by side, so a swap compiles silently and binds the wrong
      * views. Keep the order aligned with the subclass casts.
      */
-    public CouponItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public CouponListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Barrier barrier
         , android.widget.ImageView couponBackImage
         , android.widget.ImageView couponBackImage1
