@@ -12,7 +12,7 @@ import com.ralvanix.liubei.R;
  * One store section of the order confirmation (frg_sure_order_store_item): the store logo and name
  * follow storeInfo, the note input shows remark, the amount shows the store's need-pay amount.
  */
-public class FrgSureOrderStoreItemBinding extends SureOrderBinding2 {
+public class FrgSureOrderStoreItemBinding extends SureOrderStoreItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -54,7 +54,7 @@ class CheckoutTest : CartBase() {
         row((current(aty) as AddressFragment).binding.recyclerView, "李四").performClick()
         waitUntil("address chosen") { current(aty) is SureOrderFragment && "李四" in texts(aty.window.decorView) }
         val shop = row((current(aty) as SureOrderFragment).binding.recyclerView, "Ralvanix 自营旗舰店")
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.SureOrderBinding2>(shop)!!.etNote.setText("请尽快发货")
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.SureOrderStoreItemBinding>(shop)!!.etNote.setText("请尽快发货")
         (current(aty) as SureOrderFragment).binding.btnCommitOrder.performClick()
         waitUntil("pay screen") { current(aty) is OrderPayFragment }
         assertEquals("327.00", (current(aty) as OrderPayFragment).binding.titleText.text.toString())

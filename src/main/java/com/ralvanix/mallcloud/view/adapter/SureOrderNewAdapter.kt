@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SureOrderBinding2
+import app.databinding.SureOrderStoreItemBinding
 import app.databinding.SureOrderItemBinding
 import com.ralvanix.liubei.R
 import com.ralvanix.mallcloud.model.bean.SureOrderProduct
@@ -42,7 +42,7 @@ class SureOrderNewAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreHolder {
-        val binding = DataBindingUtil.inflate<SureOrderBinding2>(
+        val binding = DataBindingUtil.inflate<SureOrderStoreItemBinding>(
             LayoutInflater.from(context), R.layout.frg_sure_order_store_item, parent, false
         )
         return StoreHolder(binding)
@@ -54,7 +54,7 @@ class SureOrderNewAdapter(
 
     override fun getItemCount(): Int = stores.size
 
-    inner class StoreHolder(private val binding: SureOrderBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class StoreHolder(private val binding: SureOrderStoreItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private val couponText: TextView = binding.root.findViewById(R.id.tvCoupon)
         private val goodsAdapter = GoodsAdapter()
         private var store: SureOrderStoreInfo? = null

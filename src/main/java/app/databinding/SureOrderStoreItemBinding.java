@@ -17,7 +17,7 @@ import com.ralvanix.widget.common.round.RoundTextView;
  * Store section bound from mRemark and mStoreInfo through the two abstract setters. textView and
  * lineView are accepted so the argument order matches, but they are not kept as fields.
  */
-public abstract class SureOrderBinding2 extends ViewDataBinding {
+public abstract class SureOrderStoreItemBinding extends ViewDataBinding {
     public String mRemark;
     public SureOrderStoreInfo mStoreInfo;
     public final ImageView ivStore;
@@ -32,7 +32,7 @@ public abstract class SureOrderBinding2 extends ViewDataBinding {
     /**
      * Argument order is positional and must match the casts made by the implementing class.
      */
-    public SureOrderBinding2(Object bindingComponent, View root, int localFieldCount, ImageView ivStore,
+    public SureOrderStoreItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivStore,
             RecyclerView goodsList, RoundTextView btnSubmit, EditText etNote, TextView textView, TextView tvAmount,
             View lineView, RoundLinearLayout layoutPay, LinearLayout layoutAddress, LinearLayout layoutShipping) {
         super(bindingComponent, root, localFieldCount);
