@@ -80,7 +80,7 @@ import app.databinding.FrgOrderEvaluateItemBinding;
 import app.databinding.FrgOrderEvaluateItemPhotoItemBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.FrgOrderItemBinding;
-import app.databinding.OrderListBinding2;
+import app.databinding.FrgOrderListBinding;
 import app.databinding.FrgOrderListEmptyBinding;
 import app.databinding.OrderCardBindingImpl;
 import app.databinding.OrderListFragmentBinding;
@@ -972,9 +972,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGORDERLIST: {
               if ("layout/frg_order_list_0".equals(tag)) {
-                  // frg_order_list uses OrderListBinding2, while frg_service_order uses
-                  // OrderListBinding. The two names differ only by the suffix.
-                  return new OrderListBinding2(component, view);
+                  // frg_order_list uses FrgOrderListBinding, while frg_service_order uses
+                  // OrderListBinding.
+                  return new FrgOrderListBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_order_list is invalid. Received: " + tag);
           }
@@ -1094,7 +1094,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGSERVICEORDER: {
               if ("layout/frg_service_order_0".equals(tag)) {
-                  // frg_service_order is bound to OrderListBinding, not to OrderListBinding2,
+                  // frg_service_order is bound to OrderListBinding, not to FrgOrderListBinding,
                   // which frg_order_list uses.
                   return new OrderListBinding(component, view);
               }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.api.FragmentOwners
-import app.databinding.OrderListBinding2
+import app.databinding.FrgOrderListBinding
 import app.nav.args.MyOrderNavDirections
 import app.nav.args.OrderListFragmentArgs
 import com.ralvanix.core.view.BaseBindingFragment
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * One page of my orders. The argument type is the tab: 0 all, 1 to pay (status 12), 2 to
  * receive (3), 3 to evaluate (4). Reloaded on every resume and on pull, paged on load-more.
  */
-class OrderListFragment : BaseBindingFragment<OrderListBinding2>() {
+class OrderListFragment : BaseBindingFragment<FrgOrderListBinding>() {
     private val viewModel by viewModels<OrderListViewModel> { FragmentOwners.viewModelFactory(this) }
     private val orderInfoViewModel by viewModels<OrderInfoViewModel> { FragmentOwners.viewModelFactory(this) }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvanix.liubei.R;
 
-public class OrderListBinding2 extends OrderListBindingBase {
+public class FrgOrderListBinding extends OrderListBindingBase {
 
     /**
      * sIncludes has 5 slots. The root (slot 0) includes frg_order_list_empty into slot 2 and
@@ -28,10 +28,10 @@ public class OrderListBinding2 extends OrderListBindingBase {
     public final FrgOrderListEmptyBinding emptyLayout;
     public final ItemBarBinding netErrLayout;
 
-    public OrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FrgOrderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FrgOrderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
