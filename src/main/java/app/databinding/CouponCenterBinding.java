@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Base of the coupon centre binding (frg_coupon_center): the tab and pager screen of TabPagerBinding2.
+ * Base of the coupon centre binding (frg_coupon_center): the tab and pager screen of TabsViewPagerBinding.
  */
-public abstract class CouponCenterBinding extends TabPagerBinding2 {
+public abstract class CouponCenterBinding extends TabsViewPagerBinding {
 
     public CouponCenterBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.appbar.AppBarLayout appBarLayout

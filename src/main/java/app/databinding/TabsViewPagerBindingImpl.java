@@ -18,7 +18,7 @@ import com.ralvanix.widget.CenterTitleToolbar;
  * Tabs over a pager under a collapsing toolbar. There are no variables, so the only dirty bit is
  * 1, the full rebind.
  */
-public class TabsViewPagerBindingImpl extends TabPagerBinding2 {
+public class TabsViewPagerBindingImpl extends TabsViewPagerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

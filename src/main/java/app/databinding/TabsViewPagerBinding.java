@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Tab and pager screen. appBarLayout, toolbar and toolbarLayout are accepted but not stored, so no
  * field reaches them.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabsViewPagerBinding extends ViewDataBinding {
 
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    public TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public TabsViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
         , com.google.android.material.tabs.TabLayout tabLayout
