@@ -124,7 +124,7 @@ import app.databinding.ErrorViewBinding;
 import app.databinding.ViewProductBinding;
 import app.databinding.ToggleItemBinding;
 import app.databinding.ViewSearchEmptyMessageBinding;
-import app.databinding.TitleBarBinding2;
+import app.databinding.ViewToolbarBlackBackBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1258,7 +1258,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_VIEWTOOLBARBLACKBACK: {
               if ("layout/view_toolbar_black_back_0".equals(tag)) {
-                  return new TitleBarBinding2(component, view);
+                  return new ViewToolbarBlackBackBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_toolbar_black_back is invalid. Received: " + tag);
           }

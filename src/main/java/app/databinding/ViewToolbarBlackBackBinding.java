@@ -11,7 +11,7 @@ import com.ralvanix.liubei.R;
 /**
  * Title bar binding with the Toolbar as root and four id-only views. It has no expressions.
  */
-public class TitleBarBinding2 extends TitleBarBindingBase  {
+public class ViewToolbarBlackBackBinding extends TitleBarBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class TitleBarBinding2 extends TitleBarBindingBase  {
     }
     public long mDirtyFlags = -1L;
 
-    public TitleBarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewToolbarBlackBackBinding(DataBindingComponent bindingComponent, View root) {
         // There are five slots: the root plus the four id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    public TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewToolbarBlackBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[0]
