@@ -115,7 +115,7 @@ import app.databinding.PhotoViewBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.ItemToggleBinding;
 import app.databinding.PhotoDeletemItemBinding;
-import app.databinding.ViewCommentBinding2;
+import app.databinding.ViewCommentBindingImpl;
 import app.databinding.ViewCommentWithImgAndReplayBinding;
 import app.databinding.EvaluateItemBinding;
 import app.databinding.ViewCommentWithReplayBinding;
@@ -1198,7 +1198,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_VIEWCOMMENT: {
               if ("layout/view_comment_0".equals(tag)) {
-                  return new ViewCommentBinding2(component, view);
+                  return new ViewCommentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for view_comment is invalid. Received: " + tag);
           }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Plain comment block (view_comment): nickname, content and time follow evaluateDetail, the root
  * shows while visible is true, subtitleText shows subtitle.
  */
-public class ViewCommentBinding2 extends ViewCommentBinding {
+public class ViewCommentBindingImpl extends ViewCommentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class ViewCommentBinding2 extends ViewCommentBinding {
     public final android.widget.TextView timeText;
     public final android.widget.TextView subtitleText;
 
-    public ViewCommentBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: 0 root; 1 avatarView; 2 nicknameText; 3 contentText; 4 timeText; 5 subtitleText
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ViewCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.avatarView = (android.widget.ImageView) bindings[1];
         this.nicknameText = (android.widget.TextView) bindings[2];
