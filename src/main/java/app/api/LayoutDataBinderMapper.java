@@ -94,7 +94,7 @@ import app.databinding.FrgOrderSubmitItemScoreBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.FrgPayOrderListBinding;
 import app.databinding.PersonalInfoBinding;
-import app.databinding.ProductDetailBinding2;
+import app.databinding.ProductDetailBindingImpl;
 import app.databinding.FrgProductListBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.FrgPwdSureBinding;
@@ -1058,7 +1058,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGPRODUCTDETAIL: {
               if ("layout/frg_product_detail_0".equals(tag)) {
-                  return new ProductDetailBinding2(component, view);
+                  return new ProductDetailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_product_detail is invalid. Received: " + tag);
           }

@@ -93,7 +93,7 @@ public abstract class ProductDetailBinding
     public final TextView tvDelivery;
 
     /**
-     * The names ProductDetailBinding2 binds: the same views as the positional arguments they are
+     * The names ProductDetailBindingImpl binds: the same views as the positional arguments they are
      * set from in the constructor.
      */
     public final Button btnAddCart;

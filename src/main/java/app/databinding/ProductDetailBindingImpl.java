@@ -29,7 +29,7 @@ import java.util.List;
  * requests a rebind. a() then turns the collected bits into view updates in one pass, including
  * the two included comment layouts.
  */
-public class ProductDetailBinding2 extends ProductDetailBinding {
+public class ProductDetailBindingImpl extends ProductDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,13 +97,13 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     @NonNull
     public final TextView tvStatus;
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array that the next constructor reads by fixed index, so the
         // indices there and in the static tables must agree.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[20]
                 , (com.ralvanix.widget.banner.Banner) bindings[22]
