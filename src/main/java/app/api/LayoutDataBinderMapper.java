@@ -107,7 +107,7 @@ import app.databinding.FrgShopInfoBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.FrgSplashBinding;
 import app.databinding.SureOrderBinding;
-import app.databinding.SureOrderItemBinding2;
+import app.databinding.SureOrderItemBindingImpl;
 import app.databinding.FrgSureOrderStoreItemBinding;
 import app.databinding.AgreementFragmentBinding;
 import app.databinding.FrgViewImageBinding;
@@ -1138,7 +1138,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGSUREORDERITEM: {
               if ("layout/frg_sure_order_item_0".equals(tag)) {
-                  return new SureOrderItemBinding2(component, view);
+                  return new SureOrderItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_sure_order_item is invalid. Received: " + tag);
           }

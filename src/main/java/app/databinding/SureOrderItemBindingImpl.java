@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * Binding for one order item row: six tagged views, no includes and no id-only views, so both
  * static tables are null.
  */
-public class SureOrderItemBinding2 extends SureOrderItemBinding {
+public class SureOrderItemBindingImpl extends SureOrderItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class SureOrderItemBinding2 extends SureOrderItemBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public SureOrderItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public SureOrderItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public SureOrderItemBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public SureOrderItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
