@@ -39,7 +39,7 @@ public class FrgOrderListBinding extends OrderListBindingBase {
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
         this.emptyLayout = (FrgOrderListEmptyBinding) bindings[2];
-        // Included bindings are set up before f(), because f() and e() call into both of them.
+        // Included bindings are set up before invalidateAll(), because invalidateAll() and hasPendingBindings() call into both of them.
         setContainedBinding(this.emptyLayout);
         this.netErrLayout = (ItemBarBinding) bindings[3];
         setContainedBinding(this.netErrLayout);

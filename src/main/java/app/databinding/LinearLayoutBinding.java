@@ -30,7 +30,7 @@ public class LinearLayoutBinding extends LinearLayoutBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only the invalidate-all bit exists, and a() clears it without touching any view.
+                // Only the invalidate-all bit exists, and executeBindings() clears it without touching any view.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

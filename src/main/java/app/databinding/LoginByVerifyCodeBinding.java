@@ -75,8 +75,8 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public LoginByVerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 local fields are phone (id 0) and enable (id 1). They must match the cases in b()
-        // and the ids passed to a(0, ...) and a(1, ...) in a().
+        // The 2 local fields are phone (id 0) and enable (id 1). They must match the cases in onFieldChange()
+        // and the ids passed to updateRegistration(0, ...) and updateRegistration(1, ...) in executeBindings().
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[10]
             , (android.widget.Button) bindings[2]
@@ -105,7 +105,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is invalidate all. Only with this bit does a() attach the click listener
+                // 0x10 is invalidate all. Only with this bit does executeBindings() attach the click listener
                 // and the phone text listener, so they are set once on the first pass.
                 mDirtyFlags = 0x10L;
         }
@@ -208,7 +208,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
                 viewModelEnable = viewModel.getSubmitEnabled();
             }
 
-            // The 1 must match case 1 in b(), or later changes to this field are not routed to
+            // The 1 must match case 1 in onFieldChange(), or later changes to this field are not routed to
             // onChangeEnable.
             updateRegistration(1, viewModelEnable);
 
@@ -227,7 +227,7 @@ public class LoginByVerifyCodeBinding extends FragmentLoginByVerifyCodeBinding i
                 viewModelPhone = viewModel.getPhone();
             }
 
-            // The 0 must match case 0 in b() so phone changes reach onChangePhone.
+            // The 0 must match case 0 in onFieldChange() so phone changes reach onChangePhone.
             updateRegistration(0, viewModelPhone);
 
             // read viewModel.phone.get()

@@ -35,7 +35,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public PersonalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so b() always returns false.
+        // Zero local fields, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[11]
             , (android.widget.Button) bindings[10]

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Binding for the product detail screen. Each variable setter sets one bit in mDirtyFlags and
- * requests a rebind. a() then turns the collected bits into view updates in one pass, including
+ * requests a rebind. executeBindings() then turns the collected bits into view updates in one pass, including
  * the two included comment layouts.
  */
 public class ProductDetailBindingImpl extends ProductDetailBinding {

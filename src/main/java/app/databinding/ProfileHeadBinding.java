@@ -43,7 +43,7 @@ public class ProfileHeadBinding extends ProfileHeadBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only the invalidate-all bit exists. a() clears it and sets no view, since this
+                // Only the invalidate-all bit exists. executeBindings() clears it and sets no view, since this
                 // layout has no bound expressions.
                 mDirtyFlags = 0x1L;
         }

@@ -13,7 +13,7 @@ import util.PriceFormatter;
 public class SureOrderBinding extends SureOrderBindingBase  {
 
     /**
-     * Ids start at slot 9. Slot 0 is the root and slots 1 to 8 are the views set in a(), so 21
+     * Ids start at slot 9. Slot 0 is the root and slots 1 to 8 are the views set in executeBindings(), so 21
      * slots cover 0 to 20. ivLogo's id comes from another module's R.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,8 +41,8 @@ public class SureOrderBinding extends SureOrderBindingBase  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public SureOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 local fields are address (id 0) and order (id 1). They must match b() and the a(0,
-        // ...) and a(1, ...) calls in a().
+        // The 2 local fields are address (id 0) and order (id 1). They must match onFieldChange() and the updateRegistration(0,
+        // ...) and updateRegistration(1, ...) calls in executeBindings().
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[17]
             , (android.widget.Button) bindings[20]

@@ -62,7 +62,7 @@ public class SureOrderItemBindingImpl extends SureOrderItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit and is part of both masks in a(), 7 and 5.
+            // 0x4 is the full-rebind bit and is part of both masks in executeBindings(), 7 and 5.
             this.mDirtyFlags = 0x4L;
         }
         this.requestRebind();

@@ -32,7 +32,7 @@ public class ViewCouponItemBinding extends CouponItemBindingBase {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is invalidate all. Together with couponInfo (0x1), it makes up the 0x3 mask
-                // in a().
+                // in executeBindings().
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -58,7 +58,7 @@ public class ViewCouponItemBinding extends CouponItemBindingBase {
 
         this.couponInfo = CouponInfo;
         synchronized(this) {
-            // Setting a coupon, including null, marks 0x1 so the next a() pass rewrites the text.
+            // Setting a coupon, including null, marks 0x1 so the next executeBindings() pass rewrites the text.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
