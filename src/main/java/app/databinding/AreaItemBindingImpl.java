@@ -90,9 +90,9 @@ public class AreaItemBindingImpl extends AreaItemBinding {
         }
         com.ralvanix.mallcloud.model.bean.AreaInfo area = this.area;
         boolean areaIsSelected = false;
-        java.lang.Boolean areaIsSelected1 = null;
+        java.lang.Boolean areaIsSelectedBoxed = null;
         java.lang.String areaAreaName = null;
-        int areaIsSelectedGONEVISIBLE1 = 0;
+        int areaIsSelectedViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -100,10 +100,10 @@ public class AreaItemBindingImpl extends AreaItemBinding {
                 areaAreaName = ((area != null) ? (area.getAreaName()) : (null));
 
                 // read area != null ? area.isSelected() : null
-                areaIsSelected1 = ((area != null) ? (area.isSelected()) : (null));
+                areaIsSelectedBoxed = ((area != null) ? (area.isSelected()) : (null));
 
                 // isSelected may be null. It unboxes to false, which hides the arrow.
-                areaIsSelected = ViewDataBinding.safeUnbox(areaIsSelected1);
+                areaIsSelected = ViewDataBinding.safeUnbox(areaIsSelectedBoxed);
             if((dirtyFlags & 0x5L) != 0) {
                 if(areaIsSelected) {
                         // These extra bits only go into the local copy of the flags.
@@ -114,12 +114,12 @@ public class AreaItemBindingImpl extends AreaItemBinding {
             }
 
                 // the marker is only shown for the selected area
-                areaIsSelectedGONEVISIBLE1 = ((areaIsSelected) ? (View.VISIBLE) : (View.GONE));
+                areaIsSelectedViewVISIBLEViewGONE = ((areaIsSelected) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Both views are written on every area change, so a reused row drops the previous
             // area's arrow.
-            this.arrowView.setVisibility(areaIsSelectedGONEVISIBLE1);
+            this.arrowView.setVisibility(areaIsSelectedViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.nameView, areaAreaName);
         }
     }

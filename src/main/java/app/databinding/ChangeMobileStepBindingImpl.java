@@ -65,8 +65,8 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
     }
 
     @Override
-    public void setViewModel(ChangeMobileStepViewModel viewModel2) {
-        this.mViewModel = viewModel2;
+    public void setViewModel(ChangeMobileStepViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -128,13 +128,13 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChangeMobileStepViewModel viewModel2 = this.mViewModel;
+        ChangeMobileStepViewModel viewModel = this.mViewModel;
         long changed = dirtyFlags2 & 7;
         String mobile = null;
         if (changed != 0) {
             ObservableField<String> textField = null;
-            if (viewModel2 != null) {
-                textField = viewModel2.getMobile();
+            if (viewModel != null) {
+                textField = viewModel.getMobile();
             }
             // Runs on every pass, so a replaced view model's field is observed instead of the old
             // one; a null field leaves nothing registered.

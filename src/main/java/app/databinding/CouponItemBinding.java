@@ -146,13 +146,13 @@ public class CouponItemBinding extends CouponBinding {
         String javaLangStringUseButtonResourcesGetStringCancelUseUseButtonResourcesGetStringUseNow;
         if (selectedDirty != 0) {
             // A null selected counts as not selected, so the button shows use_now.
-            boolean selectedBoolean7 = ViewDataBinding.safeUnbox(selected);
+            boolean selectedBoolean = ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0) {
-                dirtyFlags |= selectedBoolean7 ? 0x10L : 0x8L;
+                dirtyFlags |= selectedBoolean ? 0x10L : 0x8L;
             }
             Resources resources;
             int textId;
-            if (selectedBoolean7) {
+            if (selectedBoolean) {
                 resources = this.useButton.getResources();
                 textId = R.string.cancel_use;
             } else {

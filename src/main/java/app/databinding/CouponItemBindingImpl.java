@@ -48,8 +48,8 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
     }
 
     @Override
-    public void setCouponInfo(CouponInfo couponInfo2) {
-        this.mCouponInfo = couponInfo2;
+    public void setCouponInfo(CouponInfo couponInfo) {
+        this.mCouponInfo = couponInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CouponInfo couponInfo2 = this.mCouponInfo;
+        CouponInfo couponInfo = this.mCouponInfo;
         // Mask 3 takes either the setter bit or the full-rebind bit.
         long infoFlags = dirtyFlags2 & 3;
         String couponName;
@@ -123,15 +123,15 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             BigDecimal amount;
             String startDate;
             // A null coupon binds as unusable with empty texts.
-            if (couponInfo2 != null) {
-                couponName = couponInfo2.getCouponName();
-                storeName = couponInfo2.getStoreName();
-                range = couponInfo2.getRange();
-                couponValue = couponInfo2.getCouponValue();
-                endDate = couponInfo2.endDate();
-                amount = couponInfo2.getAmount();
-                canUse = couponInfo2.listCanUse();
-                startDate = couponInfo2.startDate();
+            if (couponInfo != null) {
+                couponName = couponInfo.getCouponName();
+                storeName = couponInfo.getStoreName();
+                range = couponInfo.getRange();
+                couponValue = couponInfo.getCouponValue();
+                endDate = couponInfo.endDate();
+                amount = couponInfo.getAmount();
+                canUse = couponInfo.listCanUse();
+                startDate = couponInfo.startDate();
             } else {
                 couponName = null;
                 storeName = null;
@@ -165,19 +165,19 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
                     dirtyFlags2 |= 4194304;
                 }
             }
-            BigDecimal bigDecimal2;
+            BigDecimal strippedValue;
             if (couponValue != null) {
                 // stripTrailingZeros followed by toPlainString shows 10.50 as "10.5" and 100.00 as
                 // "100", not "1E+2".
-                bigDecimal2 = couponValue.stripTrailingZeros();
+                strippedValue = couponValue.stripTrailingZeros();
             } else {
-                bigDecimal2 = null;
+                strippedValue = null;
             }
-            BigDecimal bigDecimal;
+            BigDecimal strippedAmount;
             if (amount != null) {
-                bigDecimal = amount.stripTrailingZeros();
+                strippedAmount = amount.stripTrailingZeros();
             } else {
-                bigDecimal = null;
+                strippedAmount = null;
             }
             TextView textView = this.noteText;
             // Each color drops to a dimmed shade when the coupon can't be used; the button uses
@@ -194,8 +194,8 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             buttonColor = canUse ? ViewDataBinding.getColorFromResource(this.button, R.color.light_color) : ViewDataBinding.getColorFromResource(this.button, com.ralvanix.core.R.color.cc);
             valueColor = canUse ? ViewDataBinding.getColorFromResource(this.valueText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.valueText, R.color.dark_99);
             dateText = this.labelText.getResources().getString(R.string.start_to_end, startDate, endDate);
-            couponValueText = bigDecimal2 != null ? bigDecimal2.toPlainString() : null;
-            String amountText = bigDecimal != null ? bigDecimal.toPlainString() : null;
+            couponValueText = strippedValue != null ? strippedValue.toPlainString() : null;
+            String amountText = strippedAmount != null ? strippedAmount.toPlainString() : null;
             limitText = this.noteText.getResources().getString(R.string.use_limit, amountText);
         } else {
             dateText = null;
@@ -222,8 +222,8 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
         // history. Bit pairs 8/4, 2097152/1048576 and 33554432/16777216 record which branch was
         // taken.
         if (invalidFlags != 0) {
-            if (couponInfo2 != null) {
-                status = couponInfo2.getStatus();
+            if (couponInfo != null) {
+                status = couponInfo.getStatus();
             } else {
                 // A null coupon counts as status 0.
                 status = 0;
@@ -243,8 +243,8 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
         long publishFlags = dirtyFlags2 & 4;
         boolean statusPublish;
         if (publishFlags != 0) {
-            if (couponInfo2 != null) {
-                status = couponInfo2.getStatus();
+            if (couponInfo != null) {
+                status = couponInfo.getStatus();
             }
             statusPublish = status == 1;
             if (publishFlags != 0) {
@@ -261,7 +261,7 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
         boolean statusUsed;
         if (usedFlags != 0) {
             // With a null coupon the status read above is reused.
-            status = couponInfo2 != null ? couponInfo2.getStatus() : status;
+            status = couponInfo != null ? couponInfo.getStatus() : status;
             statusUsed = status == 3;
             if (usedFlags != 0) {
                 if (statusUsed) {

@@ -54,11 +54,11 @@ public class ItemToggleBinding extends ItemToggleBaseBinding {
         }
         // 0xc: secondVisible changed
         long secondVisibleDirty = dirtyFlags & 0xcL;
-        int secondVisible1ViewGONEViewVISIBLE;
+        int secondVisibleViewGONEViewVISIBLE;
         if (secondVisibleDirty != 0) {
-            boolean secondVisible1 = ViewDataBinding.safeUnbox(secondVisible);
+            boolean secondVisibleBoolean = ViewDataBinding.safeUnbox(secondVisible);
             if (secondVisibleDirty != 0) {
-                if (secondVisible1) {
+                if (secondVisibleBoolean) {
                     dirtyFlags |= 0x80L | 0x200L;
                 } else {
                     dirtyFlags |= 0x40L | 0x100L;
@@ -66,15 +66,15 @@ public class ItemToggleBinding extends ItemToggleBaseBinding {
             }
             // True shows stateIcon and hides firstIcon and secondIcon; false or null does the
             // reverse.
-            secondVisible1ViewGONEViewVISIBLE = secondVisible1 ? View.GONE : View.VISIBLE;
-            stateIconVisibility = secondVisible1 ? View.VISIBLE : View.GONE;
+            secondVisibleViewGONEViewVISIBLE = secondVisibleBoolean ? View.GONE : View.VISIBLE;
+            stateIconVisibility = secondVisibleBoolean ? View.VISIBLE : View.GONE;
         } else {
-            secondVisible1ViewGONEViewVISIBLE = 0;
+            secondVisibleViewGONEViewVISIBLE = 0;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.stateIcon.setVisibility(stateIconVisibility);
-            this.firstIcon.setVisibility(secondVisible1ViewGONEViewVISIBLE);
-            this.secondIcon.setVisibility(secondVisible1ViewGONEViewVISIBLE);
+            this.firstIcon.setVisibility(secondVisibleViewGONEViewVISIBLE);
+            this.secondIcon.setVisibility(secondVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.rootLayout.setVisibility(visibleViewGONEViewVISIBLE);

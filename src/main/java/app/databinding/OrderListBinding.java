@@ -129,11 +129,11 @@ public class OrderListBinding extends OrderListBaseBinding {
         int showEmptyViewGONEViewVISIBLE = 0;
         if (showEmptyDirty != 0) {
             // A null showEmpty unboxes to false, leaving the refresh layout visible.
-            boolean showEmptyBoolean1 = ViewDataBinding.safeUnbox(showEmpty);
+            boolean showEmptyBoolean = ViewDataBinding.safeUnbox(showEmpty);
             if (showEmptyDirty != 0) {
-                dirtyFlags |= showEmptyBoolean1 ? 0x10L : 0x8L;
+                dirtyFlags |= showEmptyBoolean ? 0x10L : 0x8L;
             }
-            if (showEmptyBoolean1) {
+            if (showEmptyBoolean) {
                 showEmptyViewGONEViewVISIBLE = View.GONE;
             }
         }

@@ -137,7 +137,7 @@ public class OrderListFragmentBinding extends OrderListFragmentBindingBase {
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.Boolean showEmpty = this.showEmpty;
-        int showEmptyViewGone1 = 0;
+        int showEmptyViewGONEViewVISIBLE = 0;
         boolean showEmptyViewShowEmpty = false;
 
         // True when showEmpty changed or a full rebind was requested.
@@ -154,7 +154,7 @@ public class OrderListFragmentBinding extends OrderListFragmentBindingBase {
             }
 
                 // the list is hidden while the empty view is shown
-                showEmptyViewGone1 = ((showEmptyViewShowEmpty) ? (View.GONE) : (View.VISIBLE));
+                showEmptyViewGONEViewVISIBLE = ((showEmptyViewShowEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         // True when clickListener changed or a full rebind was requested.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -164,7 +164,7 @@ public class OrderListFragmentBinding extends OrderListFragmentBindingBase {
             // Enabled gets the boxed value, so null is passed through. Visibility uses the unboxed
             // value, where null counts as false and leaves the list visible.
             this.emptyState.setEnabled(showEmpty);
-            this.refreshLayout.setVisibility(showEmptyViewGone1);
+            this.refreshLayout.setVisibility(showEmptyViewGONEViewVISIBLE);
         }
         // Runs after the included binding's variables are set, so it applies them in this same
         // pass.

@@ -158,7 +158,7 @@ public class OrderServiceBinding extends OrderServiceRequestBinding {
         OrderServiceRequestViewModel viewModel = this.viewModel;
         // 0xa: reason changed
         long reasonDirty = dirtyFlags & 0xaL;
-        String androidXdatabindingViewDataBindingSafeUnbox2 = reasonDirty != 0 && reason != null ? reason.getName() : null;
+        String reasonName = reasonDirty != 0 && reason != null ? reason.getName() : null;
         // 0xd: viewModel or its remark changed
         long remarkDirty = dirtyFlags & 0xdL;
         String javaLangStringViewModelGet;
@@ -180,7 +180,7 @@ public class OrderServiceBinding extends OrderServiceRequestBinding {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextAttrChanged);
         }
         if (reasonDirty != 0) {
-            TextViewBindingAdapter.setText(this.reasonText, androidXdatabindingViewDataBindingSafeUnbox2);
+            TextViewBindingAdapter.setText(this.reasonText, reasonName);
         }
     }
 

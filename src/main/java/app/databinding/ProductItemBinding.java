@@ -129,19 +129,19 @@ public class ProductItemBinding extends ProductBinding {
             // Non-zero when the product changed or a full rebind was requested.
             long productDirty = dirtyFlags & 0x6L;
             if (productDirty != 0) {
-                BigDecimal productPrice1;
+                BigDecimal productPriceValue;
                 if (product != null) {
                     productName = product.getName();
-                    productPrice1 = product.getPrice();
+                    productPriceValue = product.getPrice();
                     productStoreType = product.getStoreType();
                 } else {
                     productName = null;
-                    productPrice1 = null;
+                    productPriceValue = null;
                     // A null product gives store type 0, so the self-run badge is shown for it.
                     productStoreType = 0;
                 }
                 // Receives null when the product or its price is missing.
-                productPrice = PriceFormatter.format(productPrice1);
+                productPrice = PriceFormatter.format(productPriceValue);
                 // store type 0 is a self-run shop
                 productStoreTypeIsZy = productStoreType == 0;
                 if (productDirty != 0) {
@@ -175,20 +175,20 @@ public class ProductItemBinding extends ProductBinding {
         // above.
         if ((dirtyFlags & 0x88L) != 0) {
             // store type 1 is a company shop, anything else a personal one
-            boolean productStoreType1 = productStoreType == 1;
+            boolean productStoreTypeIsCom = productStoreType == 1;
             if ((dirtyFlags & 0x8L) != 0) {
                 // The extra bits here only go into the local copy of the flags.
-                dirtyFlags |= productStoreType1 ? 0x40L : 0x20L;
+                dirtyFlags |= productStoreTypeIsCom ? 0x40L : 0x20L;
             }
             if ((dirtyFlags & 0x80L) != 0) {
-                dirtyFlags |= productStoreType1 ? 0x400L : 0x200L;
+                dirtyFlags |= productStoreTypeIsCom ? 0x400L : 0x200L;
             }
             shopTypeText = (dirtyFlags & 0x8L) != 0
-                    ? productStoreType1 ? shopTypeView.getResources().getString(R.string.shop_com)
+                    ? productStoreTypeIsCom ? shopTypeView.getResources().getString(R.string.shop_com)
                     : shopTypeView.getResources().getString(R.string.shop_personal) : null;
             if ((dirtyFlags & 0x80L) != 0) {
                 shopTypeBackground = ViewDataBinding.getDrawableFromResource(shopTypeView,
-                        productStoreType1 ? R.drawable.sp_shop_com : R.drawable.sp_shop_personal);
+                        productStoreTypeIsCom ? R.drawable.sp_shop_com : R.drawable.sp_shop_personal);
             } else {
                 shopTypeBackground = null;
             }

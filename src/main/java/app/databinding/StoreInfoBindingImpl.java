@@ -49,8 +49,8 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
     }
 
     @Override
-    public void setStoreInfo(StoreInfo storeInfo2) {
-        this.mStoreInfo = storeInfo2;
+    public void setStoreInfo(StoreInfo storeInfo) {
+        this.mStoreInfo = storeInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -90,8 +90,8 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
     }
 
     @Override
-    public void setStoreName(String storeName2) {
-        this.mStoreName = storeName2;
+    public void setStoreName(String storeName) {
+        this.mStoreName = storeName;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -108,7 +108,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoreInfo storeInfo2 = this.mStoreInfo;
+        StoreInfo storeInfo = this.mStoreInfo;
         String storeNameValue = this.mStoreName;
         long changed = dirtyFlags2 & 7;
         String managerMobile;
@@ -126,16 +126,16 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
                 String detailAddress;
                 String regionName;
                 String cityName;
-                if (storeInfo2 != null) {
-                    managerMobile = storeInfo2.getManagerMobile();
-                    streetName = storeInfo2.getStreetName();
-                    provinceName = storeInfo2.getProvinceName();
-                    detailAddress = storeInfo2.getDetailAddress();
-                    regionName = storeInfo2.getRegionName();
-                    storeIntroduction = storeInfo2.getStoreIntroduction();
-                    salesPhone = storeInfo2.getSalesPhone();
-                    infoStoreName = storeInfo2.getStoreName();
-                    cityName = storeInfo2.getCityName();
+                if (storeInfo != null) {
+                    managerMobile = storeInfo.getManagerMobile();
+                    streetName = storeInfo.getStreetName();
+                    provinceName = storeInfo.getProvinceName();
+                    detailAddress = storeInfo.getDetailAddress();
+                    regionName = storeInfo.getRegionName();
+                    storeIntroduction = storeInfo.getStoreIntroduction();
+                    salesPhone = storeInfo.getSalesPhone();
+                    infoStoreName = storeInfo.getStoreName();
+                    cityName = storeInfo.getCityName();
                 } else {
                     regionName = null;
                     storeIntroduction = null;
@@ -157,7 +157,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
             }
             // Built from both variables, so it is recomputed under mask 7 whenever either one
             // changes.
-            logoUrl = storeNameValue + (storeInfo2 != null ? storeInfo2.getStoreLogo() : null);
+            logoUrl = storeNameValue + (storeInfo != null ? storeInfo.getStoreLogo() : null);
         } else {
             logoUrl = null;
             address = null;

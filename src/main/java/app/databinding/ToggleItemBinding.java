@@ -88,7 +88,7 @@ public class ToggleItemBinding extends ToggleItemBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.Boolean visible = this.visible;
-        int visibleGONEVISIBLE1 = 0;
+        int visibleViewVISIBLEViewGONE = 0;
         boolean visibleShow = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -106,11 +106,11 @@ public class ToggleItemBinding extends ToggleItemBindingBase {
 
                 // A null visible unboxes to false, which hides both views. This is the reverse of
                 // the list-versus-empty mapping on the order screen.
-                visibleGONEVISIBLE1 = ((visibleShow) ? (View.VISIBLE) : (View.GONE));
+                visibleViewVISIBLEViewGONE = ((visibleShow) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconView.setVisibility(visibleGONEVISIBLE1);
-            this.labelView.setVisibility(visibleGONEVISIBLE1);
+            this.iconView.setVisibility(visibleViewVISIBLEViewGONE);
+            this.labelView.setVisibility(visibleViewVISIBLEViewGONE);
         }
     }
     // dirty flag
