@@ -202,8 +202,7 @@ public class CartActivityBinding
             this.viewList.setVisibility(viewListVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextView tvTotal = this.tvTotal;
-            app.login.binding.MoneyTextBinder.setMoneyText(tvTotal, tvTotal.getResources().getString(R.string.money_unit), totalText,
+            app.login.binding.MoneyTextBinder.setMoneyText(this.tvTotal, this.tvTotal.getResources().getString(R.string.money_unit), totalText,
                     this.tvTotal.getResources().getString(R.string.product_detail_ratio), false);
         }
     }

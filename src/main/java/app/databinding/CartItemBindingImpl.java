@@ -122,10 +122,9 @@ public class CartItemBindingImpl extends CartItemBinding {
             ImageLoader2.loadImage(this.ivDelete, imageUrl, null, null, false);
         }
         if((dirtyFlags & 5L) != 0L) {
-            TextView textView = this.tvCount;
             // The price is shown through MoneyTextBinder with the money_unit and
             // product_detail_ratio strings.
-            MoneyTextBinder.setMoneyText(textView, textView.getResources().getString(R.string.money_unit), price, this.tvCount.getResources().getString(R.string.product_detail_ratio), false);
+            MoneyTextBinder.setMoneyText(this.tvCount, this.tvCount.getResources().getString(R.string.money_unit), price, this.tvCount.getResources().getString(R.string.product_detail_ratio), false);
             TextViewBindingAdapter.setText(this.tvSubtotal, quantity);
             TextViewBindingAdapter.setText(this.minus, productAttr);
             TextViewBindingAdapter.setText(this.plus, name);

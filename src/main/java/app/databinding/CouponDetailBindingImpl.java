@@ -63,9 +63,8 @@ public class CouponDetailBindingImpl extends CouponDetailBinding {
         this.mDirtyFlags = -1L;
         this.btnStatus.setTag(null);
         this.coordinator.setTag(null);
-        TextView textView = (TextView)bindings[8];
-        this.tvDescription = textView;
-        textView.setTag(null);
+        this.tvDescription = (TextView)bindings[8];
+        this.tvDescription.setTag(null);
         this.tvCouponName.setTag(null);
         this.tvValue.setTag(null);
         this.tvUseLimit.setTag(null);
@@ -192,8 +191,7 @@ public class CouponDetailBindingImpl extends CouponDetailBinding {
         if((dirtyFlags & 5L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDescription, description);
             TextViewBindingAdapter.setText(this.tvCouponName, couponName);
-            TextView textView = this.tvValue;
-            MoneyTextBinder.setMoneyText(textView, textView.getResources().getString(R.string.money_unit), couponValueText, this.tvValue.getResources().getString(R.string.product_detail_ratio1), false);
+            MoneyTextBinder.setMoneyText(this.tvValue, this.tvValue.getResources().getString(R.string.money_unit), couponValueText, this.tvValue.getResources().getString(R.string.product_detail_ratio1), false);
             TextViewBindingAdapter.setText(this.tvUseLimit, useLimit);
             TextViewBindingAdapter.setText(this.tvDateRange, dateRange);
             TextViewBindingAdapter.setText(this.tvType, typeName);

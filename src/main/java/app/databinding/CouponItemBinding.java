@@ -167,9 +167,8 @@ public class CouponItemBinding extends CouponBinding {
             TextViewBindingAdapter.setText(this.useButton, javaLangStringUseButtonResourcesGetStringCancelUseUseButtonResourcesGetStringUseNow);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextView valueText = this.valueText;
             // The value passed is null when the coupon or its value is null.
-            MoneyTextBinder.setMoneyText(valueText, valueText.getResources().getString(R.string.money_unit)
+            MoneyTextBinder.setMoneyText(this.valueText, this.valueText.getResources().getString(R.string.money_unit)
                     , javaLangStringValueTextResourcesGetStringMoneyUnitBigDecimalToPlainString
                     , this.valueText.getResources().getString(R.string.product_detail_ratio1)
                     , false

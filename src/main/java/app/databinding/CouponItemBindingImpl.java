@@ -179,18 +179,13 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             } else {
                 strippedAmount = null;
             }
-            TextView textView = this.noteText;
             // Each color drops to a dimmed shade when the coupon can't be used; the button uses
             // its own grey.
-            noteColor = canUse ? ViewDataBinding.getColorFromResource(textView, R.color.light_color) : ViewDataBinding.getColorFromResource(textView, R.color.dark_99);
-            TextView textView2 = this.labelText;
-            labelColor = canUse ? ViewDataBinding.getColorFromResource(textView2, R.color.dark_66) : ViewDataBinding.getColorFromResource(textView2, R.color.dark_99);
-            TextView textView3 = this.priceText;
-            priceColor = canUse ? ViewDataBinding.getColorFromResource(textView3, R.color.main_33) : ViewDataBinding.getColorFromResource(textView3, R.color.dark_99);
-            TextView textView4 = this.rangeText;
-            rangeColor = canUse ? ViewDataBinding.getColorFromResource(textView4, R.color.main_33) : ViewDataBinding.getColorFromResource(textView4, R.color.dark_99);
-            TextView textView5 = this.titleText;
-            titleColor = canUse ? ViewDataBinding.getColorFromResource(textView5, R.color.light_color) : ViewDataBinding.getColorFromResource(textView5, R.color.dark_99);
+            noteColor = canUse ? ViewDataBinding.getColorFromResource(this.noteText, R.color.light_color) : ViewDataBinding.getColorFromResource(this.noteText, R.color.dark_99);
+            labelColor = canUse ? ViewDataBinding.getColorFromResource(this.labelText, R.color.dark_66) : ViewDataBinding.getColorFromResource(this.labelText, R.color.dark_99);
+            priceColor = canUse ? ViewDataBinding.getColorFromResource(this.priceText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.priceText, R.color.dark_99);
+            rangeColor = canUse ? ViewDataBinding.getColorFromResource(this.rangeText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.rangeText, R.color.dark_99);
+            titleColor = canUse ? ViewDataBinding.getColorFromResource(this.titleText, R.color.light_color) : ViewDataBinding.getColorFromResource(this.titleText, R.color.dark_99);
             buttonColor = canUse ? ViewDataBinding.getColorFromResource(this.button, R.color.light_color) : ViewDataBinding.getColorFromResource(this.button, com.ralvanix.core.R.color.cc);
             valueColor = canUse ? ViewDataBinding.getColorFromResource(this.valueText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.valueText, R.color.dark_99);
             dateText = this.labelText.getResources().getString(R.string.start_to_end, startDate, endDate);

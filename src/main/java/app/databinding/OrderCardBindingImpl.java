@@ -56,9 +56,8 @@ public class OrderCardBindingImpl extends OrderCardBinding {
         // slots 16, 17, 15 and 14.
         super(bindingComponent, root, 0, ((RoundButton)bindings[16]), ((RoundButton)bindings[17]), ((RoundButton)bindings[15]), ((RoundButton)bindings[14]), ((ImageView)bindings[6]), ((ImageView)bindings[11]), ((ImageView)bindings[2]), ((ImageView)bindings[4]), ((LinearLayout)bindings[13]), ((RecyclerView)bindings[8]), ((TextView)bindings[12]), ((TextView)bindings[3]), ((LinearLayout)bindings[1]), ((TextView)bindings[5]), ((TextView)bindings[10]), ((View)bindings[7]), ((View)bindings[9]));
         this.mDirtyFlags = -1L;
-        CardView cardView = (CardView)bindings[0];
-        this.cardRoot = cardView;
-        cardView.setTag(null);
+        this.cardRoot = (CardView)bindings[0];
+        this.cardRoot.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

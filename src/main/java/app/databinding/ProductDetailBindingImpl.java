@@ -672,8 +672,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
             this.btnAddCart.setEnabled(buttonsEnabled);
             this.btnBuyNow.setEnabled(buttonsEnabled);
             this.tvStatus.setVisibility(statusVisibility);
-            TextView priceView = this.tvPrice;
-            MoneyTextBinder.setMoneyText(priceView, priceView.getResources().getString(R.string.money_unit), displayPrice,
+            MoneyTextBinder.setMoneyText(this.tvPrice, this.tvPrice.getResources().getString(R.string.money_unit), displayPrice,
                     this.tvPrice.getResources().getString(R.string.product_detail_ratio), true);
         }
         // Both comment layouts always receive the same detail and subtitle; only their visibility

@@ -220,10 +220,9 @@ public class ProductItemBinding extends ProductBinding {
             TextViewBindingAdapter.setText(this.shopTypeView, shopTypeText);
             ViewBindingAdapter.setBackground(this.shopTypeView, shopTypeBackground);
             TextViewBindingAdapter.setText(this.nameView, productName);
-            TextView priceView = this.priceView;
             // Resource strings come from the price view's own resources, which keeps them in that
             // view's locale.
-            MoneyTextBinder.bind(priceView, priceView.getResources().getString(R.string.money_unit), productPrice,
+            MoneyTextBinder.bind(this.priceView, this.priceView.getResources().getString(R.string.money_unit), productPrice,
                     this.priceView.getResources().getString(R.string.product_list), true);
         }
     }

@@ -37,9 +37,8 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         // Every bit stays dirty until invalidateAll sets the single bit 1, which the next
         // executeBindings clears.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout)bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

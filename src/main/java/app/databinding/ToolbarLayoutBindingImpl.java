@@ -35,11 +35,10 @@ public class ToolbarLayoutBindingImpl extends CenterToolbarBinding {
         super(bindingComponent, root, 0, ((CenterTitleToolbar)bindings[1]));
         // Every bit starts dirty; invalidateAll then narrows it to the single bit 1.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout)bindings[0];
-        this.rootLayout = linearLayout;
+        this.rootLayout = (LinearLayout)bindings[0];
         // The layout tag is only needed while mapBindings locates views, so it is cleared
         // afterwards.
-        linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -41,9 +41,8 @@ public class UpdateProgressBindingImpl extends StatusViewBinding {
         // tvUpdatingDesc come from slots 1, 3, 4, 2 and 5.
         super(bindingComponent, root, 0, ((ImageView)bindings[1]), ((ProgressBar)bindings[3]), ((TextView)bindings[4]), ((TextView)bindings[2]), ((TextView)bindings[5]));
         this.mDirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout)bindings[0];
-        this.rootLayout = frameLayout;
-        frameLayout.setTag(null);
+        this.rootLayout = (FrameLayout)bindings[0];
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
