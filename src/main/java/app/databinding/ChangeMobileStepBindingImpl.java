@@ -121,15 +121,15 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during the rebind
             // sets fresh bits and schedules another pass.
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ChangeMobileStepViewModel viewModel = this.mViewModel;
-        long changed = dirtyFlags2 & 7;
+        long changed = dirtyFlags & 7;
         String mobile = null;
         if (changed != 0) {
             ObservableField<String> textField = null;
@@ -146,7 +146,7 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
         if (changed != 0) {
             TextViewBindingAdapter.setText(editText, mobile);
         }
-        if ((dirtyFlags2 & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // Only a full rebind sets bit 4, so the watcher is attached once and not on every text
             // change.
             TextViewBindingAdapter.setTextWatcher(editText, null, null, null, fieldListener);

@@ -95,14 +95,14 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CouponInfo couponInfo = this.mCouponInfo;
         // Mask 3 takes either the setter bit or the full-rebind bit.
-        long infoFlags = dirtyFlags2 & 3;
+        long infoFlags = dirtyFlags & 3;
         String couponName;
         boolean canUse;
         int priceColor;
@@ -146,23 +146,23 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             // is read later, where it starts the status chain.
             if (infoFlags != 0) {
                 if (canUse) {
-                    dirtyFlags2 |= 128;
-                    dirtyFlags2 |= 512;
-                    dirtyFlags2 |= 2048;
-                    dirtyFlags2 |= 8192;
-                    dirtyFlags2 |= 32768;
-                    dirtyFlags2 |= 131072;
-                    dirtyFlags2 |= 524288;
-                    dirtyFlags2 |= 8388608;
+                    dirtyFlags |= 128;
+                    dirtyFlags |= 512;
+                    dirtyFlags |= 2048;
+                    dirtyFlags |= 8192;
+                    dirtyFlags |= 32768;
+                    dirtyFlags |= 131072;
+                    dirtyFlags |= 524288;
+                    dirtyFlags |= 8388608;
                 } else {
-                    dirtyFlags2 |= 64;
-                    dirtyFlags2 |= 256;
-                    dirtyFlags2 |= 1024;
-                    dirtyFlags2 |= 4096;
-                    dirtyFlags2 |= 16384;
-                    dirtyFlags2 |= 65536;
-                    dirtyFlags2 |= 262144;
-                    dirtyFlags2 |= 4194304;
+                    dirtyFlags |= 64;
+                    dirtyFlags |= 256;
+                    dirtyFlags |= 1024;
+                    dirtyFlags |= 4096;
+                    dirtyFlags |= 16384;
+                    dirtyFlags |= 65536;
+                    dirtyFlags |= 262144;
+                    dirtyFlags |= 4194304;
                 }
             }
             BigDecimal strippedValue;
@@ -209,7 +209,7 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             canUse = false;
         }
         // Button text: "use now" when usable, otherwise chosen by status 0, 1, 3, 4 or any other
-        long invalidFlags = dirtyFlags2 & 4194304;
+        long invalidFlags = dirtyFlags & 4194304;
         boolean statusInvalid;
         int status;
         // Each check runs only if the one before it failed. 0 gives invalid, otherwise 1 gives
@@ -226,16 +226,16 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             statusInvalid = status == 0;
             if (invalidFlags != 0) {
                 if (statusInvalid) {
-                    dirtyFlags2 |= 8;
+                    dirtyFlags |= 8;
                 } else {
-                    dirtyFlags2 |= 4;
+                    dirtyFlags |= 4;
                 }
             }
         } else {
             status = 0;
             statusInvalid = false;
         }
-        long publishFlags = dirtyFlags2 & 4;
+        long publishFlags = dirtyFlags & 4;
         boolean statusPublish;
         if (publishFlags != 0) {
             if (couponInfo != null) {
@@ -244,15 +244,15 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             statusPublish = status == 1;
             if (publishFlags != 0) {
                 if (statusPublish) {
-                    dirtyFlags2 |= 2097152;
+                    dirtyFlags |= 2097152;
                 } else {
-                    dirtyFlags2 |= 1048576;
+                    dirtyFlags |= 1048576;
                 }
             }
         } else {
             statusPublish = false;
         }
-        long usedFlags = dirtyFlags2 & 1048576;
+        long usedFlags = dirtyFlags & 1048576;
         boolean statusUsed;
         if (usedFlags != 0) {
             // With a null coupon the status read above is reused.
@@ -260,20 +260,20 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
             statusUsed = status == 3;
             if (usedFlags != 0) {
                 if (statusUsed) {
-                    dirtyFlags2 |= 33554432;
+                    dirtyFlags |= 33554432;
                 } else {
-                    dirtyFlags2 |= 16777216;
+                    dirtyFlags |= 16777216;
                 }
             }
         } else {
             statusUsed = false;
         }
-        long unusedFlags = dirtyFlags2 & 16777216;
+        long unusedFlags = dirtyFlags & 16777216;
         String statusText;
         if (unusedFlags != 0) {
             boolean statusUn = status == 4;
             if (unusedFlags != 0) {
-                dirtyFlags2 |= statusUn ? 32 : 16;
+                dirtyFlags |= statusUn ? 32 : 16;
             }
             statusText = this.button.getResources().getString(statusUn ? R.string.status_un : R.string.status_history);
         } else {
@@ -283,28 +283,28 @@ public class CouponItemBindingImpl extends CouponListItemBinding {
         // own status matched and otherwise keeps what a deeper block chose. A block whose branch
         // was never reached resets to null. For status 3: the unused block gives null, this block
         // gives "used", and the publish and invalid blocks keep it.
-        if ((dirtyFlags2 & 1048576) != 0) {
+        if ((dirtyFlags & 1048576) != 0) {
             if (statusUsed) {
                 statusText = this.button.getResources().getString(R.string.status_used);
             }
         } else {
             statusText = null;
         }
-        if ((dirtyFlags2 & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             if (statusPublish) {
                 statusText = this.button.getResources().getString(R.string.status_publish);
             }
         } else {
             statusText = null;
         }
-        if ((dirtyFlags2 & 4194304) != 0) {
+        if ((dirtyFlags & 4194304) != 0) {
             if (statusInvalid) {
                 statusText = this.button.getResources().getString(R.string.status_invalide);
             }
         } else {
             statusText = null;
         }
-        long bindFlags = dirtyFlags2 & 3;
+        long bindFlags = dirtyFlags & 3;
         if (bindFlags != 0) {
             // A usable coupon shows "use now" whatever its status.
             if (canUse) {

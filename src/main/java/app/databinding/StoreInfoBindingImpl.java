@@ -101,16 +101,16 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock; a setter that runs during the rebind sets new bits
             // and schedules another pass.
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         StoreInfo storeInfo = this.mStoreInfo;
         String storeNameValue = this.mStoreName;
-        long changed = dirtyFlags2 & 7;
+        long changed = dirtyFlags & 7;
         String managerMobile;
         String storeIntroduction;
         String address;
@@ -120,7 +120,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
         if (changed != 0) {
             // Mask 5 leaves out bit 2, so a new store name alone skips every text view and only
             // reloads the image.
-            if ((dirtyFlags2 & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 String streetName;
                 String provinceName;
                 String detailAddress;
@@ -170,7 +170,7 @@ public class StoreInfoBindingImpl extends StoreInfoBinding {
             // Any of the three bits reloads the image.
             ImageLoader2.loadImage(this.logoImage, logoUrl, null, null, false);
         }
-        if ((dirtyFlags2 & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.storeNameText, infoStoreName);
             TextViewBindingAdapter.setText(this.nameText, salesPhone);
             TextViewBindingAdapter.setText(this.addressText, address);
