@@ -103,7 +103,7 @@ public class CartActivityBinding
         // or full invalidation.
         if ((0x1bL & dirtyFlags) != 0L) {
             long selectedFlags = dirtyFlags & 0x19L;
-            btnCheckoutVisibility = 8;
+            btnCheckoutVisibility = View.GONE;
             if (selectedFlags != 0L) {
                 ObservableField<Boolean> selectedState;
                 if (viewModel != null) {
@@ -133,8 +133,8 @@ public class CartActivityBinding
                 }
                 // 0 is VISIBLE and 8 is GONE. When selected, viewList shows and layoutList hides;
                 // otherwise the reverse.
-                viewListVisibility = selected ? 0 : 8;
-                layoutListVisibility = selected ? 8 : 0;
+                viewListVisibility = selected ? View.VISIBLE : View.GONE;
+                layoutListVisibility = selected ? View.GONE : View.VISIBLE;
             } else {
                 // These defaults are never applied, because the 0x19 check below is false on this
                 // path.
@@ -164,16 +164,16 @@ public class CartActivityBinding
                     dirtyFlags = flags | branchFlag;
                 }
                 // Empty cart: delete and checkout are hidden (8). Otherwise both are shown (0).
-                btnDeleteVisibility = empty ? 8 : 0;
+                btnDeleteVisibility = empty ? View.GONE : View.VISIBLE;
                 if (!empty) {
-                    btnCheckoutVisibility = 0;
+                    btnCheckoutVisibility = View.VISIBLE;
                 }
                 if (empty) {
                     // 4 is INVISIBLE, so when the cart is empty the total and select-all texts
                     // keep their space in the bar.
-                    tvTotalVisibility = 4;
+                    tvTotalVisibility = View.INVISIBLE;
                 } else {
-                    tvTotalVisibility = 0;
+                    tvTotalVisibility = View.VISIBLE;
                 }
             } else {
                 // Defaults for when only selection changed. The 0x1a check below is then false, so

@@ -497,7 +497,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
             hasProduct = false;
         }
         long soldOutDirty = dirtyFlags & 0x1008L;
-        int stockStatusVisibility = 8;
+        int stockStatusVisibility = View.GONE;
         int sendVisibility;
         if (soldOutDirty != 0L) {
             // safeUnbox treats null as false, so null hides llSend and the divider (8 is
@@ -507,9 +507,9 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
                 dirtyFlags |= showSend ? 65536L : 32768L;
             }
             if (!showSend) {
-                sendVisibility = 8;
+                sendVisibility = View.GONE;
             } else {
-                sendVisibility = 0;
+                sendVisibility = View.VISIBLE;
             }
         } else {
             sendVisibility = 0;
@@ -614,9 +614,9 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
                 dirtyFlags |= productIsNull ? 1048576L : 524288L;
             }
             if (productIsNull) {
-                productVisibility = 8;
+                productVisibility = View.GONE;
             } else {
-                productVisibility = 0;
+                productVisibility = View.VISIBLE;
             }
         } else {
             productVisibility = 0;
@@ -651,7 +651,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
                 dirtyFlags |= hasStock ? 68719476736L : 34359738368L;
             }
             if (!hasStock) {
-                stockStatusVisibility = 0;
+                stockStatusVisibility = View.VISIBLE;
             }
         } else {
             stockStatusVisibility = 0;
