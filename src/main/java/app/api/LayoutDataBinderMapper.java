@@ -80,7 +80,7 @@ import app.databinding.FrgOrderEvaluateItemBinding;
 import app.databinding.FrgOrderEvaluateItemPhotoItemBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.FrgOrderItemBinding;
-import app.databinding.OrderListBinding2;
+import app.databinding.FrgOrderListBinding;
 import app.databinding.FrgOrderListEmptyBinding;
 import app.databinding.OrderCardBindingImpl;
 import app.databinding.OrderListFragmentBinding;
@@ -94,7 +94,7 @@ import app.databinding.FrgOrderSubmitItemScoreBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.FrgPayOrderListBinding;
 import app.databinding.PersonalInfoBinding;
-import app.databinding.ProductDetailBinding2;
+import app.databinding.ProductDetailBindingImpl;
 import app.databinding.FrgProductListBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.FrgPwdSureBinding;
@@ -107,7 +107,7 @@ import app.databinding.FrgShopInfoBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.FrgSplashBinding;
 import app.databinding.SureOrderBinding;
-import app.databinding.SureOrderItemBinding2;
+import app.databinding.SureOrderItemBindingImpl;
 import app.databinding.FrgSureOrderStoreItemBinding;
 import app.databinding.AgreementFragmentBinding;
 import app.databinding.FrgViewImageBinding;
@@ -115,16 +115,16 @@ import app.databinding.PhotoViewBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.ItemToggleBinding;
 import app.databinding.PhotoDeletemItemBinding;
-import app.databinding.ViewCommentBinding2;
+import app.databinding.ViewCommentBindingImpl;
 import app.databinding.ViewCommentWithImgAndReplayBinding;
 import app.databinding.EvaluateItemBinding;
 import app.databinding.ViewCommentWithReplayBinding;
-import app.databinding.CouponItemBinding2;
+import app.databinding.ViewCouponItemBinding;
 import app.databinding.ErrorViewBinding;
 import app.databinding.ViewProductBinding;
 import app.databinding.ToggleItemBinding;
 import app.databinding.ViewSearchEmptyMessageBinding;
-import app.databinding.TitleBarBinding2;
+import app.databinding.ViewToolbarBlackBackBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -621,7 +621,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           case  LAYOUT_DLGCOUPONLISTITEM1: {
               if ("layout/dlg_coupon_list_item1_0".equals(tag)) {
                   // dlg_coupon_list_item1 is bound to CouponItemBinding. frg_coupon_list_item is
-                  // bound to CouponItemBindingImpl, and view_coupon_item to CouponItemBinding2.
+                  // bound to CouponItemBindingImpl, and view_coupon_item to ViewCouponItemBinding.
                   // These are three separate classes, so the pairings must not be swapped.
                   return new CouponItemBinding(component, view);
               }
@@ -972,9 +972,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGORDERLIST: {
               if ("layout/frg_order_list_0".equals(tag)) {
-                  // frg_order_list uses OrderListBinding2, while frg_service_order uses
-                  // OrderListBinding. The two names differ only by the suffix.
-                  return new OrderListBinding2(component, view);
+                  // frg_order_list uses FrgOrderListBinding, while frg_service_order uses
+                  // OrderListBinding.
+                  return new FrgOrderListBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_order_list is invalid. Received: " + tag);
           }
@@ -1058,7 +1058,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGPRODUCTDETAIL: {
               if ("layout/frg_product_detail_0".equals(tag)) {
-                  return new ProductDetailBinding2(component, view);
+                  return new ProductDetailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_product_detail is invalid. Received: " + tag);
           }
@@ -1094,7 +1094,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGSERVICEORDER: {
               if ("layout/frg_service_order_0".equals(tag)) {
-                  // frg_service_order is bound to OrderListBinding, not to OrderListBinding2,
+                  // frg_service_order is bound to OrderListBinding, not to FrgOrderListBinding,
                   // which frg_order_list uses.
                   return new OrderListBinding(component, view);
               }
@@ -1138,7 +1138,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRGSUREORDERITEM: {
               if ("layout/frg_sure_order_item_0".equals(tag)) {
-                  return new SureOrderItemBinding2(component, view);
+                  return new SureOrderItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for frg_sure_order_item is invalid. Received: " + tag);
           }
@@ -1198,7 +1198,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_VIEWCOMMENT: {
               if ("layout/view_comment_0".equals(tag)) {
-                  return new ViewCommentBinding2(component, view);
+                  return new ViewCommentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for view_comment is invalid. Received: " + tag);
           }
@@ -1222,7 +1222,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_VIEWCOUPONITEM: {
               if ("layout/view_coupon_item_0".equals(tag)) {
-                  return new CouponItemBinding2(component, view);
+                  return new ViewCouponItemBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_coupon_item is invalid. Received: " + tag);
           }
@@ -1258,7 +1258,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_VIEWTOOLBARBLACKBACK: {
               if ("layout/view_toolbar_black_back_0".equals(tag)) {
-                  return new TitleBarBinding2(component, view);
+                  return new ViewToolbarBlackBackBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_toolbar_black_back is invalid. Received: " + tag);
           }

@@ -65,8 +65,8 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
     }
 
     @Override
-    public void setViewModel(ChangeMobileStepViewModel viewModel2) {
-        this.mViewModel = viewModel2;
+    public void setViewModel(ChangeMobileStepViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -121,20 +121,20 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during the rebind
             // sets fresh bits and schedules another pass.
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChangeMobileStepViewModel viewModel2 = this.mViewModel;
-        long changed = dirtyFlags2 & 7;
+        ChangeMobileStepViewModel viewModel = this.mViewModel;
+        long changed = dirtyFlags & 7;
         String mobile = null;
         if (changed != 0) {
             ObservableField<String> textField = null;
-            if (viewModel2 != null) {
-                textField = viewModel2.getMobile();
+            if (viewModel != null) {
+                textField = viewModel.getMobile();
             }
             // Runs on every pass, so a replaced view model's field is observed instead of the old
             // one; a null field leaves nothing registered.
@@ -146,7 +146,7 @@ public class ChangeMobileStepBindingImpl extends ChangeMobileStepBinding {
         if (changed != 0) {
             TextViewBindingAdapter.setText(editText, mobile);
         }
-        if ((dirtyFlags2 & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             // Only a full rebind sets bit 4, so the watcher is attached once and not on every text
             // change.
             TextViewBindingAdapter.setTextWatcher(editText, null, null, null, fieldListener);

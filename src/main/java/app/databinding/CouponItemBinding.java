@@ -146,13 +146,13 @@ public class CouponItemBinding extends CouponBinding {
         String javaLangStringUseButtonResourcesGetStringCancelUseUseButtonResourcesGetStringUseNow;
         if (selectedDirty != 0) {
             // A null selected counts as not selected, so the button shows use_now.
-            boolean selectedBoolean7 = ViewDataBinding.safeUnbox(selected);
+            boolean selectedBoolean = ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0) {
-                dirtyFlags |= selectedBoolean7 ? 0x10L : 0x8L;
+                dirtyFlags |= selectedBoolean ? 0x10L : 0x8L;
             }
             Resources resources;
             int textId;
-            if (selectedBoolean7) {
+            if (selectedBoolean) {
                 resources = this.useButton.getResources();
                 textId = R.string.cancel_use;
             } else {
@@ -167,9 +167,8 @@ public class CouponItemBinding extends CouponBinding {
             TextViewBindingAdapter.setText(this.useButton, javaLangStringUseButtonResourcesGetStringCancelUseUseButtonResourcesGetStringUseNow);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextView valueText = this.valueText;
             // The value passed is null when the coupon or its value is null.
-            MoneyTextBinder.setMoneyText(valueText, valueText.getResources().getString(R.string.money_unit)
+            MoneyTextBinder.setMoneyText(this.valueText, this.valueText.getResources().getString(R.string.money_unit)
                     , javaLangStringValueTextResourcesGetStringMoneyUnitBigDecimalToPlainString
                     , this.valueText.getResources().getString(R.string.product_detail_ratio1)
                     , false

@@ -24,7 +24,7 @@ import core.binding.RoundViewBindingAdapter;
  * Binds one coupon card. Bit 1 = coupon replaced, bit 2 = full rebind. The higher bits are set
  * inside executeBindings only to choose branches and are never stored back.
  */
-public class CouponItemBindingImpl extends CouponItemBinding3 {
+public class CouponItemBindingImpl extends CouponListItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -48,8 +48,8 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
     }
 
     @Override
-    public void setCouponInfo(CouponInfo couponInfo2) {
-        this.mCouponInfo = couponInfo2;
+    public void setCouponInfo(CouponInfo couponInfo) {
+        this.mCouponInfo = couponInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -95,14 +95,14 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CouponInfo couponInfo2 = this.mCouponInfo;
+        CouponInfo couponInfo = this.mCouponInfo;
         // Mask 3 takes either the setter bit or the full-rebind bit.
-        long infoFlags = dirtyFlags2 & 3;
+        long infoFlags = dirtyFlags & 3;
         String couponName;
         boolean canUse;
         int priceColor;
@@ -123,15 +123,15 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
             BigDecimal amount;
             String startDate;
             // A null coupon binds as unusable with empty texts.
-            if (couponInfo2 != null) {
-                couponName = couponInfo2.getCouponName();
-                storeName = couponInfo2.getStoreName();
-                range = couponInfo2.getRange();
-                couponValue = couponInfo2.getCouponValue();
-                endDate = couponInfo2.endDate();
-                amount = couponInfo2.getAmount();
-                canUse = couponInfo2.listCanUse();
-                startDate = couponInfo2.startDate();
+            if (couponInfo != null) {
+                couponName = couponInfo.getCouponName();
+                storeName = couponInfo.getStoreName();
+                range = couponInfo.getRange();
+                couponValue = couponInfo.getCouponValue();
+                endDate = couponInfo.endDate();
+                amount = couponInfo.getAmount();
+                canUse = couponInfo.listCanUse();
+                startDate = couponInfo.startDate();
             } else {
                 couponName = null;
                 storeName = null;
@@ -146,56 +146,51 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
             // is read later, where it starts the status chain.
             if (infoFlags != 0) {
                 if (canUse) {
-                    dirtyFlags2 |= 128;
-                    dirtyFlags2 |= 512;
-                    dirtyFlags2 |= 2048;
-                    dirtyFlags2 |= 8192;
-                    dirtyFlags2 |= 32768;
-                    dirtyFlags2 |= 131072;
-                    dirtyFlags2 |= 524288;
-                    dirtyFlags2 |= 8388608;
+                    dirtyFlags |= 128;
+                    dirtyFlags |= 512;
+                    dirtyFlags |= 2048;
+                    dirtyFlags |= 8192;
+                    dirtyFlags |= 32768;
+                    dirtyFlags |= 131072;
+                    dirtyFlags |= 524288;
+                    dirtyFlags |= 8388608;
                 } else {
-                    dirtyFlags2 |= 64;
-                    dirtyFlags2 |= 256;
-                    dirtyFlags2 |= 1024;
-                    dirtyFlags2 |= 4096;
-                    dirtyFlags2 |= 16384;
-                    dirtyFlags2 |= 65536;
-                    dirtyFlags2 |= 262144;
-                    dirtyFlags2 |= 4194304;
+                    dirtyFlags |= 64;
+                    dirtyFlags |= 256;
+                    dirtyFlags |= 1024;
+                    dirtyFlags |= 4096;
+                    dirtyFlags |= 16384;
+                    dirtyFlags |= 65536;
+                    dirtyFlags |= 262144;
+                    dirtyFlags |= 4194304;
                 }
             }
-            BigDecimal bigDecimal2;
+            BigDecimal strippedValue;
             if (couponValue != null) {
                 // stripTrailingZeros followed by toPlainString shows 10.50 as "10.5" and 100.00 as
                 // "100", not "1E+2".
-                bigDecimal2 = couponValue.stripTrailingZeros();
+                strippedValue = couponValue.stripTrailingZeros();
             } else {
-                bigDecimal2 = null;
+                strippedValue = null;
             }
-            BigDecimal bigDecimal;
+            BigDecimal strippedAmount;
             if (amount != null) {
-                bigDecimal = amount.stripTrailingZeros();
+                strippedAmount = amount.stripTrailingZeros();
             } else {
-                bigDecimal = null;
+                strippedAmount = null;
             }
-            TextView textView = this.noteText;
             // Each color drops to a dimmed shade when the coupon can't be used; the button uses
             // its own grey.
-            noteColor = canUse ? ViewDataBinding.getColorFromResource(textView, R.color.light_color) : ViewDataBinding.getColorFromResource(textView, R.color.dark_99);
-            TextView textView2 = this.labelText;
-            labelColor = canUse ? ViewDataBinding.getColorFromResource(textView2, R.color.dark_66) : ViewDataBinding.getColorFromResource(textView2, R.color.dark_99);
-            TextView textView3 = this.priceText;
-            priceColor = canUse ? ViewDataBinding.getColorFromResource(textView3, R.color.main_33) : ViewDataBinding.getColorFromResource(textView3, R.color.dark_99);
-            TextView textView4 = this.rangeText;
-            rangeColor = canUse ? ViewDataBinding.getColorFromResource(textView4, R.color.main_33) : ViewDataBinding.getColorFromResource(textView4, R.color.dark_99);
-            TextView textView5 = this.titleText;
-            titleColor = canUse ? ViewDataBinding.getColorFromResource(textView5, R.color.light_color) : ViewDataBinding.getColorFromResource(textView5, R.color.dark_99);
+            noteColor = canUse ? ViewDataBinding.getColorFromResource(this.noteText, R.color.light_color) : ViewDataBinding.getColorFromResource(this.noteText, R.color.dark_99);
+            labelColor = canUse ? ViewDataBinding.getColorFromResource(this.labelText, R.color.dark_66) : ViewDataBinding.getColorFromResource(this.labelText, R.color.dark_99);
+            priceColor = canUse ? ViewDataBinding.getColorFromResource(this.priceText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.priceText, R.color.dark_99);
+            rangeColor = canUse ? ViewDataBinding.getColorFromResource(this.rangeText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.rangeText, R.color.dark_99);
+            titleColor = canUse ? ViewDataBinding.getColorFromResource(this.titleText, R.color.light_color) : ViewDataBinding.getColorFromResource(this.titleText, R.color.dark_99);
             buttonColor = canUse ? ViewDataBinding.getColorFromResource(this.button, R.color.light_color) : ViewDataBinding.getColorFromResource(this.button, com.ralvanix.core.R.color.cc);
             valueColor = canUse ? ViewDataBinding.getColorFromResource(this.valueText, R.color.main_33) : ViewDataBinding.getColorFromResource(this.valueText, R.color.dark_99);
             dateText = this.labelText.getResources().getString(R.string.start_to_end, startDate, endDate);
-            couponValueText = bigDecimal2 != null ? bigDecimal2.toPlainString() : null;
-            String amountText = bigDecimal != null ? bigDecimal.toPlainString() : null;
+            couponValueText = strippedValue != null ? strippedValue.toPlainString() : null;
+            String amountText = strippedAmount != null ? strippedAmount.toPlainString() : null;
             limitText = this.noteText.getResources().getString(R.string.use_limit, amountText);
         } else {
             dateText = null;
@@ -214,7 +209,7 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
             canUse = false;
         }
         // Button text: "use now" when usable, otherwise chosen by status 0, 1, 3, 4 or any other
-        long invalidFlags = dirtyFlags2 & 4194304;
+        long invalidFlags = dirtyFlags & 4194304;
         boolean statusInvalid;
         int status;
         // Each check runs only if the one before it failed. 0 gives invalid, otherwise 1 gives
@@ -222,8 +217,8 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
         // history. Bit pairs 8/4, 2097152/1048576 and 33554432/16777216 record which branch was
         // taken.
         if (invalidFlags != 0) {
-            if (couponInfo2 != null) {
-                status = couponInfo2.getStatus();
+            if (couponInfo != null) {
+                status = couponInfo.getStatus();
             } else {
                 // A null coupon counts as status 0.
                 status = 0;
@@ -231,54 +226,54 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
             statusInvalid = status == 0;
             if (invalidFlags != 0) {
                 if (statusInvalid) {
-                    dirtyFlags2 |= 8;
+                    dirtyFlags |= 8;
                 } else {
-                    dirtyFlags2 |= 4;
+                    dirtyFlags |= 4;
                 }
             }
         } else {
             status = 0;
             statusInvalid = false;
         }
-        long publishFlags = dirtyFlags2 & 4;
+        long publishFlags = dirtyFlags & 4;
         boolean statusPublish;
         if (publishFlags != 0) {
-            if (couponInfo2 != null) {
-                status = couponInfo2.getStatus();
+            if (couponInfo != null) {
+                status = couponInfo.getStatus();
             }
             statusPublish = status == 1;
             if (publishFlags != 0) {
                 if (statusPublish) {
-                    dirtyFlags2 |= 2097152;
+                    dirtyFlags |= 2097152;
                 } else {
-                    dirtyFlags2 |= 1048576;
+                    dirtyFlags |= 1048576;
                 }
             }
         } else {
             statusPublish = false;
         }
-        long usedFlags = dirtyFlags2 & 1048576;
+        long usedFlags = dirtyFlags & 1048576;
         boolean statusUsed;
         if (usedFlags != 0) {
             // With a null coupon the status read above is reused.
-            status = couponInfo2 != null ? couponInfo2.getStatus() : status;
+            status = couponInfo != null ? couponInfo.getStatus() : status;
             statusUsed = status == 3;
             if (usedFlags != 0) {
                 if (statusUsed) {
-                    dirtyFlags2 |= 33554432;
+                    dirtyFlags |= 33554432;
                 } else {
-                    dirtyFlags2 |= 16777216;
+                    dirtyFlags |= 16777216;
                 }
             }
         } else {
             statusUsed = false;
         }
-        long unusedFlags = dirtyFlags2 & 16777216;
+        long unusedFlags = dirtyFlags & 16777216;
         String statusText;
         if (unusedFlags != 0) {
             boolean statusUn = status == 4;
             if (unusedFlags != 0) {
-                dirtyFlags2 |= statusUn ? 32 : 16;
+                dirtyFlags |= statusUn ? 32 : 16;
             }
             statusText = this.button.getResources().getString(statusUn ? R.string.status_un : R.string.status_history);
         } else {
@@ -288,28 +283,28 @@ public class CouponItemBindingImpl extends CouponItemBinding3 {
         // own status matched and otherwise keeps what a deeper block chose. A block whose branch
         // was never reached resets to null. For status 3: the unused block gives null, this block
         // gives "used", and the publish and invalid blocks keep it.
-        if ((dirtyFlags2 & 1048576) != 0) {
+        if ((dirtyFlags & 1048576) != 0) {
             if (statusUsed) {
                 statusText = this.button.getResources().getString(R.string.status_used);
             }
         } else {
             statusText = null;
         }
-        if ((dirtyFlags2 & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             if (statusPublish) {
                 statusText = this.button.getResources().getString(R.string.status_publish);
             }
         } else {
             statusText = null;
         }
-        if ((dirtyFlags2 & 4194304) != 0) {
+        if ((dirtyFlags & 4194304) != 0) {
             if (statusInvalid) {
                 statusText = this.button.getResources().getString(R.string.status_invalide);
             }
         } else {
             statusText = null;
         }
-        long bindFlags = dirtyFlags2 & 3;
+        long bindFlags = dirtyFlags & 3;
         if (bindFlags != 0) {
             // A usable coupon shows "use now" whatever its status.
             if (canUse) {

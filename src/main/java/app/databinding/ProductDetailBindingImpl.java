@@ -26,10 +26,10 @@ import java.util.List;
 
 /**
  * Binding for the product detail screen. Each variable setter sets one bit in mDirtyFlags and
- * requests a rebind. a() then turns the collected bits into view updates in one pass, including
+ * requests a rebind. executeBindings() then turns the collected bits into view updates in one pass, including
  * the two included comment layouts.
  */
-public class ProductDetailBinding2 extends ProductDetailBinding {
+public class ProductDetailBindingImpl extends ProductDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,13 +97,13 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     @NonNull
     public final TextView tvStatus;
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array that the next constructor reads by fixed index, so the
         // indices there and in the static tables must agree.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[20]
                 , (com.ralvanix.widget.banner.Banner) bindings[22]
@@ -497,7 +497,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             hasProduct = false;
         }
         long soldOutDirty = dirtyFlags & 0x1008L;
-        int stockStatusVisibility = 8;
+        int stockStatusVisibility = View.GONE;
         int sendVisibility;
         if (soldOutDirty != 0L) {
             // safeUnbox treats null as false, so null hides llSend and the divider (8 is
@@ -507,9 +507,9 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 dirtyFlags |= showSend ? 65536L : 32768L;
             }
             if (!showSend) {
-                sendVisibility = 8;
+                sendVisibility = View.GONE;
             } else {
-                sendVisibility = 0;
+                sendVisibility = View.VISIBLE;
             }
         } else {
             sendVisibility = 0;
@@ -614,9 +614,9 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 dirtyFlags |= productIsNull ? 1048576L : 524288L;
             }
             if (productIsNull) {
-                productVisibility = 8;
+                productVisibility = View.GONE;
             } else {
-                productVisibility = 0;
+                productVisibility = View.VISIBLE;
             }
         } else {
             productVisibility = 0;
@@ -651,7 +651,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 dirtyFlags |= hasStock ? 68719476736L : 34359738368L;
             }
             if (!hasStock) {
-                stockStatusVisibility = 0;
+                stockStatusVisibility = View.VISIBLE;
             }
         } else {
             stockStatusVisibility = 0;
@@ -672,8 +672,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.btnAddCart.setEnabled(buttonsEnabled);
             this.btnBuyNow.setEnabled(buttonsEnabled);
             this.tvStatus.setVisibility(statusVisibility);
-            TextView priceView = this.tvPrice;
-            MoneyTextBinder.setMoneyText(priceView, priceView.getResources().getString(R.string.money_unit), displayPrice,
+            MoneyTextBinder.setMoneyText(this.tvPrice, this.tvPrice.getResources().getString(R.string.money_unit), displayPrice,
                     this.tvPrice.getResources().getString(R.string.product_detail_ratio), true);
         }
         // Both comment layouts always receive the same detail and subtitle; only their visibility

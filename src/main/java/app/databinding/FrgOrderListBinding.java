@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvanix.liubei.R;
 
-public class OrderListBinding2 extends OrderListBindingBase {
+public class FrgOrderListBinding extends OrderListBindingBase {
 
     /**
      * sIncludes has 5 slots. The root (slot 0) includes frg_order_list_empty into slot 2 and
@@ -28,10 +28,10 @@ public class OrderListBinding2 extends OrderListBindingBase {
     public final FrgOrderListEmptyBinding emptyLayout;
     public final ItemBarBinding netErrLayout;
 
-    public OrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FrgOrderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OrderListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FrgOrderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
@@ -39,7 +39,7 @@ public class OrderListBinding2 extends OrderListBindingBase {
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
         this.emptyLayout = (FrgOrderListEmptyBinding) bindings[2];
-        // Included bindings are set up before f(), because f() and e() call into both of them.
+        // Included bindings are set up before invalidateAll(), because invalidateAll() and hasPendingBindings() call into both of them.
         setContainedBinding(this.emptyLayout);
         this.netErrLayout = (ItemBarBinding) bindings[3];
         setContainedBinding(this.netErrLayout);
