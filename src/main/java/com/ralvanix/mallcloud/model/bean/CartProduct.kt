@@ -81,8 +81,7 @@ class CartProduct(
 
     // 商家有优惠券
     fun hasCoupon(): Boolean {
-        // Compares against 1, the same value as HAS_COUPON.
-        return storeHasCoupon == 1
+        return storeHasCoupon == HAS_COUPON
     }
 
     // 商品已下架

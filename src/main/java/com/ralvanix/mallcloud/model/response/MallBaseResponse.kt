@@ -2,7 +2,7 @@ package com.ralvanix.mallcloud.model.response
 
 import lib.common.net.model.response.IResponse
 
-open class MallBaseResponse(var msg: String = "", var code: Int = 200) : IResponse {
+open class MallBaseResponse(var msg: String = "", var code: Int = MALL_SUCCESS_CODE) : IResponse {
 
     companion object {
         const val MALL_SUCCESS_CODE = 200

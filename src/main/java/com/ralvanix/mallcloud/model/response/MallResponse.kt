@@ -1,6 +1,6 @@
 package com.ralvanix.mallcloud.model.response
 
-open class MallResponse<T>(msg: String = "", code: Int = 200, var data: T? = null) : MallBaseResponse(msg, code) {
+open class MallResponse<T>(msg: String = "", code: Int = MALL_SUCCESS_CODE, var data: T? = null) : MallBaseResponse(msg, code) {
     companion object {
         /**
          * Code 401. It is never a success, since only 200 passes isSuccess().

@@ -29,9 +29,9 @@ class TencentUserInfoResponse(
         return WxPersonalInfo(
             nickname = nickname,
             sex = if (isMan) {
-                1
+                WxPersonalInfo.MAN
             } else {
-                2
+                WxPersonalInfo.WOMAN
             },
             province = province,
             city = city,
