@@ -19,11 +19,11 @@ class CouponListViewModel(private val api: MallApi, val loginHelper: LoginPresen
     val coupons = ResultLiveData<CouponPage>()
     val loadFinished = ResultLiveData<Void>()
 
-    private var status = 2
+    private var status = CouponInfo.STATUS_GET
     private var page = 1
 
     fun setListType(type: Int) {
-        status = if (type == 0) 2 else 3
+        status = if (type == 0) CouponInfo.STATUS_GET else CouponInfo.STATUS_USED
     }
 
     fun loadCoupons(refresh: Boolean) {

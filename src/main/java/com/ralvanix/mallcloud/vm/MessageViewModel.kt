@@ -19,7 +19,7 @@ class MessageViewModel(
     fun disableNotification(failureCallback: () -> Unit) {
         // Only a successful save changes push and the stored flag; a failed save, or a failed push
         // change, calls failureCallback.
-        updateConfig(false, "0") {
+        updateConfig(false, NotificationConfigRequest.TYPE_MESSAGE) {
             if (!it) return@updateConfig failureCallback()
             PushManager.disablePush(mPushAgent,{
                 Hawk.put("new_message", false)
@@ -30,7 +30,7 @@ class MessageViewModel(
     }
 
     fun enableNotification(failureCallback: () -> Unit) {
-        updateConfig(true, "0") {
+        updateConfig(true, NotificationConfigRequest.TYPE_MESSAGE) {
             if (!it) return@updateConfig failureCallback()
             PushManager.enablePush(mPushAgent,{
                 Hawk.put("new_message", true)
@@ -44,14 +44,14 @@ class MessageViewModel(
      * Types 1 and 2 change only the server setting and report failure through failureCallback.
      */
     fun updateConfigType2(b: Boolean, failureCallback: () -> Unit) {
-        updateConfig(b, "2") {
+        updateConfig(b, NotificationConfigRequest.TYPE_VIBRATE) {
             if (!it)
                 failureCallback()
         }
     }
 
     fun updateConfigType1(b: Boolean, failureCallback: () -> Unit) {
-        updateConfig(b, "1") {
+        updateConfig(b, NotificationConfigRequest.TYPE_VOICE) {
             if (!it)
                 failureCallback()
         }
@@ -60,8 +60,8 @@ class MessageViewModel(
     fun updateConfig(b: Boolean, type: String, callback: (Boolean) -> Unit) {
         // The flag is sent as "1" for enabled, "0" otherwise.
         request(api.saveNotificationConfig(NotificationConfigRequest(when (b) {
-            true -> "1"
-            else -> "0"
+            true -> NotificationConfigRequest.OPEN
+            else -> NotificationConfigRequest.CLOSE
         }, type)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 callback(true)

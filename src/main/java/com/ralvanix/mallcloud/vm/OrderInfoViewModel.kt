@@ -180,7 +180,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
             orderInfo == null -> return
             // Only statuses 3 and 12 start a countdown, and only when their overtime value is
             // positive.
-            orderInfo.status == 3 -> {
+            orderInfo.status == OrderInfo.STATUS_DSH -> {
                 if (orderInfo.waitGoodsOvertime > 0) {
                     val countDownHelper = CountDownHelper({
                         countDownLiveData.emit(it)
@@ -195,7 +195,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                     countDownTimer = countDownHelper
                 }
             }
-            orderInfo.status == 12 -> {
+            orderInfo.status == OrderInfo.STATUS_DFK -> {
                 if (orderInfo.normalOrderOvertime > 0) {
                     val countDownHelper = CountDownHelper({
                         countDownLiveData.emit(it)
