@@ -10,13 +10,13 @@ import com.ralvanix.mallcloud.model.event.UpdateUserInfoEvent
 import com.ralvanix.mallcloud.model.request.UpdateAvatarRequest
 import com.ralvanix.mallcloud.model.response.MallBaseResponse
 import core.base.ResultListener
-import app.network.OkHttpHelper as NetworkManager
-import com.ralvanix.core.net.client.ApiFactory as ServiceFactory
-import project.modules.core.network.file.progress.DownloadTask as DownloadTracker
-import common.core.base.data.remote.upload.UploadProgress as UploadTracker
+import app.network.OkHttpHelper
+import com.ralvanix.core.net.client.ApiFactory
+import project.modules.core.network.file.progress.DownloadTask
+import common.core.base.data.remote.upload.UploadProgress
 import app.api.MallApi
 import app.login.FileUploader
-import app.login.LoginPresenter as MallLoginHelper
+import app.login.LoginPresenter
 import com.ralvanix.common.FileUtils
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.Logger
@@ -54,11 +54,11 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
     private val downloadHelper: DownloadHelper
         get() = DownloadHelper(this)
 
-    private val loginHelper: MallLoginHelper
-        get() = (application as MallApplication).loginHelper as MallLoginHelper
+    private val loginHelper: LoginPresenter
+        get() = (application as MallApplication).loginHelper as LoginPresenter
 
     private val uploader: FileUploader
-        get() = FileUploader(NetworkManager[application])
+        get() = FileUploader(OkHttpHelper[application])
 
     override fun onHandleIntent(intent: Intent?) {
         if (null == intent) return
@@ -109,18 +109,18 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
     }
 
     private val apiService: MallApi
-        get() = ServiceFactory(NetworkManager[application].client).create(MallApi::class.java)
+        get() = ApiFactory(OkHttpHelper[application].client).create(MallApi::class.java)
 
-    private fun uploadAvatar(f: File) {
+    private fun uploadAvatar(file: File) {
         uploader.upload(
-                f,
+                file,
                 UploadProgressListener(),
                 object : FileUploader.UploadListener {
-                    override fun onUploadResult(s: Boolean, u: UploadFileInfo?) {
-                        Logger.d("头像上传结果：$s")
-                        if (s)
+                    override fun onUploadResult(isSuccess: Boolean, uploadFile: UploadFileInfo?) {
+                        Logger.d("头像上传结果：$isSuccess")
+                        if (isSuccess)
                             // The uploaded file's url is sent, not the local file path.
-                            updateAvatar(u!!.url)
+                            updateAvatar(uploadFile!!.url)
                     }
                 }
         )
@@ -129,13 +129,13 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
     /**
      * Progress is ignored. The instance exists only because download takes a listener.
      */
-    internal class DownloadProgressListener : DownloadTracker.Listener {
-        override fun onProgress(progress: Long, max: Long, b: Boolean) {
+    internal class DownloadProgressListener : DownloadTask.Listener {
+        override fun onProgress(progress: Long, max: Long, done: Boolean) {
             //目前不做处理
         }
     }
 
-    internal class UploadProgressListener : UploadTracker.Listener {
+    internal class UploadProgressListener : UploadProgress.Listener {
         override fun onProgress(progress: Long, max: Long) {
             //目前不做处理
         }
@@ -151,7 +151,7 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
         /**
          * Errors are dropped, so Hawk.delete is not called for the key and no retry happens.
          */
-        override fun onError(e: Throwable, b: Boolean) {
+        override fun onError(e: Throwable, flag: Boolean) {
         }
     }
 }

@@ -12,10 +12,10 @@ import com.ralvanix.mallcloud.model.response.NotificationResponse
 import com.ralvanix.mallcloud.model.response.TokenResponse
 import f.base.core.helper.LoginHelper
 import core.base.ResultListener
-import app.network.OkHttpHelper as NetworkManager
-import com.ralvanix.core.net.client.ApiFactory as ServiceFactory
+import app.network.OkHttpHelper
+import com.ralvanix.core.net.client.ApiFactory
 import app.api.MallApi
-import app.login.LoginPresenter as MallLoginHelper
+import app.login.LoginPresenter
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,16 +28,15 @@ import org.greenrobot.eventbus.EventBus
  */
 class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService") {
 
-    private val loginHelper: MallLoginHelper
-        get() = (application as MallApplication).loginHelper as MallLoginHelper
+    private val loginHelper: LoginPresenter
+        get() = (application as MallApplication).loginHelper as LoginPresenter
 
     /**
-     * Creates a new MallApi on each access, which is why updateSystemConfig holds it in a local.
+     * Creates a new MallApi on each access.
      */
     private val apiService: MallApi
         get() {
-            val application = application as MallApplication
-            return ServiceFactory(NetworkManager[application].client).create(MallApi::class.java)
+            return ApiFactory(OkHttpHelper[application].client).create(MallApi::class.java)
         }
 
     // 账号密码无感登录 (the saved password is already the hash the request sends)
@@ -65,7 +64,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                             performSilentLogin(true, true);
                         }
 
-                        override fun onError(e: Throwable, b: Boolean) {
+                        override fun onError(e: Throwable, flag: Boolean) {
                             Logger.d("账号密码无感登录失败,原因：${e.message}")
                         }
                     })
@@ -94,7 +93,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                             performSilentLogin(true, false);
                         }
 
-                        override fun onError(e: Throwable, b: Boolean) {
+                        override fun onError(e: Throwable, flag: Boolean) {
                             Logger.d("刷新token失败")
                             passwordLogin();
                         }
@@ -109,10 +108,10 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
             Logger.d("更新系统配置信息成功")
             Hawk.put("new_message", t.isNewMsgOpen)
             Hawk.put("audio", t.isVoiceOpen)
-            Hawk.put("vibrate", t.isSharkOpen)
+            Hawk.put("vibrate", t.isShockOpen)
         }
 
-        override fun onError(e: Throwable, b: Boolean) {
+        override fun onError(e: Throwable, flag: Boolean) {
             Logger.d("更新系统配置信息失败")
         }
     }
@@ -121,11 +120,11 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
         override fun onSuccess(t: MallBaseResponse) {
             // The token is read again when the callback runs, not taken from the request that was
             // sent.
-            val token = Hawk.get("nlx_umeng_device_token", "") as String
+            val token = Hawk.get("nlx_umeng_device_token", "")
             Logger.d("更新友盟的deviceToken：[$token]信息成功")
         }
 
-        override fun onError(e: Throwable, b: Boolean) {
+        override fun onError(e: Throwable, flag: Boolean) {
             Logger.d("更新友盟的deviceToken信息失败")
         }
     }
@@ -142,8 +141,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
     }
 
     private fun updateSystemConfig() {
-        val service = apiService
-        service
+        apiService
                 .getNotificationConfig()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

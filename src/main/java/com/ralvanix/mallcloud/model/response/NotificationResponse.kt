@@ -21,7 +21,7 @@ class NotificationResponse : MallResponse<NotificationResponse.Data>() {
     /**
      * Reads shockFlag.
      */
-    val isSharkOpen: Boolean get() {
+    val isShockOpen: Boolean get() {
         return  "1" == data?.shockFlag
     }
 }
