@@ -67,7 +67,7 @@ class MessageViewModel(
                 callback(true)
             }
 
-            override fun onError(e: Throwable, b: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 // The callback runs before the message is shown.
                 callback(false)
                 e.message?.let {

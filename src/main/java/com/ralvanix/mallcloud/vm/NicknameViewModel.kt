@@ -29,7 +29,7 @@ class NicknameViewModel(
                 saveResult.setValue(name)
             }
 
-            override fun onError(e: Throwable, b: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 e.message?.let {
                     showMessage(it)
                 }

@@ -26,12 +26,12 @@ class PayOrderListViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 orders.setValue(t.payOrders())
             }
 
-            override fun onError(e: Throwable, serverError: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 finishEvent.call()
                 dismissDialog()
-                // Server errors get the network-error prompt and other errors a retry dialog; both
+                // Failed connections get the network-error prompt and server errors a retry dialog; both
                 // retry with the same paySn
-                if (serverError) {
+                if (flag) {
                     showNetworkError {
                         loadOrders(paySn)
                     }

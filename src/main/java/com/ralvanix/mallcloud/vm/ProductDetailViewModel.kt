@@ -124,10 +124,10 @@ class ProductDetailViewModel(private val api: MallApi,
             return
         }
         request(api.getCartCount(),object : TokenAwareObserver<CartCountResponse>(){
-            override fun onSuccess(it: CartCountResponse) {
-                cartCountLiveData.value = it.data
+            override fun onSuccess(response: CartCountResponse) {
+                cartCountLiveData.value = response.data
             }
-            override fun onError(it: Throwable, expire: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 cartCountLiveData.value = 0
             }
         })
@@ -140,12 +140,12 @@ class ProductDetailViewModel(private val api: MallApi,
         // With no address the request carries a null address string.
         val request = ProductExpRequest(address?.toRequestString(), currentProductId)
         request(api.calcFreight(request), object : TokenAwareObserver<FeeResponse>() {
-            override fun onSuccess(it: FeeResponse) {
-                freightLiveData.postValue(it.fee)
+            override fun onSuccess(response: FeeResponse) {
+                freightLiveData.postValue(response.fee)
             }
 
             // A failed request leaves the last posted freight unchanged.
-            override fun onError(it: Throwable, expire: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
             }
         })
     }
@@ -167,16 +167,16 @@ class ProductDetailViewModel(private val api: MallApi,
         val requestId = loginHelper.getUserInfo()?.userId ?: 0
         val request = ProductDetailRequest(requestId, productId)
         request(api.getProductDetail(request), object : TokenAwareObserver<ProductDetailResponse>() {
-            override fun onSuccess(it: ProductDetailResponse) {
+            override fun onSuccess(response: ProductDetailResponse) {
                 currentProductId = productId
                 //发送数据到绑定
-                productLiveData.value = it.data
+                productLiveData.value = response.data
                 hideLoading()
             }
 
-            override fun onError(it: Throwable, expire: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 hideLoading()
-                showError(it.message?:"")
+                showError(e.message?:"")
             }
         })
     }
@@ -191,14 +191,14 @@ class ProductDetailViewModel(private val api: MallApi,
             // Built inside checkLogin because the request needs the logged-in user's id.
             val request = AddCartRequest(productId, user.userId, skuId, count)
             request(api.addCart(request), object : TokenAwareObserver<MallBaseResponse>() {
-                override fun onSuccess(it: MallBaseResponse) {
+                override fun onSuccess(response: MallBaseResponse) {
                     hideLoading()
                     callback()
                 }
 
-                override fun onError(it: Throwable, expire: Boolean) {
+                override fun onError(e: Throwable, flag: Boolean) {
                     hideLoading()
-                    it.message?.let { showMessage(it) }
+                    e.message?.let { showMessage(it) }
                 }
             })
         }
@@ -219,15 +219,15 @@ class ProductDetailViewModel(private val api: MallApi,
                     info.id,
                     sku.id,
                     info.storeId)))), object : TokenAwareObserver<SureOrderNewResponse>() {
-                override fun onSuccess(it: SureOrderNewResponse) {
+                override fun onSuccess(response: SureOrderNewResponse) {
                     hideLoading()
                     //发送到view层
-                    sureOrderLiveData.value = it.data
+                    sureOrderLiveData.value = response.data
                 }
 
-                override fun onError(it: Throwable, expire: Boolean) {
+                override fun onError(e: Throwable, flag: Boolean) {
                     hideLoading()
-                    it.message?.let { showMessage(it) }
+                    e.message?.let { showMessage(it) }
                 }
             })
         }

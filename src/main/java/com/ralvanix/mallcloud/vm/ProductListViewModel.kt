@@ -34,26 +34,26 @@ class ProductListViewModel(private val api: MallApi,
         showLoading()
         val request = HomeProductListRequest.request(page,flag,listType)
         request(api.getHomeProductList(request), object : TokenAwareObserver<ProductListResponse>() {
-            override fun onSuccess(it: ProductListResponse) {
+            override fun onSuccess(response: ProductListResponse) {
                 hideLoading()
                 // Completion is signalled on both success and failure.
                 notifyLoadComplete()
                 // More pages are assumed only when a full page came back. With pageSize 10, 10
                 // items gives true, 7 gives false, and null data gives false.
-                productsLiveData.value = BaseViewModel.PageData(refresh,it.data,request.pageSize == it.data?.size)
+                productsLiveData.value = BaseViewModel.PageData(refresh,response.data,request.pageSize == response.data?.size)
             }
 
 
-            override fun onError(it: Throwable,expire:Boolean) {
-                // An expired token shows a retry that repeats the same load. Other errors hide
+            override fun onError(e: Throwable,flag:Boolean) {
+                // A failed connection shows a retry that repeats the same load. Server errors hide
                 // loading and show the message.
-                if (expire) {
+                if (flag) {
                     showRetry(onReload = {
                         loadProducts(refresh)
                     })
                 }else{
                     hideLoading()
-                    it.message?.let { msg -> showMessage(msg) }
+                    e.message?.let { msg -> showMessage(msg) }
                 }
                 // Puts the counter back after a failed request so the next load-more asks for
                 // the page after the shown ones.

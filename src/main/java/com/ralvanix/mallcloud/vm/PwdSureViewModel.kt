@@ -61,12 +61,12 @@ class PwdSureViewModel(private val api: MallApi,
                     password = pwd.get()!!
                 )
             ),object  :TokenAwareObserver<MallBaseResponse>(){
-                override fun onSuccess(it: MallBaseResponse) {
+                override fun onSuccess(response: MallBaseResponse) {
                     // Fires once with no value to report success.
                     successLiveData.call()
                 }
-                override fun onError(it: Throwable, expire: Boolean) {
-                    it.message?.let { showMessage(it) }
+                override fun onError(e: Throwable, flag: Boolean) {
+                    e.message?.let { showMessage(it) }
                 }
             }
         )

@@ -52,19 +52,19 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
         else page++
         val request = HomeProductListRequest.requestSearch(page,flag,listType,"${keyword.get()}")
         request(api.getHomeProductList(request),object : TokenAwareObserver<ProductListResponse>(){
-            override fun onSuccess(it: ProductListResponse) {
+            override fun onSuccess(response: ProductListResponse) {
                 notifyLoadComplete()
                 // Reports more pages only when a full page came back, e.g. pageSize 10 with 10
                 // items.
-                productsLiveData.value = BaseViewModel.PageData(refresh,it.data,request.pageSize == it.data?.size)
+                productsLiveData.value = BaseViewModel.PageData(refresh,response.data,request.pageSize == response.data?.size)
             }
 
-            override fun onError(it: Throwable, expire: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 // Puts the page back, so the next load-more asks for the page after the shown ones.
                 // The reload repeats the same refresh mode.
                 page = lastPage
                 notifyLoadComplete()
-                showFailure(it.message, throwable = it, onReload = {
+                showFailure(e.message, throwable = e, onReload = {
                     loadProducts(refresh)
                 })
             }

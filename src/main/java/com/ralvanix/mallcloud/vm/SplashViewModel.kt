@@ -26,7 +26,7 @@ class SplashViewModel(private val api: MallApi,
                 navigateEvent.evtCall()
             }
 
-            override fun onFailure(e: Throwable, tryAgain: Boolean) {
+            override fun onFailure(e: Throwable, flag: Boolean) {
                 e.message?.let {
                     toast(it)
                 }

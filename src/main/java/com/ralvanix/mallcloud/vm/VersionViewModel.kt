@@ -32,7 +32,7 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
                     versionInfo.post(response.data)
                 }
 
-                override fun onError(e: Throwable, isCancelled: Boolean) {
+                override fun onError(e: Throwable, flag: Boolean) {
                 }
             })
     }
