@@ -106,8 +106,8 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
             if (selectProduct.isNotEmpty()) {
                 showLoading()
                 val list = mutableListOf<SettleNewRequest.Product>()
-                for (productId in selectProduct) {
-                    val product = findProduct(productId)
+                for (cartId in selectProduct) {
+                    val product = findProduct(cartId)
                     if (product?.productIsValid() == true) {
                         list += SettleNewRequest.Product(product.id, product.quantity, product.productId, product.skuId, product.storeId)
                     }
@@ -134,7 +134,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 更新完成后,同步一下所有选中的商品
      */
     private fun syncSelection() {
-        loginHelper.checkLogin { uiInfo ->
+        loginHelper.checkLogin { user ->
             when {
                 /**
                  * 未选中数量,则清除总价
@@ -144,18 +144,18 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                 else -> {
                     // Selection holds cart-item ids (CartProduct.id), not productId. Ids with no
                     // loaded item, or whose item fails productIsValid, are dropped before pricing.
-                    val list = selectProduct.mapNotNull { productId ->
-                        val findProduct = findProduct(productId)
+                    val list = selectProduct.mapNotNull { cartId ->
+                        val product = findProduct(cartId)
                         when {
-                            findProduct == null -> null
-                            findProduct.productIsValid() -> findProduct.id
+                            product == null -> null
+                            product.productIsValid() -> product.id
                             else -> null
                         }
                     }
 
                     // If every selected id was dropped, no request is sent and the total is zero.
                     if (list.isNotEmpty()) {
-                        execute(api.getCartItemSelect(CartItemSelectRequest(list, uiInfo.userId)),
+                        execute(api.getCartItemSelect(CartItemSelectRequest(list, user.userId)),
                                 object : TokenAwareObserver<CartItemSelectResponse>() {
                                     override fun onSuccess(response: CartItemSelectResponse) {
                                         totalPrice.publish(response.data)
@@ -191,11 +191,11 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 更新商品数量
      */
     private fun updateQuantity(cartProduct: CartProduct, delta: Int, callback: (Boolean) -> Unit) {
-        loginHelper.checkLogin { uiInfo ->
+        loginHelper.checkLogin { user ->
             showLoading()
             // The new quantity is the cart item's current quantity plus delta. This method does
             // not write the result back into cartProduct.
-            execute(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, cartProduct.quantity + delta, uiInfo.userId)),
+            execute(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, cartProduct.quantity + delta, user.userId)),
                     object : TokenAwareObserver<MallBaseResponse>() {
                         override fun onSuccess(response: MallBaseResponse) {
                             dismissLoading()
@@ -223,9 +223,9 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 更新商品数量, 成功后回调
      */
     fun updateQuantityThen(cartProduct: CartProduct, quantity: Int, callback: () -> Unit) {
-        loginHelper.checkLogin { uiInfo ->
+        loginHelper.checkLogin { user ->
             showLoading()
-            execute(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, quantity, uiInfo.userId)),
+            execute(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, quantity, user.userId)),
                     object : TokenAwareObserver<MallBaseResponse>() {
                         override fun onSuccess(response: MallBaseResponse) {
                             /**
@@ -249,11 +249,11 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     /**
      * 找到一个商品
      */
-    private fun findProduct(productId: Long): CartProduct? {
+    private fun findProduct(cartId: Long): CartProduct? {
         // A linear search by cart-item id. It returns null when no list is loaded.
         products?.let {
             for (item in it) {
-                if (item.id == productId) {
+                if (item.id == cartId) {
                     return item
                 }
             }
@@ -400,9 +400,9 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 更新购物车列表
      */
     fun loadCart() {
-        loginHelper.checkLogin { uiInfo ->
+        loginHelper.checkLogin { user ->
             showLoading()
-            execute(api.getCartList(CartListRequest(uiInfo.userId)),
+            execute(api.getCartList(CartListRequest(user.userId)),
                     object : TokenAwareObserver<CartProductResponse>() {
                         override fun onSuccess(response: CartProductResponse) {
                             dismissLoading()
@@ -558,13 +558,13 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     /**
      * 移除一堆商品
      */
-    private fun removeProductsById(productIds: List<Long>) {
-        for (productId in productIds) {
+    private fun removeProductsById(cartIds: List<Long>) {
+        for (cartId in cartIds) {
             var needRemove: CartProduct? = null
             products?.let {
                 // If an id appears more than once, the last match is the one that gets removed.
                 for (product in it) {
-                    if (product.id == productId) {
+                    if (product.id == cartId) {
                         needRemove = product
                     }
                 }
@@ -582,10 +582,10 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 删除一个商品
      */
     fun deleteProduct(cartProduct: CartProduct, callback: (success: Boolean) -> Unit) {
-        loginHelper.checkLogin { uiInfo ->
+        loginHelper.checkLogin { user ->
             showConfirmDialog(R.string.delete_product, messageFun = {
                 showLoading()
-                execute(api.deleteCartItem(CartItemDeleteRequest(uiInfo.userId, listOf(cartProduct.id))),
+                execute(api.deleteCartItem(CartItemDeleteRequest(user.userId, listOf(cartProduct.id))),
                         object : TokenAwareObserver<MallBaseResponse>() {
                             override fun onSuccess(response: MallBaseResponse) {
                                 dismissLoading()
@@ -616,11 +616,11 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 删除已经选择的商品
      */
     fun deleteSelected() {
-        loginHelper.checkLogin { uiInfo ->
+        loginHelper.checkLogin { user ->
             if (selectProduct.isNotEmpty()) {
                 showConfirmDialog(R.string.delete_product, messageFun = {
                     showLoading()
-                    execute(api.deleteCartItem(CartItemDeleteRequest(uiInfo.userId, selectProduct.toList())),
+                    execute(api.deleteCartItem(CartItemDeleteRequest(user.userId, selectProduct.toList())),
                             object : TokenAwareObserver<MallBaseResponse>() {
                                 override fun onSuccess(response: MallBaseResponse) {
                                     dismissLoading()

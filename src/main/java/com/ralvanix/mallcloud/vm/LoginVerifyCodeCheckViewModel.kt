@@ -105,7 +105,7 @@ class LoginVerifyCodeCheckViewModel(
     }
 
     fun sendVerifyCode() {
-        val observer = when (type) {
+        val smsRequest = when (type) {
             0 -> {
                 api.getLoginSms(LoginSmsRequest(mobile.get()!!))
             }
@@ -117,7 +117,7 @@ class LoginVerifyCodeCheckViewModel(
                 api.getModifyPassSms()
             }
         }
-        request(observer, object : TokenAwareObserver<MallBaseResponse>() {
+        request(smsRequest, object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(response: MallBaseResponse) {
                 // The button is disabled and countdown reset to 60 before the timer starts ticking
                 // down from 59.

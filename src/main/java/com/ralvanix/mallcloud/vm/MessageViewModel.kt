@@ -43,23 +43,23 @@ class MessageViewModel(
     /**
      * Types 1 and 2 change only the server setting and report failure through failureCallback.
      */
-    fun updateConfigType2(b: Boolean, failureCallback: () -> Unit) {
-        updateConfig(b, NotificationConfigRequest.TYPE_VIBRATE) {
+    fun updateConfigType2(enabled: Boolean, failureCallback: () -> Unit) {
+        updateConfig(enabled, NotificationConfigRequest.TYPE_VIBRATE) {
             if (!it)
                 failureCallback()
         }
     }
 
-    fun updateConfigType1(b: Boolean, failureCallback: () -> Unit) {
-        updateConfig(b, NotificationConfigRequest.TYPE_VOICE) {
+    fun updateConfigType1(enabled: Boolean, failureCallback: () -> Unit) {
+        updateConfig(enabled, NotificationConfigRequest.TYPE_VOICE) {
             if (!it)
                 failureCallback()
         }
     }
 
-    fun updateConfig(b: Boolean, type: String, callback: (Boolean) -> Unit) {
+    fun updateConfig(enabled: Boolean, type: String, callback: (Boolean) -> Unit) {
         // The flag is sent as "1" for enabled, "0" otherwise.
-        request(api.saveNotificationConfig(NotificationConfigRequest(when (b) {
+        request(api.saveNotificationConfig(NotificationConfigRequest(when (enabled) {
             true -> NotificationConfigRequest.OPEN
             else -> NotificationConfigRequest.CLOSE
         }, type)), object : TokenAwareObserver<MallBaseResponse>() {

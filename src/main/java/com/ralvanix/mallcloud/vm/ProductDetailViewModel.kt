@@ -164,8 +164,8 @@ class ProductDetailViewModel(private val api: MallApi,
         }
         showLoading()
         // Guests send user id 0.
-        val requestId = loginHelper.getUserInfo()?.userId ?: 0
-        val request = ProductDetailRequest(requestId, productId)
+        val userId = loginHelper.getUserInfo()?.userId ?: 0
+        val request = ProductDetailRequest(userId, productId)
         request(api.getProductDetail(request), object : TokenAwareObserver<ProductDetailResponse>() {
             override fun onSuccess(response: ProductDetailResponse) {
                 currentProductId = productId

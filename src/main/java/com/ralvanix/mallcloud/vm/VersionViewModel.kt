@@ -9,7 +9,6 @@ import com.ralvanix.core.model.vm.BaseBindingViewModel
 import com.ralvanix.mallcloud.model.bean.VersionInfo
 import com.ralvanix.mallcloud.model.request.VersionInfoRequest
 import com.ralvanix.mallcloud.model.response.VersionResponse
-import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
@@ -17,10 +16,6 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
     val versionInfo = ResultLiveData<VersionInfo>()
     private val appDirName = "MallCloud"
     private val apkDirName = "apk"
-
-    init {
-        MutableLiveData<Any>()
-    }
 
     /**
      * Errors are dropped, so versionInfo only ever receives successful responses.
@@ -42,8 +37,7 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
      * checked, so the File returns either way.
      */
     fun getRootDir(): File {
-        val appName = appDirName
-        val appDir = File(FileUtils.getRootPath(), appName)
+        val appDir = File(FileUtils.getRootPath(), appDirName)
         if (!appDir.exists()) {
             appDir.mkdirs()
         }
