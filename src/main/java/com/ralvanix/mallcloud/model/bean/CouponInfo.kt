@@ -53,18 +53,18 @@ class CouponInfo(
 
     // Reformats "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd"; keeps the input if it cannot be parsed
     private fun dateParse(str: String?): String {
-        var re: String? = str
+        var result: String? = str
         str?.let {
-            val sp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            // A parse failure is swallowed on purpose, so re keeps the original text.
+            val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            // A parse failure is swallowed on purpose, so result keeps the original text.
             try {
-                re = sp.run {
+                result = parser.run {
                     SimpleDateFormat("yyyy.MM.dd").format(this.parse(str))
                 }
             } catch (e: Exception) {
             }
         }
-        re?.let {
+        result?.let {
             return it
         }
         return ""
