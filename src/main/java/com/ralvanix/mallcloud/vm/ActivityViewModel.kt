@@ -54,7 +54,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
     }
 
     /** Loads the products again from the first page (true) or the next page (false). */
-    fun setUseAreaList(refresh: Boolean) {
+    fun loadProductPage(refresh: Boolean) {
         loadProducts(refresh)
     }
 

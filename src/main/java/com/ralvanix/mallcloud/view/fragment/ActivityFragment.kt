@@ -51,10 +51,10 @@ class ActivityFragment : BaseBindingFragment<FrgActivityBinding>() {
         mBinding.recyclerView.adapter = adapter
 
         mBinding.refreshLayout.setOnRefreshListener {
-            viewModel.setUseAreaList(true)
+            viewModel.loadProductPage(true)
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
-            viewModel.setUseAreaList(false)
+            viewModel.loadProductPage(false)
         }
 
         viewModel.itemsResult().observe(this@ActivityFragment, {
