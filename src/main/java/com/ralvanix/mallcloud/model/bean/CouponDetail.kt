@@ -27,9 +27,8 @@ class CouponDetail(
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         return try {
-            val d = simpleDateFormat.parse(date)
-            val newDate = SimpleDateFormat("yyyy-MM-dd").format(d)
-            newDate
+            val parsed = simpleDateFormat.parse(date)
+            SimpleDateFormat("yyyy-MM-dd").format(parsed)
 
         } catch (e: Exception) {
             date

@@ -23,11 +23,10 @@ class EvaluateDetailConent(
     val level: String
         get() {
             // Any stars value other than BAD or NORMAL, including 0 or out of range, shows as 好评.
-            val levelString = when (stars) {
+            return when (stars) {
                 EvaluateDetail.BAD -> "差评"
                 EvaluateDetail.NORMAL -> "中评"
                 else -> "好评"
             }
-            return levelString
         }
 }
