@@ -93,7 +93,7 @@ class LoginVerifyCodeCheckViewModel(
                 verifySuccess.call()
             }
 
-            override fun onError(e: Throwable, handled: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 e.message?.let {
                     showMessage(it)
                 }
@@ -105,7 +105,7 @@ class LoginVerifyCodeCheckViewModel(
     }
 
     fun sendVerifyCode() {
-        val observer = when (type) {
+        val smsRequest = when (type) {
             0 -> {
                 api.getLoginSms(LoginSmsRequest(mobile.get()!!))
             }
@@ -117,7 +117,7 @@ class LoginVerifyCodeCheckViewModel(
                 api.getModifyPassSms()
             }
         }
-        request(observer, object : TokenAwareObserver<MallBaseResponse>() {
+        request(smsRequest, object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(response: MallBaseResponse) {
                 // The button is disabled and countdown reset to 60 before the timer starts ticking
                 // down from 59.
@@ -127,7 +127,7 @@ class LoginVerifyCodeCheckViewModel(
                 countDownTimer.start()
             }
 
-            override fun onError(e: Throwable, handled: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 e.message?.let {
                     showMessage(it)
                 }
@@ -159,7 +159,7 @@ class LoginVerifyCodeCheckViewModel(
                 })
             }
 
-            override fun onError(e: Throwable, handled: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 buttonEnabled.set(true)
                 e.message?.let {
                     showMessage(it)
@@ -181,7 +181,7 @@ class LoginVerifyCodeCheckViewModel(
                 alterSuccess.call()
             }
 
-            override fun onError(e: Throwable, handled: Boolean) {
+            override fun onError(e: Throwable, flag: Boolean) {
                 buttonEnabled.set(true)
                 e.message?.let {
                     showMessage(it)

@@ -45,7 +45,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         reorderIdLiveData.emit(orderId)
                     }
 
-                    override fun onError(error: Throwable, externHandler: Boolean) {
+                    override fun onError(error: Throwable, flag: Boolean) {
                         hideLoading()
                         error.message?.let { showToast(it) }
                     }
@@ -74,7 +74,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                             loadOrderInfo()
                         }
 
-                        override fun onError(error: Throwable, externHandler: Boolean) {
+                        override fun onError(error: Throwable, flag: Boolean) {
                             hideLoading()
                             error.message?.let { showToast(it) }
                         }
@@ -103,7 +103,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                                 confirmDeliveryEvent.trigger()
                             }
 
-                            override fun onError(error: Throwable, externHandler: Boolean) {
+                            override fun onError(error: Throwable, flag: Boolean) {
                                 hideLoading()
                                 error.message?.let { showToast(it) }
                             }
@@ -129,7 +129,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         orderInfoLiveData.emit(t.data)
                     }
 
-                    override fun onError(error: Throwable, externHandler: Boolean) {
+                    override fun onError(error: Throwable, flag: Boolean) {
                         hideLoading()
                         error.message?.let { showToast(it) }
                     }
@@ -161,7 +161,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                            extendSuccessEvent.trigger()
                         }
 
-                        override fun onError(error: Throwable, externHandler: Boolean) {
+                        override fun onError(error: Throwable, flag: Boolean) {
                             hideLoading()
                             error.message?.let { showToast(it) }
                         }
@@ -180,7 +180,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
             orderInfo == null -> return
             // Only statuses 3 and 12 start a countdown, and only when their overtime value is
             // positive.
-            orderInfo.status == 3 -> {
+            orderInfo.status == OrderInfo.STATUS_DSH -> {
                 if (orderInfo.waitGoodsOvertime > 0) {
                     val countDownHelper = CountDownHelper({
                         countDownLiveData.emit(it)
@@ -195,7 +195,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                     countDownTimer = countDownHelper
                 }
             }
-            orderInfo.status == 12 -> {
+            orderInfo.status == OrderInfo.STATUS_DFK -> {
                 if (orderInfo.normalOrderOvertime > 0) {
                     val countDownHelper = CountDownHelper({
                         countDownLiveData.emit(it)
