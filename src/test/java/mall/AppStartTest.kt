@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J01-J03: the app as its users start it; also the README's start command, which prints the screen. */
+/** The app as its users start it; also the README's start command, which prints the screen. */
 class AppStartTest : MallTest() {
 
     @Test
@@ -35,7 +35,7 @@ class AppStartTest : MallTest() {
         println("=== Screen: " + current(main.get()).javaClass.simpleName + " ===")
         texts(main.get().window.decorView).forEach { println(it) }
 
-        // J03 logged out: the cart tab asks for login; backing out leaves the tabs, and only a new tap asks again
+        // Logged out: the cart tab asks for login; backing out leaves the tabs, and only a new tap asks again
         fun tapTab(index: Int) = (current(main.get()) as MainFragment).binding.tabs.getTabAt(index)!!.view.performClick()
         tapTab(1)
         waitUntil("login from the cart tab") { current(main.get()) is LoginByVerifyCodeFragment }

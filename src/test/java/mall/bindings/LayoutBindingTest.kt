@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 
-/** Every layout the binder mapper knows inflates into its binding with every mapped view found (issue 7). */
+/** Every layout the binder mapper knows inflates into its binding with every mapped view found. */
 class LayoutBindingTest : MallTest() {
 
     /** An activity, so that the activity layouts' navigation hosts can attach. */

@@ -22,10 +22,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24 home banners and product lists (paging), J25 search, J26 activity page. */
+/** Home banners and product lists (paging), search, activity page. */
 class HomeSearchTest : MallTest() {
 
-    /** J24: the banner of the stand-in's advertisements over the price-sorted list; a row opens its detail. */
+    /** The banner of the stand-in's advertisements over the price-sorted list; a row opens its detail. */
     @Test
     fun homeShowsBannerAndProductsAndOpensDetail() {
         grantPermissions()
@@ -42,7 +42,7 @@ class HomeSearchTest : MallTest() {
         assertEquals(5L, detail.requireArguments().getLong("productId")) // cheapest first: 帆布托特包 49.90
     }
 
-    /** J24 paging: a full page of 20 keeps load-more open; the short page after it ends the list. A failed refresh keeps the paging, on the search (J25) and activity (J26) lists too. */
+    /** Paging: a full page of 20 keeps load-more open; the short page after it ends the list. A failed refresh keeps the paging, on the search and activity lists too. */
     @Test
     fun productListsPageOnAfterAFailedRefresh() {
         MallServer.addProducts(20)
@@ -76,7 +76,7 @@ class HomeSearchTest : MallTest() {
         waitUntil("its second page") { activity.recyclerView.adapter!!.itemCount == 26 }
     }
 
-    /** J25: typing a keyword lists the matches after the debounce; a keyword with none shows the empty view. */
+    /** Typing a keyword lists the matches after the debounce; a keyword with none shows the empty view. */
     @Test
     fun searchListsMatchesOrEmptyView() {
         grantPermissions()
@@ -97,7 +97,7 @@ class HomeSearchTest : MallTest() {
         assertEquals(4L, current(main).requireArguments().getLong("productId"))
     }
 
-    /** J26: the activity's title and colour head its page, its products follow and open their detail. */
+    /** The activity's title and colour head its page, its products follow and open their detail. */
     @Test
     fun activityPageShowsThemeAndProducts() {
         grantPermissions()

@@ -34,7 +34,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** J27 product detail and SKU choice, J29 add to cart, J30 buy now, J31 call the store; their rules. */
+/** Product detail and SKU choice, add to cart, buy now, call the store; their rules. */
 class ProductDetailTest : MallTest() {
 
     private lateinit var main: MainAty
@@ -62,7 +62,7 @@ class ProductDetailTest : MallTest() {
 
     private fun SkuDialog.view(id: Int): View = requireView().findViewById(id)
 
-    /** J27: the product with its store tag, the first SKU in stock chosen; the dialog switches SKU; located address and freight. */
+    /** The product with its store tag, the first SKU in stock chosen; the dialog switches SKU; located address and freight. */
     @Test
     fun detailShowsProductAndSkuDialogChangesSku() {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "广东省,深圳市,南山区,440305")
@@ -89,7 +89,7 @@ class ProductDetailTest : MallTest() {
         assertEquals(listOf(4L, 402L), listOf(back.product?.id, back.sku?.id))
     }
 
-    /** J27 pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */
+    /** Pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */
     @Test
     fun bannerPictureOpensImageViewer() {
         val b = detail(1L)
@@ -135,7 +135,7 @@ class ProductDetailTest : MallTest() {
         assertFalse(b.btnBuyNow.isEnabled)
     }
 
-    /** J29: logged in, the chosen SKU and count go to the cart and the badge shows the new count. */
+    /** Logged in, the chosen SKU and count go to the cart and the badge shows the new count. */
     @Test
     fun addToCartUpdatesBadge() {
         login("13900000029")
@@ -148,7 +148,7 @@ class ProductDetailTest : MallTest() {
         assertEquals(2, api.getCartCount().blockingFirst().data)
     }
 
-    /** J29 rule: logged out, adding to cart opens the login screen and nothing is added. */
+    /** Rule: logged out, adding to cart opens the login screen and nothing is added. */
     @Test
     fun addToCartLoggedOutOpensLogin() {
         val b = detail(2L)
@@ -159,7 +159,7 @@ class ProductDetailTest : MallTest() {
         assertTrue(current(main).toString(), current(main) is LoginByVerifyCodeFragment)
     }
 
-    /** J30: buy now settles the chosen SKU and count and opens the sure-order screen with it, also from the evaluations list. */
+    /** Buy now settles the chosen SKU and count and opens the sure-order screen with it, also from the evaluations list. */
     @Test
     fun buyNowOpensSureOrder() {
         login("13900000030")
@@ -183,7 +183,7 @@ class ProductDetailTest : MallTest() {
         waitUntil("sure order from the list") { current(main) is SureOrderFragment }
     }
 
-    /** J28: the first evaluation on the detail, then the evaluation list with count and rate, paged by 20; its shop button lists the service numbers. */
+    /** The first evaluation on the detail, then the evaluation list with count and rate, paged by 20; its shop button lists the service numbers. */
     @Test
     fun evaluationsListWithCountRateAndShopPhones() {
         MallServer.addEvaluations(1L, 20)
@@ -208,7 +208,7 @@ class ProductDetailTest : MallTest() {
         assertEquals(2, numbers.adapter!!.itemCount)
     }
 
-    /** J31: the call button lists the store's numbers; tapping one dials it. */
+    /** The call button lists the store's numbers; tapping one dials it. */
     @Test
     fun callStoreListsNumbersAndDials() {
         val b = detail(1L)

@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J32 store page, J33 receive store coupons, J34 coupon detail, J35 my coupons. */
+/** Store page, receive store coupons, coupon detail, my coupons. */
 class StoreCouponTest : MallTest() {
 
     private lateinit var main: MainAty
@@ -54,7 +54,7 @@ class StoreCouponTest : MallTest() {
 
     private fun RecyclerView.tapButton(position: Int) = button(position).performClick()
 
-    /** J32: store name with its type tag, banners, its products (one short page) and a product opens. */
+    /** Store name with its type tag, banners, its products (one short page) and a product opens. */
     @Test
     fun storePageShowsStoreBannersAndProducts() {
         val b = store(1L)
@@ -69,7 +69,7 @@ class StoreCouponTest : MallTest() {
         assertEquals(1L, current(main).requireArguments().getLong("productId"))
     }
 
-    /** J32 paging: a load-more that fails is asked for again by the next one. */
+    /** Paging: a load-more that fails is asked for again by the next one. */
     @Test
     fun storeLoadMoreRetriesAFailedPage() {
         MallServer.addProducts(20)
@@ -81,7 +81,7 @@ class StoreCouponTest : MallTest() {
         waitUntil("second page") { b.recyclerView.adapter!!.itemCount == 22 }
     }
 
-    /** J32 rule: a store that does not exist closes the page with the server's message. */
+    /** Rule: a store that does not exist closes the page with the server's message. */
     @Test
     fun unknownStoreClosesPage() {
         open(start(), R.id.actionToStoreInfo, Bundle().apply { putLong("id", 99L) })
@@ -89,7 +89,7 @@ class StoreCouponTest : MallTest() {
         assertEquals("店铺不存在", toast())
     }
 
-    /** J33: in the store's coupon dialog a coupon is received; tapping it then opens its detail. */
+    /** In the store's coupon dialog a coupon is received; tapping it then opens its detail. */
     @Test
     fun receiveStoreCouponThenOpenIt() {
         login("13900000033")
@@ -106,7 +106,7 @@ class StoreCouponTest : MallTest() {
         assertEquals("C1001", current(main).requireArguments().getString("infoCode"))
     }
 
-    /** J33 rule: logged out, receiving a coupon opens the login screen. */
+    /** Rule: logged out, receiving a coupon opens the login screen. */
     @Test
     fun receiveCouponLoggedOutOpensLogin() {
         store(2L).btnCoupon.performClick()
@@ -115,7 +115,7 @@ class StoreCouponTest : MallTest() {
         assertTrue(current(main) is LoginByVerifyCodeFragment)
     }
 
-    /** J34: the coupon card; its button receives the coupon, then (received) goes to the store. */
+    /** The coupon card; its button receives the coupon, then (received) goes to the store. */
     @Test
     fun couponDetailReceivesThenGoesToStore() {
         login("13900000034")
@@ -132,7 +132,7 @@ class StoreCouponTest : MallTest() {
         assertEquals(1L, current(main).requireArguments().getLong("id"))
     }
 
-    /** J35: my usable coupons list the received one and lead to its store; the history tab is empty. */
+    /** My usable coupons list the received one and lead to its store; the history tab is empty. */
     @Test
     fun myCouponsListReceivedCouponAndOpenStore() {
         login("13900000035")

@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J42: the shipping addresses: list, add with the area picker and its checks, edit, default, delete. */
+/** The shipping addresses: list, add with the area picker and its checks, edit, default, delete. */
 class AddressTest : CartBase() {
 
     private fun list(aty: MainAty) = (current(aty) as AddressFragment).binding.recyclerView

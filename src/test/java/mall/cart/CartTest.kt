@@ -14,10 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J36-J40: the cart tab of the main screen. */
+/** The cart tab of the main screen. */
 class CartTest : CartBase() {
 
-    /** J36 + J37: lines grouped under their stores, an off-shelf line marked; a store, its off-shelf line alone, all, none → the server's total. */
+    /** Lines grouped under their stores, an off-shelf line marked; a store, its off-shelf line alone, all, none → the server's total. */
     @Test
     fun cartGroupsByStoreAndTotalsTheSelectionOnTheServer() {
         login("13900000101")
@@ -47,7 +47,7 @@ class CartTest : CartBase() {
         waitUntil("none") { total(cart) == "¥0.00" }
     }
 
-    /** J38: +/- and the count dialog change the server's quantity; stock, 1 and 0..200 bound them. */
+    /** +/- and the count dialog change the server's quantity; stock, 1 and 0..200 bound them. */
     @Test
     fun quantityStepsAndCountDialogKeepToTheBounds() {
         login("13900000102")
@@ -100,7 +100,7 @@ class CartTest : CartBase() {
         assertTrue(again.isResumed && again.childFragmentManager.fragments.none { it is AlterProductCountDialog })
     }
 
-    /** J39: one line by its delete action, then the selection by the delete button, each after confirming. */
+    /** One line by its delete action, then the selection by the delete button, each after confirming. */
     @Test
     fun deleteOneLineThenTheSelectionAfterConfirming() {
         login("13900000103")
@@ -127,7 +127,7 @@ class CartTest : CartBase() {
         assertFalse(cart.binding.btnCheckout.isShown)
     }
 
-    /** J40: checkout with nothing selected stays; with a selection it opens the confirm screen with the server's settlement. */
+    /** Checkout with nothing selected stays; with a selection it opens the confirm screen with the server's settlement. */
     @Test
     fun checkoutSettlesTheSelectionAndOpensConfirmOrder() {
         login("13900000104")

@@ -25,15 +25,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J41 confirm and place the order, J43 pay, J44 payment result, J45 orders of a payment, J52 buy again. */
+/** Confirm and place the order, pay, payment result, orders of a payment, buy again. */
 class CheckoutTest : CartBase() {
 
     @After
     fun unpaid() = PayTask.setResultStatus(null)
 
     /**
-     * J41: no address → prompt and no order; an address picked from the list, a store remark → order placed, pay screen;
-     * J43: giving up payment goes back past the confirm screen.
+     * No address → prompt and no order; an address picked from the list, a store remark → order placed, pay screen;
+     * giving up payment goes back past the confirm screen.
      */
     @Test
     fun confirmOrderNeedsAnAddressThenPlacesTheOrderWithItsRemark() {
@@ -70,8 +70,8 @@ class CheckoutTest : CartBase() {
     }
 
     /**
-     * J41 coupons: the store's coupon dialog puts a coupon (server re-settles, less to pay) and takes it off again;
-     * J42: an address picked in the list over the default stays, with the coupon.
+     * Coupons: the store's coupon dialog puts a coupon (server re-settles, less to pay) and takes it off again;
+     * an address picked in the list over the default stays, with the coupon.
      */
     @Test
     fun storeCouponPutAndRemovedResettleTheOrder() {
@@ -107,7 +107,7 @@ class CheckoutTest : CartBase() {
     }
 
     /**
-     * J43 + J44 + J45 + J52: Alipay (needs its app) answers unpaid → failure view; once paid → success view,
+     * Alipay (needs its app) answers unpaid → failure view; once paid → success view,
      * the payment's orders, and buy again puts the order's products in the cart, selected.
      */
     @Test

@@ -29,8 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast.showedToast
 
-/** Logged-in account jobs: J10 bind/unbind WeChat and QQ, J12 set login password, J13 change mobile, J14 log out,
- *  J15 session expired. */
+/** The logged-in account: bind/unbind WeChat and QQ, set login password, change mobile, log out, session expired. */
 class AccountTest : MallTest() {
 
     private fun userArgs() = Bundle().apply { putSerializable("userInfo", api.getPersonalInfo().blockingFirst().data) }

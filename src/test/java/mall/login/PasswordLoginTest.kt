@@ -21,7 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J06 password login (40101 "not registered" dialog, wrong password) and J11 forgot password → reset. */
+/** Password login (40101 "not registered" dialog, wrong password) and forgot password → reset. */
 class PasswordLoginTest : MallTest() {
 
     private fun openPwdLogin(aty: MainAty, mobile: String?): FrgLoginByPwdBinding {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J04 SMS login (registers a new mobile), J05 login agreement; mobile validation and a wrong SMS code. */
+/** SMS login (registers a new mobile), login agreement; mobile validation and a wrong SMS code. */
 class SmsLoginTest : MallTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J07 WeChat login, J08 QQ login, J09 binding a mobile to a new WeChat/QQ account. */
+/** WeChat login, QQ login, binding a mobile to a new WeChat/QQ account. */
 class ThirdPartyLoginTest : MallTest() {
 
     private fun register(mobile: String): Long {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.Serializable
 
-/** Each destination of the main graph opens its screen with its arguments (issue 8). */
+/** Each destination of the main graph opens its screen with its arguments. */
 class NavGraphTest : MallTest() {
 
     private val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe")

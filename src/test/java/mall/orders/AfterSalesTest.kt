@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J56 request an after-sales refund (reason required, remark counter, proof picture, a refusal), J57 after-sales list. */
+/** Request an after-sales refund (reason required, remark counter, proof picture, a refusal), after-sales list. */
 class AfterSalesTest : MallTest() {
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 
-/** B1 app start, B2 auto login (refresh / password), B3 system config after login, B7 WeChat bridges. */
+/** App start, auto login (refresh / password), system config after login, WeChat bridges. */
 class BackgroundTest : MallTest() {
 
     class Received {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.time.Duration
 
-/** J54 evaluate an order (score, text, uploaded picture), J55 view my evaluation. */
+/** Evaluate an order (score, text, uploaded picture), view my evaluation. */
 class EvaluateTest : MallTest() {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J48 order detail, J49 cancel, J50 confirm delivery, J51 extend receipt time, J53 logistics, B8 countdown. */
+/** Order detail, cancel, confirm delivery, extend receipt time, logistics, countdown. */
 class OrderInfoTest : MallTest() {
 
     private lateinit var aty: MainAty

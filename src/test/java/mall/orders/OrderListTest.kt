@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J46 my orders by status (tabs, paging), J47 delete order. */
+/** My orders by status (tabs, paging), delete order. */
 class OrderListTest : MallTest() {
 
     private fun myOrders(tab: Int): Pair<MainAty, MyOrderFragment> {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J58-J60, B5: the message centre, order messages, and push messages (notification and tap). */
+/** The message centre, order messages, and push messages (notification and tap). */
 class MessagesTest : MallTest() {
 
     @Test
@@ -70,7 +70,7 @@ class MessagesTest : MallTest() {
         assertEquals(device, Hawk.get<String>("nlx_umeng_device_token"))
         assertEquals(device, agent.getAlias("NLX_ALIAS"))
 
-        // B5: an arriving message vibrates (setting on) and shows the app's own notification; sound is
+        // An arriving message vibrates (setting on) and shows the app's own notification; sound is
         // set off here, as Robolectric has no notification ringtone to play
         Hawk.put("audio", false)
         val raw = JSONObject("""{"msg_id":"m1","body":{"builder_id":0,"title":"订单已发货","text":"您的订单已发货",
@@ -81,7 +81,7 @@ class MessagesTest : MallTest() {
         assertEquals("订单已发货", shown.extras.getString("android.title"))
         assertEquals(500L, shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds)
 
-        // J60: the tap opens the order through the deep link into MainAty
+        // The tap opens the order through the deep link into MainAty
         login("13900000060")
         val order = shippedOrder("13900000060")
         raw.getJSONObject("extra").put("url", order.toString())

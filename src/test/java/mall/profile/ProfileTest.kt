@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J16-J19, J64: the Me tab, and editing avatar, nickname and gender from the profile screen. */
+/** The Me tab, and editing avatar, nickname and gender from the profile screen. */
 class ProfileTest : MallTest() {
 
     private fun user() = api.getPersonalInfo().blockingFirst().data!!
@@ -55,7 +55,7 @@ class ProfileTest : MallTest() {
         val binding = me.binding as FrgMeBinding
         waitUntil("nickname on Me") { binding.nameView.text.toString() == "用户0016" }
         assertEquals("13900000016", binding.phoneView.text.toString())
-        // the stand-in's members have no store, so the button registers one (J64: opens the mini program)
+        // the stand-in's members have no store, so the button registers one (it opens the mini program)
         assertEquals(app.getString(R.string.me_kt_shop), binding.button.text.toString())
         binding.button.performClick()
         me.click(R.id.viewOderDsh)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J20-J22, J61, J62: message settings, feedback with pictures, about with version check and the privacy page. */
+/** Message settings, feedback with pictures, about with version check and the privacy page. */
 class SettingsTest : MallTest() {
 
     private fun config() = api.getNotificationConfig().blockingFirst().data!!
@@ -77,7 +77,7 @@ class SettingsTest : MallTest() {
         assertEquals("请输入您的意见或建议", toast())
         assertTrue(current(aty) is FeedBackFragment)
 
-        // J62 from here: a picked picture is uploaded, listed, and opens the viewer
+        // A picked picture is uploaded, listed, and opens the viewer
         b.recyclerView.row(0).performClick()
         val pick = shadowOf(aty).nextStartedActivityForResult
         val photo = File(app.cacheDir, "fb.png").apply { writeBytes(byteArrayOf(9, 8, 7)) }

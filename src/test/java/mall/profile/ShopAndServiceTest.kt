@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J23 favorites and footprint, J63 seller info, B4 the third-party avatar sync. */
+/** Favorites and footprint, seller info, the third-party avatar sync. */
 class ShopAndServiceTest : MallTest() {
 
     @Test
