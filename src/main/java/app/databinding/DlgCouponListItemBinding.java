@@ -106,9 +106,9 @@ public class DlgCouponListItemBinding extends CouponItemBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, util.PriceFormatter.format(couponInfo.getCouponValue()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, couponInfo.getUseCondition());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, couponInfo.getStoreName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, getRoot().getContext().getString(com.ralvanix.liubei.R.string.c_date_range, couponInfo.getStartTime(), couponInfo.getEndTime()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, getRoot().getContext().getString(com.ralvanix.liubei.R.string.date_range, couponInfo.getStartTime(), couponInfo.getEndTime()));
             // A coupon already taken offers no second take.
-            this.button.setText(couponInfo.hasGet() ? com.ralvanix.liubei.R.string.c_coupon_got : com.ralvanix.liubei.R.string.c_coupon_get);
+            this.button.setText(couponInfo.hasGet() ? com.ralvanix.liubei.R.string.coupon_got : com.ralvanix.liubei.R.string.coupon_get);
         }
     }
     /* flag mapping

@@ -161,8 +161,8 @@ public class FrgBindMobileBinding extends FragBindMobileBinding {
         if ((dirtyFlags & (0x1L | 0x10L | 0x20L | 0x80L)) != 0) {
             // While counting down the button shows the seconds left, otherwise its send caption.
             this.btnSendCode.setText(safeUnbox(countingDown)
-                    ? getRoot().getContext().getString(com.ralvanix.liubei.R.string.c_seconds, String.valueOf(safeUnbox(countdownSeconds)))
-                    : getRoot().getContext().getString(com.ralvanix.liubei.R.string.c_send_code));
+                    ? getRoot().getContext().getString(com.ralvanix.liubei.R.string.seconds, String.valueOf(safeUnbox(countdownSeconds)))
+                    : getRoot().getContext().getString(com.ralvanix.liubei.R.string.send_code));
         }
         if ((dirtyFlags & (0x1L | 0x40L | 0x80L)) != 0) {
             this.btnConfirm.setEnabled(safeUnbox(canSubmit));

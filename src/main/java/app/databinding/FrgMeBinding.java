@@ -168,7 +168,7 @@ public class FrgMeBinding extends MeFragmentBinding {
             androidx.databinding.ObservableField<com.ralvanix.mallcloud.model.bean.UserInfo> userInfoField = viewModel != null ? viewModel.getUserInfo() : null;
             updateRegistration(0, userInfoField);
             userInfo = userInfoField != null ? userInfoField.get() : null;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userInfo != null ? userInfo.getNickname() : getRoot().getContext().getString(com.ralvanix.liubei.R.string.c_login_now));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userInfo != null ? userInfo.getNickname() : getRoot().getContext().getString(com.ralvanix.liubei.R.string.login_now));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, userInfo != null ? userInfo.getPhone() : null);
         }
     }

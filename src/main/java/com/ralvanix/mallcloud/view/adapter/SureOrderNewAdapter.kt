@@ -87,7 +87,7 @@ class SureOrderNewAdapter(
             couponText.text = when {
                 coupon != null -> coupon.couponName
                 item.hasCoupon() -> ""
-                else -> context.getString(R.string.c_no_coupon)
+                else -> context.getString(R.string.no_coupon)
             }
             binding.layoutAddress.setOnClickListener { onStoreClick(item) }
             binding.root.findViewById<android.view.View>(R.id.layoutCoupon).setOnClickListener { onCouponClick(item) }
