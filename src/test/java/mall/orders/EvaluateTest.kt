@@ -60,7 +60,7 @@ class EvaluateTest : MallTest() {
 
         form.binding.btnSubmit.performClick()
         waitUntil("result screen") { current(aty) is OrderSubmitEvaluateResultFragment }
-        assertTrue(texts(current(aty).requireView()).containsAll(listOf(app.getString(R.string.eval_success), app.getString(R.string.x2_check_order))))
+        assertTrue(texts(current(aty).requireView()).containsAll(listOf(app.getString(R.string.eval_success), app.getString(R.string.check_order))))
         val saved = api.getOrderEvaluate(o.oid).blockingFirst().data!!
         assertEquals(listOf("尺码偏大", ""), saved.map { it.consultContent })
         assertEquals(listOf(EvaluateRequest.NORMAL, EvaluateRequest.BAD), saved.map { it.stars })
