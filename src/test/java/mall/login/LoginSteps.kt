@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ralvanix.mallcloud.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.Robolectric
 import org.robolectric.fakes.RoboMenuItem
@@ -31,6 +32,6 @@ fun menuItem(id: Int) = RoboMenuItem(id)
 /** WeChat answering an authorisation with [code]: the SDK hands the reply to WXEntryActivity. */
 fun weChatAuthorises(code: String): WXEntryActivity {
     val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
-    entry.onResp(SendAuth.Resp().apply { errCode = 0; this.code = code })
+    entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code })
     return entry
 }

@@ -16,6 +16,7 @@ import com.ralvanix.mallcloud.service.NlxSystemInitService
 import com.ralvanix.mallcloud.view.fragment.SearchFragment
 import com.ralvanix.mallcloud.wxapi.WXEntryActivity
 import com.ralvanix.mallcloud.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -127,13 +128,12 @@ class BackgroundTest : MallTest() {
     private fun fromWeChat(resp: BaseResp): Intent {
         val extras = Bundle().also { resp.toBundle(it) }
         val content = "weixin://sendresp"
-        val version = 638058496
         return Intent().putExtras(extras)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_sdkVersion", version)
+            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_checksum", WxChecksum.a(content, version, "com.tencent.mm"))
+            .putExtra("_mmessage_checksum", WxChecksum.a(content, Build.SDK_INT, "com.tencent.mm"))
     }
 
     @Test
