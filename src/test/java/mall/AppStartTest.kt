@@ -5,7 +5,6 @@ import com.ralvanix.mallcloud.view.aty.SplashAty
 import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
 import com.ralvanix.mallcloud.view.fragment.MainFragment
 import com.ralvanix.mallcloud.view.fragment.UserServiceFragment
-import app.databinding.AgreementFragmentBindingBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +20,7 @@ class AppStartTest : MallTest() {
         val splash = Robolectric.buildActivity(SplashAty::class.java).setup()
         settle()
         val service = current(splash.get()) as UserServiceFragment
-        val binding = service.binding as AgreementFragmentBindingBase
+        val binding = service.binding
         assertTrue("agreement texts shown", listOf(binding.tvTitle, binding.cbService, binding.btnEnter).all { it.isShown && it.text.isNotEmpty() })
         binding.btnEnter.performClick()
         assertTrue("unchecked agreement stays", current(splash.get()) is UserServiceFragment)

@@ -5,10 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FrgActivityBinding
-import app.databinding.FrgHomeBinding
-import app.databinding.FrgProductListBinding
-import app.databinding.SearchBindingBase
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.fragment.ActivityFragment
 import com.ralvanix.mallcloud.view.fragment.HomeFragment
@@ -32,8 +28,8 @@ class HomeSearchTest : MallTest() {
         val main = launchMain().get()
         waitUntil("home products") { findFragment<ProductListFragment>(main)?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
         val home = findFragment<HomeFragment>(main)!!
-        waitUntil("banner") { (home.binding as FrgHomeBinding).banner.visibility == View.VISIBLE }
-        val list = findFragment<ProductListFragment>(main)!!.binding as FrgProductListBinding
+        waitUntil("banner") { home.binding.banner.visibility == View.VISIBLE }
+        val list = findFragment<ProductListFragment>(main)!!.binding
         assertEquals(5, list.recyclerView.adapter!!.itemCount) // the off-shelf product is not listed
         list.recyclerView.tapRow(0)
         settle(100)
@@ -49,7 +45,7 @@ class HomeSearchTest : MallTest() {
         grantPermissions()
         val main = launchMain().get()
         waitUntil("first page") { findFragment<ProductListFragment>(main)?.binding?.recyclerView?.adapter?.itemCount ?: 0 >= 20 }
-        val list = findFragment<ProductListFragment>(main)!!.binding as FrgProductListBinding
+        val list = findFragment<ProductListFragment>(main)!!.binding
         assertEquals(20, list.recyclerView.adapter!!.itemCount)
         assertFalse(list.refreshLayout.isNoMoreData)
         offline { list.refreshLayout.autoRefresh(); waitUntil("refresh failed") { !list.refreshLayout.isRefreshing } }
@@ -59,7 +55,7 @@ class HomeSearchTest : MallTest() {
         assertTrue(list.refreshLayout.isNoMoreData)
         assertFalse("no load-more after the end", list.refreshLayout.autoLoadMore())
 
-        val search = (open(main, R.id.actionToSearch) as SearchFragment).binding as SearchBindingBase
+        val search = (open(main, R.id.actionToSearch) as SearchFragment).binding
         search.editText.setText("加购商品")
         waitUntil("a full page") { search.recyclerView.adapter!!.itemCount == 20 }
         offline { search.refreshLayout.autoRefresh(); waitUntil("refresh failed") { !search.refreshLayout.isRefreshing } }
@@ -68,7 +64,7 @@ class HomeSearchTest : MallTest() {
         waitUntil("load-more done") { !search.refreshLayout.isLoading }
         assertEquals("the empty second page, not the first again", 20, search.recyclerView.adapter!!.itemCount)
 
-        val activity = (open(main, R.id.actionToActivity, Bundle().apply { putLong("activityId", 7L) }) as ActivityFragment).binding as FrgActivityBinding
+        val activity = (open(main, R.id.actionToActivity, Bundle().apply { putLong("activityId", 7L) }) as ActivityFragment).binding
         waitUntil("the activity's banner and a full page") { activity.recyclerView.adapter!!.itemCount == 21 }
         offline { activity.refreshLayout.autoRefresh(); waitUntil("refresh failed") { !activity.refreshLayout.isRefreshing } }
         MallServer.addProducts(20)
@@ -82,7 +78,7 @@ class HomeSearchTest : MallTest() {
         grantPermissions()
         val main = launchMain().get()
         val search = open(main, R.id.actionToSearch) as SearchFragment
-        val b = search.binding as SearchBindingBase
+        val b = search.binding
         b.editText.setText("T恤")
         waitUntil("search results") { b.recyclerView.adapter!!.itemCount > 0 }
         assertEquals(1, b.recyclerView.adapter!!.itemCount)
@@ -103,7 +99,7 @@ class HomeSearchTest : MallTest() {
         grantPermissions()
         val main = launchMain().get()
         val page = open(main, R.id.actionToActivity, Bundle().apply { putLong("activityId", 7L) }) as ActivityFragment
-        val b = page.binding as FrgActivityBinding
+        val b = page.binding
         waitUntil("activity products") { b.recyclerView.adapter!!.itemCount > 0 }
         assertEquals("好物节", b.toolbar.title?.toString())
         assertEquals(Color.rgb(255, 87, 34), (b.container.background as ColorDrawable).color)

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BuyNowLayoutBinding
 import app.databinding.ProductDetailBinding
 import com.amap.api.location.AMapLocationClient
 import com.ralvanix.mallcloud.R
@@ -45,7 +44,7 @@ class ProductDetailTest : MallTest() {
         val screen = open(main, R.id.actionToProductDetail, Bundle().apply {
             putLong("productId", productId); putLong("skuId", skuId)
         }) as ProductDetailFragment
-        val b = screen.binding as ProductDetailBinding
+        val b = screen.binding
         waitUntil("product") { b.product != null }
         return b
     }
@@ -84,7 +83,7 @@ class ProductDetailTest : MallTest() {
         paid.btnStore.performClick() // and back: the re-created view keeps product, SKU, address and freight
         settle(100)
         main.navController.navigateUp(); settle(100)
-        val back = (current(main) as ProductDetailFragment).binding as ProductDetailBinding
+        val back = (current(main) as ProductDetailFragment).binding
         waitUntil("freight again") { texts(back.root).containsAll(listOf("广东省深圳市南山区", "运费 ¥10.00")) }
         assertEquals(listOf(4L, 402L), listOf(back.product?.id, back.sku?.id))
     }
@@ -175,11 +174,11 @@ class ProductDetailTest : MallTest() {
         // From its evaluations list (the detail's SKU preselected); that list's 店铺 opens the product's store 1.
         detail(3L).tvMoreComment.performClick()
         settle(100)
-        ((current(main) as CommentListFragment).binding as BuyNowLayoutBinding).tvCountLabel.performClick()
+        (current(main) as CommentListFragment).binding.tvCountLabel.performClick()
         waitUntil("store 1") { texts(current(main).requireView()).contains("Ralvanix 自营旗舰店 自营") }
         main.navController.navigateUp()
         settle(100)
-        ((current(main) as CommentListFragment).binding as BuyNowLayoutBinding).btnBuyNow.performClick()
+        (current(main) as CommentListFragment).binding.btnBuyNow.performClick()
         waitUntil("sure order from the list") { current(main) is SureOrderFragment }
     }
 
@@ -192,7 +191,7 @@ class ProductDetailTest : MallTest() {
         assertTrue(texts(b.clCommentItem).toString(), texts(b.clCommentItem).any { it.contains("面料很舒服") })
         b.tvMoreComment.performClick()
         settle(100)
-        val list = (current(main) as CommentListFragment).binding as BuyNowLayoutBinding
+        val list = (current(main) as CommentListFragment).binding
         waitUntil("evaluations") { list.recyclerView.adapter!!.itemCount > 0 }
         assertEquals(21, list.commentCount)
         assertEquals(0, BigDecimal(100).compareTo(list.commentRate))

@@ -3,8 +3,6 @@ package mall.browse
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CouponDetailBinding
-import app.databinding.CouponListBinding
 import app.databinding.DlgCouponListItemBinding
 import app.databinding.FragmentShopInfoBinding
 import app.order.holder.CouponHolder
@@ -120,7 +118,7 @@ class StoreCouponTest : MallTest() {
     fun couponDetailReceivesThenGoesToStore() {
         login("13900000034")
         val screen = open(start(), R.id.actionProductToCouponInfo, Bundle().apply { putString("infoCode", "C1002") })
-        val b = (screen as CouponFragment).binding as CouponDetailBinding
+        val b = (screen as CouponFragment).binding
         waitUntil("coupon") { b.coupon != null }
         assertTrue(texts(b.root).toString(), texts(b.root).any { it.contains("无门槛5元券") })
         b.btnStatus.performClick()
@@ -145,7 +143,7 @@ class StoreCouponTest : MallTest() {
         main = running.recreate().get()
         waitUntil("coupon list again") { findFragment<CouponListFragment>(main)?.binding != null }
         val list = findFragment<CouponListFragment>(main)!!
-        val b = list.binding as CouponListBinding
+        val b = list.binding
         assertEquals(0, list.page)
         waitUntil("my coupons") { b.recyclerView.adapter!!.itemCount > 0 }
         assertEquals(1, b.recyclerView.adapter!!.itemCount)

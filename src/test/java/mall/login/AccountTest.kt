@@ -1,12 +1,6 @@
 package mall.login
 
 import android.os.Bundle
-import app.databinding.ChangeMobileStepBinding
-import app.databinding.FrgAccountAndSafeBinding
-import app.databinding.FrgLoginVerifyCodeCheckBinding
-import app.databinding.FragmentLoginByVerifyCodeBinding
-import app.databinding.PersonalInfoBindingBase
-import app.databinding.SetLoginPwdBinding
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.request.LoginByPwdRequest
@@ -35,7 +29,7 @@ class AccountTest : MallTest() {
     private fun userArgs() = Bundle().apply { putSerializable("userInfo", api.getPersonalInfo().blockingFirst().data) }
 
     private fun openAccount(aty: MainAty) =
-        (open(aty, R.id.accountAndSafe, userArgs()) as AccountAndSafeFragment).binding as FrgAccountAndSafeBinding
+        (open(aty, R.id.accountAndSafe, userArgs()) as AccountAndSafeFragment).binding
 
     @Test
     fun bindAndUnbindWeChatAndQq() {
@@ -69,10 +63,10 @@ class AccountTest : MallTest() {
         openAccount(aty).tvSetPwd.performClick()
         waitUntil("SMS check") { current(aty) is LoginVerifyCodeCheckFragment && MallServer.lastSmsCode("13900000082") != loginCode }
         val check = current(aty) as LoginVerifyCodeCheckFragment
-        (check.binding as FrgLoginVerifyCodeCheckBinding).etCode.setText(MallServer.lastSmsCode("13900000082"))
+        check.binding.etCode.setText(MallServer.lastSmsCode("13900000082"))
         check.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         waitUntil("set password screen") { current(aty) is SetLoginPwdFragment }
-        val b = (current(aty) as SetLoginPwdFragment).binding as SetLoginPwdBinding
+        val b = (current(aty) as SetLoginPwdFragment).binding
         for (weak in listOf("abc12345", "Ab1", "Abc12345678901234567890")) {
             org.robolectric.shadows.ShadowToast.reset()
             b.etPassword.setText(weak)
@@ -101,7 +95,7 @@ class AccountTest : MallTest() {
         step.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         settle(100)
         assertTrue("请输入新手机号", showedToast("请输入新手机号"))
-        val edit = (step.binding as ChangeMobileStepBinding).editText
+        val edit = step.binding.editText
         edit.setText("2390000008")
         step.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         settle(100)
@@ -110,11 +104,11 @@ class AccountTest : MallTest() {
         step.onOptionsItemSelected(menuItem(R.id.menuNextStep))
         waitUntil("SMS to the new mobile") { current(aty) is LoginVerifyCodeCheckFragment && MallServer.lastSmsCode("13900000084") != null }
         val check = current(aty) as LoginVerifyCodeCheckFragment
-        (check.binding as FrgLoginVerifyCodeCheckBinding).etCode.setText(MallServer.lastSmsCode("13900000084"))
+        check.binding.etCode.setText(MallServer.lastSmsCode("13900000084"))
         check.onOptionsItemSelected(menuItem(R.id.menuFinish))
         waitUntil("logged out, on login") { current(aty) is LoginByVerifyCodeFragment }
         assertFalse(presenter.isLogin())
-        assertEquals("13900000084", ((current(aty) as LoginByVerifyCodeFragment).binding as FragmentLoginByVerifyCodeBinding).phoneEditText.text.toString())
+        assertEquals("13900000084", (current(aty) as LoginByVerifyCodeFragment).binding.phoneEditText.text.toString())
     }
 
     @Test
@@ -124,7 +118,7 @@ class AccountTest : MallTest() {
         val oldToken = Hawk.get<String>("_nlx_login_token")
         val aty = launchMain().get()
         val person = open(aty, R.id.personInfo, userArgs())
-        (person as com.ralvanix.mallcloud.view.fragment.PersonInfoFragment).binding.let { it as PersonalInfoBindingBase }.btnLogout.performClick()
+        (person as com.ralvanix.mallcloud.view.fragment.PersonInfoFragment).binding.btnLogout.performClick()
         settle(100)
         val dlg = person.childFragmentManager.fragments.filterIsInstance<LogoutDlg>().single()
         dlg.requireView().findViewById<android.view.View>(R.id.tvSure).performClick()

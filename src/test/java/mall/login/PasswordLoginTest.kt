@@ -1,8 +1,6 @@
 package mall.login
 
-import app.databinding.FrgForgetPwdBinding
 import app.databinding.FrgLoginByPwdBinding
-import app.databinding.PwdSureFragmentBinding
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.request.LoginByPwdRequest
@@ -73,7 +71,7 @@ class PasswordLoginTest : MallTest() {
         val aty = launchMain().get()
         openPwdLogin(aty, null).tvForgetPwd.performClick()
         settle(100)
-        val f = (current(aty) as ForgetPwdFragment).binding as FrgForgetPwdBinding
+        val f = (current(aty) as ForgetPwdFragment).binding
         f.etMobile.setText("1390000003")
         f.btnSendCode.performClick()
         settle(100)
@@ -87,7 +85,7 @@ class PasswordLoginTest : MallTest() {
         f.etCode.setText(MallServer.lastSmsCode(mobile))
         f.btnNext.performClick()
         waitUntil("new password screen") { current(aty) is PwdSureFragment }
-        val p = (current(aty) as PwdSureFragment).binding as PwdSureFragmentBinding
+        val p = (current(aty) as PwdSureFragment).binding
         p.passwordInput.setText("newpass1")
         p.confirmInput.setText("newpass2")
         settle(100)

@@ -2,8 +2,6 @@ package mall.login
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import app.databinding.FrgLoginVerifyCodeCheckBinding
-import app.databinding.FragmentLoginByVerifyCodeBinding
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
@@ -23,14 +21,14 @@ class SmsLoginTest : MallTest() {
     fun smsCodeLogsInAndRegistersNewMobile() {
         val aty = launchMain().get()
         val login = open(aty, R.id.loginByVerifyCode) as LoginByVerifyCodeFragment
-        val b = login.binding as FragmentLoginByVerifyCodeBinding
+        val b = login.binding
         b.phoneEditText.setText("13900000041")
         settle(100)
         assertTrue("login button follows an 11-digit mobile", b.loginButton.isEnabled)
         b.loginButton.performClick()
         waitUntil("check screen") { current(aty) is LoginVerifyCodeCheckFragment }
         val check = current(aty) as LoginVerifyCodeCheckFragment
-        val cb = check.binding as FrgLoginVerifyCodeCheckBinding
+        val cb = check.binding
         waitUntil("SMS sent") { MallServer.lastSmsCode("13900000041") != null && toast() == "验证码已发送" }
         assertTrue(cb.btnVerify.text.toString(), Regex("\\d+秒后重新获取").matches(cb.btnVerify.text))
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
@@ -47,7 +45,7 @@ class SmsLoginTest : MallTest() {
     fun agreementLinkOpensWebView() {
         val aty = launchMain().get()
         val login = open(aty, R.id.loginByVerifyCode) as LoginByVerifyCodeFragment
-        val text = (login.binding as FragmentLoginByVerifyCodeBinding).agreementView.text as Spanned
+        val text = login.binding.agreementView.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(login.binding.root)
         waitUntil("web view") { aty.navController.currentDestination?.id == R.id.web }
         assertEquals(MallServer.baseUrl() + "agreement.html", aty.navController.currentBackStackEntry!!.arguments!!.getString("url"))
@@ -57,7 +55,7 @@ class SmsLoginTest : MallTest() {
     fun invalidMobileAndWrongCodeAreRefused() {
         val aty = launchMain().get()
         val login = open(aty, R.id.loginByVerifyCode) as LoginByVerifyCodeFragment
-        val b = login.binding as FragmentLoginByVerifyCodeBinding
+        val b = login.binding
         b.phoneEditText.setText("1390000004")
         settle(100)
         assertFalse("10 digits", b.loginButton.isEnabled)
@@ -74,7 +72,7 @@ class SmsLoginTest : MallTest() {
         waitUntil("check screen") { current(aty) is LoginVerifyCodeCheckFragment }
         waitUntil("SMS sent") { MallServer.lastSmsCode("13900000042") != null }
         val wrong = if (MallServer.lastSmsCode("13900000042") == "000000") "111111" else "000000"
-        ((current(aty) as LoginVerifyCodeCheckFragment).binding as FrgLoginVerifyCodeCheckBinding).etCode.setText(wrong)
+        (current(aty) as LoginVerifyCodeCheckFragment).binding.etCode.setText(wrong)
         waitUntil("error shown") { toast() == "验证码错误" }
         assertFalse(presenter.isLogin())
         assertTrue(current(aty) is LoginVerifyCodeCheckFragment)

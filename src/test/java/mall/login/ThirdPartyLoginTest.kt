@@ -1,8 +1,6 @@
 package mall.login
 
-import app.databinding.FragBindMobileBinding
 import app.nav.args.BindMobileFragmentArgs
-import app.databinding.FragmentLoginByVerifyCodeBinding
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.UserInfo
 import com.ralvanix.mallcloud.model.request.LoginBySmsRequest
@@ -38,7 +36,7 @@ class ThirdPartyLoginTest : MallTest() {
         presenter.logout()
         val aty = launchMain().get()
         val sms = open(aty, R.id.loginByVerifyCode) as LoginByVerifyCodeFragment
-        (sms.binding as FragmentLoginByVerifyCodeBinding).ivWxLogin.performClick()
+        sms.binding.ivWxLogin.performClick()
         assertTrue("WXEntryActivity closes", weChatAuthorises("c2").isFinishing)
         waitUntil("logged in by WeChat") { presenter.isLogin() && current(aty) is MainFragment }
         assertEquals(member, memberId())
@@ -50,7 +48,7 @@ class ThirdPartyLoginTest : MallTest() {
         assertFalse(presenter.isLogin())
         assertEquals("wx_openid_c1", BindMobileFragmentArgs.fromBundle(current(aty).requireArguments()).info.openid)
         // bindingType "2" (the mobile already has a third-party account): confirm binds without an SMS code
-        val b = (current(aty) as BindMobileFragment).binding as FragBindMobileBinding
+        val b = (current(aty) as BindMobileFragment).binding
         b.etMobile.setText("13900000051")
         b.btnSendCode.performClick()
         waitUntil("confirm without a code") { b.btnConfirm.isEnabled }
@@ -65,7 +63,7 @@ class ThirdPartyLoginTest : MallTest() {
         open(aty, R.id.loginByVerifyCode)
         weChatAuthorises("c3")
         waitUntil("bind screen") { current(aty) is BindMobileFragment }
-        val b = (current(aty) as BindMobileFragment).binding as FragBindMobileBinding
+        val b = (current(aty) as BindMobileFragment).binding
         b.etMobile.setText("13900000053")
         b.btnSendCode.performClick()
         waitUntil("SMS sent, countdown") { MallServer.lastSmsCode("13900000053") != null && toast() == "验证码已发送" }
@@ -82,10 +80,10 @@ class ThirdPartyLoginTest : MallTest() {
         com.orhanobut.hawk.Hawk.put("_nlx_login_token", "")
         val aty = launchMain().get()
         val sms = open(aty, R.id.loginByVerifyCode) as LoginByVerifyCodeFragment
-        (sms.binding as FragmentLoginByVerifyCodeBinding).ivQqLogin.performClick()
+        sms.binding.ivQqLogin.performClick()
         aty.onComplete(JSONObject().put("access_token", "qqat").put("expires_in", "7776000").put("openid", "qq_openid_1"))
         waitUntil("bind screen") { current(aty) is BindMobileFragment }
-        val b = (current(aty) as BindMobileFragment).binding as FragBindMobileBinding
+        val b = (current(aty) as BindMobileFragment).binding
         b.etMobile.setText("13900000054")
         b.btnSendCode.performClick()
         waitUntil("registered-mobile dialog") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }

@@ -8,7 +8,6 @@ import android.os.Vibrator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrgClassicItemBinding
-import app.databinding.OrderListFragmentBindingBase
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.aty.MainAty
@@ -41,7 +40,7 @@ class MessagesTest : MallTest() {
         row.performClick()
         settle(100)
         val messages = current(aty) as OrderMessageFragment
-        waitUntil("no order messages yet") { (messages.binding as OrderListFragmentBindingBase).showEmpty == true }
+        waitUntil("no order messages yet") { messages.binding.showEmpty == true }
         // a message arrives; a tap on the empty view lists it
         val shipped = shippedOrder("13900000058")
         (messages.requireView().findViewById<View>(R.id.ivEmpty).parent as View).performClick()
@@ -56,7 +55,7 @@ class MessagesTest : MallTest() {
         settle(100)
         serverCall("confirmDelivery", """{"id":$shipped}""")
         val again = current(aty) as OrderMessageFragment
-        (again.binding as OrderListFragmentBindingBase).refreshLayout.autoRefresh()
+        again.binding.refreshLayout.autoRefresh()
         waitUntil("received message") { texts(again.requireView()).contains(app.getString(R.string.click_eval)) }
         again.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         waitUntil("evaluation screen") { aty.navController.currentDestination!!.id == R.id.orderSubmitEval }

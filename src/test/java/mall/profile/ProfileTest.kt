@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.databinding.FrgMeBinding
-import app.databinding.FrgNicknameBinding
-import app.databinding.PersonalInfoBindingBase
 import com.bumptech.glide.request.Request
 import com.ralvanix.core.view.dialog.BaseDialogFragment
 import com.ralvanix.mallcloud.R
@@ -52,7 +49,7 @@ class ProfileTest : MallTest() {
         serverCall("updateAvatar", """{"icon":"files/head_16.png"}""")
         val aty = launchMain().get()
         val me = tab(aty, 3) as MeFragment
-        val binding = me.binding as FrgMeBinding
+        val binding = me.binding
         waitUntil("nickname on Me") { binding.nameView.text.toString() == "用户0016" }
         assertEquals("13900000016", binding.phoneView.text.toString())
         // the stand-in's members have no store, so the button registers one (it opens the mini program)
@@ -65,7 +62,7 @@ class ProfileTest : MallTest() {
         // back on Me, the re-created header shows the avatar and the store button again
         aty.navController.navigateUp()
         settle(100)
-        val again = (tab(aty, 3) as MeFragment).binding as FrgMeBinding
+        val again = (tab(aty, 3) as MeFragment).binding
         waitUntil("header again") { again.button.text.toString() == app.getString(R.string.me_kt_shop) &&
             (again.avatarView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?)?.isComplete == true }
         assertTrue(again.button.hasOnClickListeners())
@@ -74,12 +71,12 @@ class ProfileTest : MallTest() {
     @Test
     fun nicknameIsSavedAndShownOnProfileAndMe() {
         val (aty, person) = openProfile("13900000018")
-        val pb = person.binding as PersonalInfoBindingBase
+        val pb = person.binding
         assertEquals("用户0018", pb.tvNickname.text.toString())
         pb.llNickname.performClick()
         settle(100)
         val nick = current(aty) as NicknameFragment
-        val nb = nick.binding as FrgNicknameBinding
+        val nb = nick.binding
         assertEquals("用户0018", nb.etNickname.text.toString())
         // rule: an empty nickname is not sent and the screen stays
         nb.etNickname.setText("   ")
@@ -96,13 +93,13 @@ class ProfileTest : MallTest() {
         aty.navController.navigateUp()
         settle()
         val me = tab(aty, 3) as MeFragment
-        waitUntil("Me shows the new nickname") { (me.binding as FrgMeBinding).nameView.text.toString() == "小明" }
+        waitUntil("Me shows the new nickname") { me.binding.nameView.text.toString() == "小明" }
     }
 
     @Test
     fun genderIsChosenInTheSexDialog() {
         val (_, person) = openProfile("13900000019")
-        val pb = person.binding as PersonalInfoBindingBase
+        val pb = person.binding
         assertEquals(app.getString(R.string.man), pb.tvGender.text.toString())
         pb.llGender.performClick()
         person.pick<SexDlg>(R.id.tvWoman)
@@ -114,7 +111,7 @@ class ProfileTest : MallTest() {
     fun avatarFromGalleryIsUploadedAndSaved() {
         grantPermissions()
         val (aty, person) = openProfile("13900000017")
-        val pb = person.binding as PersonalInfoBindingBase
+        val pb = person.binding
         pb.llAvatar.performClick()
         person.pick<CameraDlg>(R.id.tvWoman)
         val pick = shadowOf(aty).nextStartedActivityForResult

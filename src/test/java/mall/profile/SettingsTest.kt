@@ -6,9 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
-import app.databinding.FrgAboutBinding
-import app.databinding.FrgFeedBackBinding
-import app.databinding.MessageFragmentBinding
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.aty.MainAty
@@ -46,7 +43,7 @@ class SettingsTest : MallTest() {
     @Test
     fun messageSwitchesSaveOnTheServerAndRevertWhenRefused() {
         val aty = fromMe("13900000020", R.id.tvMessage)
-        val b = (current(aty) as MessageFragment).binding as MessageFragmentBinding
+        val b = (current(aty) as MessageFragment).binding
         assertTrue(b.swNewMessage.isChecked && b.swAudio.isChecked && b.swWake.isChecked)
         b.swAudio.performClick()
         waitUntil("sound off on the server") { config().voiceFlag == "0" }
@@ -60,7 +57,7 @@ class SettingsTest : MallTest() {
         waitUntil("vibrate switch reverted") { b.swWake.isChecked }
         assertTrue(Hawk.get("vibrate", false))
         // so does a refused new-message save, and push stays off (on the screen opened again)
-        val b2 = (current(fromMe("13900000020", R.id.tvMessage)) as MessageFragment).binding as MessageFragmentBinding
+        val b2 = (current(fromMe("13900000020", R.id.tvMessage)) as MessageFragment).binding
         Hawk.put("_nlx_login_token", "bearer expired")
         b2.swNewMessage.performClick()
         waitUntil("new-message switch reverted") { !b2.swNewMessage.isChecked }
@@ -71,7 +68,7 @@ class SettingsTest : MallTest() {
     fun feedbackNeedsTextAndIsSentWithAPicture() {
         val aty = fromMe("13900000021", R.id.tvFeedback)
         val fb = current(aty) as FeedBackFragment
-        val b = fb.binding as FrgFeedBackBinding
+        val b = fb.binding
         b.btnSubmit.performClick()
         settle()
         assertEquals("请输入您的意见或建议", toast())
@@ -90,7 +87,7 @@ class SettingsTest : MallTest() {
         aty.navController.navigateUp()
         settle(100)
 
-        val b2 = (current(aty) as FeedBackFragment).binding as FrgFeedBackBinding
+        val b2 = (current(aty) as FeedBackFragment).binding
         assertEquals(2, b2.recyclerView.adapter!!.itemCount)
         b2.etContent.setText("希望增加夜间模式")
         b2.etPhone.setText("13900000021")
@@ -105,7 +102,7 @@ class SettingsTest : MallTest() {
         pm.getInternalMutablePackageInfo(app.packageName).versionName = "2.0.0"
         loadImageHost()
         val aty = fromMe("13900000022", R.id.viewAbout)
-        val b = (current(aty) as AboutFragment).binding as FrgAboutBinding
+        val b = (current(aty) as AboutFragment).binding
         assertEquals("版本 2.0.0", b.tvVersion.text.toString())
         b.btnCheckVersion.performClick()
         waitUntil("no update") { toast() == "当前为最新版本" }
@@ -137,7 +134,7 @@ class SettingsTest : MallTest() {
     @Test
     fun privacyLinkOpensTheWebPage() {
         val aty = fromMe("13900000061", R.id.viewAbout)
-        ((current(aty) as AboutFragment).binding as FrgAboutBinding).tvUserService.performClick()
+        (current(aty) as AboutFragment).binding.tvUserService.performClick()
         settle(100)
         val web = current(aty) as WebBrowserFragment
         val webView = web.requireView().findViewById<WebView>(R.id.webView)

@@ -3,7 +3,6 @@ package mall.profile
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FragmentShopInfoBinding
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
@@ -43,7 +42,7 @@ class ShopAndServiceTest : MallTest() {
     fun storeTitleOpensTheSellerInfo() {
         val aty = launchMain().get()
         val shop = open(aty, R.id.storeInfo, bundleOf("id" to 1L)) as ShopInfoFragment
-        val b = shop.binding as FragmentShopInfoBinding
+        val b = shop.binding
         waitUntil("store loaded") { b.tvTitle.text.startsWith("Ralvanix 自营旗舰店") }
         b.tvTitle.performClick()
         settle(100)
