@@ -1,6 +1,5 @@
 // Stand-in for androidx.navigation:navigation-runtime-ktx (Activity.findNavController), which is not
 // served here: only the members this app calls.
-@file:JvmName("ActivityNavKt")
 package androidx.navigation
 
 import android.app.Activity

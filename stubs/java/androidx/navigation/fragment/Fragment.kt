@@ -1,15 +1,8 @@
-// Stand-in for androidx.navigation:navigation-fragment-ktx (Fragment.findNavController, navArgs),
-// which is not served here: only the members this app calls.
-@file:JvmName("FragmentNavKt")
+// Stand-in for androidx.navigation:navigation-fragment-ktx (Fragment.findNavController), which is
+// not served here: only the members this app calls.
 package androidx.navigation.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavArgs
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
 
 fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
-
-inline fun <reified Args : NavArgs> Fragment.navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
-    arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-}
