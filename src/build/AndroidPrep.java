@@ -14,10 +14,10 @@ import java.util.zip.*;
 public class AndroidPrep {
     static Map<String, String> args = new HashMap<>();
 
-    public static void main(String[] a) throws Exception {
-        for (String s : a) {
-            int i = s.indexOf('=');
-            args.put(s.substring(0, i), s.substring(i + 1));
+    public static void main(String[] argv) throws Exception {
+        for (String arg : argv) {
+            int i = arg.indexOf('=');
+            args.put(arg.substring(0, i), arg.substring(i + 1));
         }
         Path target = Paths.get(args.get("target"));
         Path aarsDir = target.resolve("aars");
@@ -83,11 +83,11 @@ public class AndroidPrep {
         cmd.add("--extra-packages"); cmd.add(String.join(":", packages));
         cmd.add("-J"); cmd.add(rDir.toString());
         cmd.add("-F"); cmd.add(args.get("resourcesApk"));
-        Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String outp = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        int rc = pr.waitFor();
+        Process aapt = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String output = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        int rc = aapt.waitFor();
         if (rc != 0) {
-            System.err.println(outp);
+            System.err.println(output);
             throw new RuntimeException("aapt failed: " + rc);
         }
         addNavigationClass(rDir);
@@ -131,8 +131,8 @@ public class AndroidPrep {
     }
 
     static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*/>");
-    static final Pattern ANDROID_ATTR_FORMAT = Pattern.compile("(<attr\\s+)format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")");
-    static final Pattern ANDROID_ATTR_FORMAT2 = Pattern.compile("(<attr\\s+name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"");
+    static final Pattern ANDROID_ATTR_FORMAT_BEFORE_NAME = Pattern.compile("(<attr\\s+)format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")");
+    static final Pattern ANDROID_ATTR_FORMAT_AFTER_NAME = Pattern.compile("(<attr\\s+name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"");
 
     static void patchRes(Path res) throws IOException {
         if (!Files.isDirectory(res)) return;
@@ -140,8 +140,8 @@ public class AndroidPrep {
             for (Path f : st.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList())) {
                 String s = Files.readString(f, StandardCharsets.UTF_8);
                 String t = ID_TAG.matcher(s).replaceAll("<item type=\"id\" name=\"$1\"/>");
-                t = ANDROID_ATTR_FORMAT.matcher(t).replaceAll("$1$2");
-                t = ANDROID_ATTR_FORMAT2.matcher(t).replaceAll("$1");
+                t = ANDROID_ATTR_FORMAT_BEFORE_NAME.matcher(t).replaceAll("$1$2");
+                t = ANDROID_ATTR_FORMAT_AFTER_NAME.matcher(t).replaceAll("$1");
                 if (f.getParent().getFileName().toString().startsWith("layout")) {
                     t = t.replaceAll("\"@id/", "\"@+id/");
                 }
