@@ -71,30 +71,30 @@ class PasswordLoginTest : MallTest() {
         val aty = launchMain().get()
         openPwdLogin(aty, null).tvForgetPwd.performClick()
         settle(100)
-        val f = (current(aty) as ForgetPwdFragment).binding
-        f.etMobile.setText("1390000003")
-        f.btnSendCode.performClick()
+        val forget = (current(aty) as ForgetPwdFragment).binding
+        forget.etMobile.setText("1390000003")
+        forget.btnSendCode.performClick()
         settle(100)
         assertEquals("手机号格式不正确", toast())
-        f.etMobile.setText(mobile)
-        f.btnSendCode.performClick()
-        waitUntil("countdown") { !f.btnSendCode.isEnabled }
-        f.etCode.setText("999999".takeIf { it != MallServer.lastSmsCode(mobile) } ?: "888888")
-        f.btnNext.performClick()
+        forget.etMobile.setText(mobile)
+        forget.btnSendCode.performClick()
+        waitUntil("countdown") { !forget.btnSendCode.isEnabled }
+        forget.etCode.setText("999999".takeIf { it != MallServer.lastSmsCode(mobile) } ?: "888888")
+        forget.btnNext.performClick()
         waitUntil("wrong code") { toast() == "验证码错误" }
-        f.etCode.setText(MallServer.lastSmsCode(mobile))
-        f.btnNext.performClick()
+        forget.etCode.setText(MallServer.lastSmsCode(mobile))
+        forget.btnNext.performClick()
         waitUntil("new password screen") { current(aty) is PwdSureFragment }
-        val p = (current(aty) as PwdSureFragment).binding
-        p.passwordInput.setText("newpass1")
-        p.confirmInput.setText("newpass2")
+        val newPwd = (current(aty) as PwdSureFragment).binding
+        newPwd.passwordInput.setText("newpass1")
+        newPwd.confirmInput.setText("newpass2")
         settle(100)
-        p.confirmButton.performClick()
+        newPwd.confirmButton.performClick()
         settle(100)
-        assertTrue("mismatch shown", p.hintView.isShown)
+        assertTrue("mismatch shown", newPwd.hintView.isShown)
         assertTrue(current(aty) is PwdSureFragment)
-        p.confirmInput.setText("newpass1")
-        p.confirmButton.performClick()
+        newPwd.confirmInput.setText("newpass1")
+        newPwd.confirmButton.performClick()
         waitUntil("logged in at once with the new password") { presenter.isLogin() && current(aty) is MainFragment }
         assertEquals(LoginByPwdRequest("", "newpass1").password, Hawk.get<String>("_nlx_login_pwd"))
     }

@@ -57,10 +57,10 @@ class SettingsTest : MallTest() {
         waitUntil("vibrate switch reverted") { b.swWake.isChecked }
         assertTrue(Hawk.get("vibrate", false))
         // so does a refused new-message save, and push stays off (on the screen opened again)
-        val b2 = (current(fromMe("13900000020", R.id.tvMessage)) as MessageFragment).binding
+        val reopened = (current(fromMe("13900000020", R.id.tvMessage)) as MessageFragment).binding
         Hawk.put("_nlx_login_token", "bearer expired")
-        b2.swNewMessage.performClick()
-        waitUntil("new-message switch reverted") { !b2.swNewMessage.isChecked }
+        reopened.swNewMessage.performClick()
+        waitUntil("new-message switch reverted") { !reopened.swNewMessage.isChecked }
         assertFalse(Hawk.get("new_message", true) || PushAgent.getInstance(app).isEnabled)
     }
 
@@ -87,11 +87,11 @@ class SettingsTest : MallTest() {
         aty.navController.navigateUp()
         settle(100)
 
-        val b2 = (current(aty) as FeedBackFragment).binding
-        assertEquals(2, b2.recyclerView.adapter!!.itemCount)
-        b2.etContent.setText("希望增加夜间模式")
-        b2.etPhone.setText("13900000021")
-        b2.btnSubmit.performClick()
+        val back = (current(aty) as FeedBackFragment).binding
+        assertEquals(2, back.recyclerView.adapter!!.itemCount)
+        back.etContent.setText("希望增加夜间模式")
+        back.etPhone.setText("13900000021")
+        back.btnSubmit.performClick()
         waitUntil("feedback sent") { toast() == "感谢您的反馈" }
         waitUntil("back on Me") { aty.navController.currentDestination!!.id == R.id.main }
     }
