@@ -5,14 +5,13 @@ import com.ralvanix.mallcloud.view.aty.SplashAty
 import com.ralvanix.mallcloud.view.fragment.LoginByVerifyCodeFragment
 import com.ralvanix.mallcloud.view.fragment.MainFragment
 import com.ralvanix.mallcloud.view.fragment.UserServiceFragment
-import app.databinding.AgreementFragmentBindingBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J01-J03: the app as its users start it; also the README's start command, which prints the screen. */
+/** The app as its users start it; also the README's start command, which prints the screen. */
 class AppStartTest : MallTest() {
 
     @Test
@@ -21,7 +20,7 @@ class AppStartTest : MallTest() {
         val splash = Robolectric.buildActivity(SplashAty::class.java).setup()
         settle()
         val service = current(splash.get()) as UserServiceFragment
-        val binding = service.binding as AgreementFragmentBindingBase
+        val binding = service.binding
         assertTrue("agreement texts shown", listOf(binding.tvTitle, binding.cbService, binding.btnEnter).all { it.isShown && it.text.isNotEmpty() })
         binding.btnEnter.performClick()
         assertTrue("unchecked agreement stays", current(splash.get()) is UserServiceFragment)
@@ -35,7 +34,7 @@ class AppStartTest : MallTest() {
         println("=== Screen: " + current(main.get()).javaClass.simpleName + " ===")
         texts(main.get().window.decorView).forEach { println(it) }
 
-        // J03 logged out: the cart tab asks for login; backing out leaves the tabs, and only a new tap asks again
+        // Logged out: the cart tab asks for login; backing out leaves the tabs, and only a new tap asks again
         fun tapTab(index: Int) = (current(main.get()) as MainFragment).binding.tabs.getTabAt(index)!!.view.performClick()
         tapTab(1)
         waitUntil("login from the cart tab") { current(main.get()) is LoginByVerifyCodeFragment }

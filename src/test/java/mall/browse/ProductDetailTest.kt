@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BuyNowLayoutBinding
 import app.databinding.ProductDetailBinding
 import com.amap.api.location.AMapLocationClient
 import com.ralvanix.mallcloud.R
@@ -34,7 +33,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** J27 product detail and SKU choice, J29 add to cart, J30 buy now, J31 call the store; their rules. */
+/** Product detail and SKU choice, add to cart, buy now, call the store; their rules. */
 class ProductDetailTest : MallTest() {
 
     private lateinit var main: MainAty
@@ -45,7 +44,7 @@ class ProductDetailTest : MallTest() {
         val screen = open(main, R.id.actionToProductDetail, Bundle().apply {
             putLong("productId", productId); putLong("skuId", skuId)
         }) as ProductDetailFragment
-        val b = screen.binding as ProductDetailBinding
+        val b = screen.binding
         waitUntil("product") { b.product != null }
         return b
     }
@@ -62,7 +61,7 @@ class ProductDetailTest : MallTest() {
 
     private fun SkuDialog.view(id: Int): View = requireView().findViewById(id)
 
-    /** J27: the product with its store tag, the first SKU in stock chosen; the dialog switches SKU; located address and freight. */
+    /** The product with its store tag, the first SKU in stock chosen; the dialog switches SKU; located address and freight. */
     @Test
     fun detailShowsProductAndSkuDialogChangesSku() {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "广东省,深圳市,南山区,440305")
@@ -84,12 +83,12 @@ class ProductDetailTest : MallTest() {
         paid.btnStore.performClick() // and back: the re-created view keeps product, SKU, address and freight
         settle(100)
         main.navController.navigateUp(); settle(100)
-        val back = (current(main) as ProductDetailFragment).binding as ProductDetailBinding
+        val back = (current(main) as ProductDetailFragment).binding
         waitUntil("freight again") { texts(back.root).containsAll(listOf("广东省深圳市南山区", "运费 ¥10.00")) }
         assertEquals(listOf(4L, 402L), listOf(back.product?.id, back.sku?.id))
     }
 
-    /** J27 pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */
+    /** Pictures: the banner shows the product's album and reports a tap, which opens the image viewer. */
     @Test
     fun bannerPictureOpensImageViewer() {
         val b = detail(1L)
@@ -135,7 +134,7 @@ class ProductDetailTest : MallTest() {
         assertFalse(b.btnBuyNow.isEnabled)
     }
 
-    /** J29: logged in, the chosen SKU and count go to the cart and the badge shows the new count. */
+    /** Logged in, the chosen SKU and count go to the cart and the badge shows the new count. */
     @Test
     fun addToCartUpdatesBadge() {
         login("13900000029")
@@ -148,7 +147,7 @@ class ProductDetailTest : MallTest() {
         assertEquals(2, api.getCartCount().blockingFirst().data)
     }
 
-    /** J29 rule: logged out, adding to cart opens the login screen and nothing is added. */
+    /** Rule: logged out, adding to cart opens the login screen and nothing is added. */
     @Test
     fun addToCartLoggedOutOpensLogin() {
         val b = detail(2L)
@@ -159,7 +158,7 @@ class ProductDetailTest : MallTest() {
         assertTrue(current(main).toString(), current(main) is LoginByVerifyCodeFragment)
     }
 
-    /** J30: buy now settles the chosen SKU and count and opens the sure-order screen with it, also from the evaluations list. */
+    /** Buy now settles the chosen SKU and count and opens the sure-order screen with it, also from the evaluations list. */
     @Test
     fun buyNowOpensSureOrder() {
         login("13900000030")
@@ -175,15 +174,15 @@ class ProductDetailTest : MallTest() {
         // From its evaluations list (the detail's SKU preselected); that list's 店铺 opens the product's store 1.
         detail(3L).tvMoreComment.performClick()
         settle(100)
-        ((current(main) as CommentListFragment).binding as BuyNowLayoutBinding).tvCountLabel.performClick()
+        (current(main) as CommentListFragment).binding.tvCountLabel.performClick()
         waitUntil("store 1") { texts(current(main).requireView()).contains("Ralvanix 自营旗舰店 自营") }
         main.navController.navigateUp()
         settle(100)
-        ((current(main) as CommentListFragment).binding as BuyNowLayoutBinding).btnBuyNow.performClick()
+        (current(main) as CommentListFragment).binding.btnBuyNow.performClick()
         waitUntil("sure order from the list") { current(main) is SureOrderFragment }
     }
 
-    /** J28: the first evaluation on the detail, then the evaluation list with count and rate, paged by 20; its shop button lists the service numbers. */
+    /** The first evaluation on the detail, then the evaluation list with count and rate, paged by 20; its shop button lists the service numbers. */
     @Test
     fun evaluationsListWithCountRateAndShopPhones() {
         MallServer.addEvaluations(1L, 20)
@@ -192,7 +191,7 @@ class ProductDetailTest : MallTest() {
         assertTrue(texts(b.clCommentItem).toString(), texts(b.clCommentItem).any { it.contains("面料很舒服") })
         b.tvMoreComment.performClick()
         settle(100)
-        val list = (current(main) as CommentListFragment).binding as BuyNowLayoutBinding
+        val list = (current(main) as CommentListFragment).binding
         waitUntil("evaluations") { list.recyclerView.adapter!!.itemCount > 0 }
         assertEquals(21, list.commentCount)
         assertEquals(0, BigDecimal(100).compareTo(list.commentRate))
@@ -208,7 +207,7 @@ class ProductDetailTest : MallTest() {
         assertEquals(2, numbers.adapter!!.itemCount)
     }
 
-    /** J31: the call button lists the store's numbers; tapping one dials it. */
+    /** The call button lists the store's numbers; tapping one dials it. */
     @Test
     fun callStoreListsNumbersAndDials() {
         val b = detail(1L)

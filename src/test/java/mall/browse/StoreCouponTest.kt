@@ -3,8 +3,6 @@ package mall.browse
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CouponDetailBinding
-import app.databinding.CouponListBinding
 import app.databinding.DlgCouponListItemBinding
 import app.databinding.FragmentShopInfoBinding
 import app.order.holder.CouponHolder
@@ -24,7 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J32 store page, J33 receive store coupons, J34 coupon detail, J35 my coupons. */
+/** Store page, receive store coupons, coupon detail, my coupons. */
 class StoreCouponTest : MallTest() {
 
     private lateinit var main: MainAty
@@ -54,7 +52,7 @@ class StoreCouponTest : MallTest() {
 
     private fun RecyclerView.tapButton(position: Int) = button(position).performClick()
 
-    /** J32: store name with its type tag, banners, its products (one short page) and a product opens. */
+    /** Store name with its type tag, banners, its products (one short page) and a product opens. */
     @Test
     fun storePageShowsStoreBannersAndProducts() {
         val b = store(1L)
@@ -69,7 +67,7 @@ class StoreCouponTest : MallTest() {
         assertEquals(1L, current(main).requireArguments().getLong("productId"))
     }
 
-    /** J32 paging: a load-more that fails is asked for again by the next one. */
+    /** Paging: a load-more that fails is asked for again by the next one. */
     @Test
     fun storeLoadMoreRetriesAFailedPage() {
         MallServer.addProducts(20)
@@ -81,7 +79,7 @@ class StoreCouponTest : MallTest() {
         waitUntil("second page") { b.recyclerView.adapter!!.itemCount == 22 }
     }
 
-    /** J32 rule: a store that does not exist closes the page with the server's message. */
+    /** Rule: a store that does not exist closes the page with the server's message. */
     @Test
     fun unknownStoreClosesPage() {
         open(start(), R.id.actionToStoreInfo, Bundle().apply { putLong("id", 99L) })
@@ -89,7 +87,7 @@ class StoreCouponTest : MallTest() {
         assertEquals("店铺不存在", toast())
     }
 
-    /** J33: in the store's coupon dialog a coupon is received; tapping it then opens its detail. */
+    /** In the store's coupon dialog a coupon is received; tapping it then opens its detail. */
     @Test
     fun receiveStoreCouponThenOpenIt() {
         login("13900000033")
@@ -106,7 +104,7 @@ class StoreCouponTest : MallTest() {
         assertEquals("C1001", current(main).requireArguments().getString("infoCode"))
     }
 
-    /** J33 rule: logged out, receiving a coupon opens the login screen. */
+    /** Rule: logged out, receiving a coupon opens the login screen. */
     @Test
     fun receiveCouponLoggedOutOpensLogin() {
         store(2L).btnCoupon.performClick()
@@ -115,12 +113,12 @@ class StoreCouponTest : MallTest() {
         assertTrue(current(main) is LoginByVerifyCodeFragment)
     }
 
-    /** J34: the coupon card; its button receives the coupon, then (received) goes to the store. */
+    /** The coupon card; its button receives the coupon, then (received) goes to the store. */
     @Test
     fun couponDetailReceivesThenGoesToStore() {
         login("13900000034")
         val screen = open(start(), R.id.actionProductToCouponInfo, Bundle().apply { putString("infoCode", "C1002") })
-        val b = (screen as CouponFragment).binding as CouponDetailBinding
+        val b = (screen as CouponFragment).binding
         waitUntil("coupon") { b.coupon != null }
         assertTrue(texts(b.root).toString(), texts(b.root).any { it.contains("无门槛5元券") })
         b.btnStatus.performClick()
@@ -132,7 +130,7 @@ class StoreCouponTest : MallTest() {
         assertEquals(1L, current(main).requireArguments().getLong("id"))
     }
 
-    /** J35: my usable coupons list the received one and lead to its store; the history tab is empty. */
+    /** My usable coupons list the received one and lead to its store; the history tab is empty. */
     @Test
     fun myCouponsListReceivedCouponAndOpenStore() {
         login("13900000035")
@@ -145,7 +143,7 @@ class StoreCouponTest : MallTest() {
         main = running.recreate().get()
         waitUntil("coupon list again") { findFragment<CouponListFragment>(main)?.binding != null }
         val list = findFragment<CouponListFragment>(main)!!
-        val b = list.binding as CouponListBinding
+        val b = list.binding
         assertEquals(0, list.page)
         waitUntil("my coupons") { b.recyclerView.adapter!!.itemCount > 0 }
         assertEquals(1, b.recyclerView.adapter!!.itemCount)

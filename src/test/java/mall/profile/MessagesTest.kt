@@ -8,7 +8,6 @@ import android.os.Vibrator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrgClassicItemBinding
-import app.databinding.OrderListFragmentBindingBase
 import com.orhanobut.hawk.Hawk
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.view.aty.MainAty
@@ -26,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J58-J60, B5: the message centre, order messages, and push messages (notification and tap). */
+/** The message centre, order messages, and push messages (notification and tap). */
 class MessagesTest : MallTest() {
 
     @Test
@@ -41,7 +40,7 @@ class MessagesTest : MallTest() {
         row.performClick()
         settle(100)
         val messages = current(aty) as OrderMessageFragment
-        waitUntil("no order messages yet") { (messages.binding as OrderListFragmentBindingBase).showEmpty == true }
+        waitUntil("no order messages yet") { messages.binding.showEmpty == true }
         // a message arrives; a tap on the empty view lists it
         val shipped = shippedOrder("13900000058")
         (messages.requireView().findViewById<View>(R.id.ivEmpty).parent as View).performClick()
@@ -56,7 +55,7 @@ class MessagesTest : MallTest() {
         settle(100)
         serverCall("confirmDelivery", """{"id":$shipped}""")
         val again = current(aty) as OrderMessageFragment
-        (again.binding as OrderListFragmentBindingBase).refreshLayout.autoRefresh()
+        again.binding.refreshLayout.autoRefresh()
         waitUntil("received message") { texts(again.requireView()).contains(app.getString(R.string.click_eval)) }
         again.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         waitUntil("evaluation screen") { aty.navController.currentDestination!!.id == R.id.orderSubmitEval }
@@ -70,7 +69,7 @@ class MessagesTest : MallTest() {
         assertEquals(device, Hawk.get<String>("nlx_umeng_device_token"))
         assertEquals(device, agent.getAlias("NLX_ALIAS"))
 
-        // B5: an arriving message vibrates (setting on) and shows the app's own notification; sound is
+        // An arriving message vibrates (setting on) and shows the app's own notification; sound is
         // set off here, as Robolectric has no notification ringtone to play
         Hawk.put("audio", false)
         val raw = JSONObject("""{"msg_id":"m1","body":{"builder_id":0,"title":"订单已发货","text":"您的订单已发货",
@@ -81,7 +80,7 @@ class MessagesTest : MallTest() {
         assertEquals("订单已发货", shown.extras.getString("android.title"))
         assertEquals(500L, shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds)
 
-        // J60: the tap opens the order through the deep link into MainAty
+        // The tap opens the order through the deep link into MainAty
         login("13900000060")
         val order = shippedOrder("13900000060")
         raw.getJSONObject("extra").put("url", order.toString())
