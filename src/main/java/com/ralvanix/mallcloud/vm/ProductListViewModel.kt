@@ -18,7 +18,7 @@ class ProductListViewModel(private val api: MallApi,
     val loadCompleteLiveData = ResultLiveData<Unit>()
 
     var listType = 1
-    var flag = true
+    var ascending = true
 
     private var page = 1
 
@@ -32,7 +32,7 @@ class ProductListViewModel(private val api: MallApi,
         if (refresh) page = 1
         else page++
         showLoading()
-        val request = HomeProductListRequest.request(page,flag,listType)
+        val request = HomeProductListRequest.request(page,ascending,listType)
         request(api.getHomeProductList(request), object : TokenAwareObserver<ProductListResponse>() {
             override fun onSuccess(response: ProductListResponse) {
                 hideLoading()

@@ -19,7 +19,7 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
     val keyword = ObservableField<String>()
 
     var listType = 1
-    var flag = true
+    var ascending = true
 
     private var page = 1
 
@@ -50,7 +50,7 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
         val lastPage = page
         if (refresh) page = 1
         else page++
-        val request = HomeProductListRequest.requestSearch(page,flag,listType,"${keyword.get()}")
+        val request = HomeProductListRequest.requestSearch(page,ascending,listType,"${keyword.get()}")
         request(api.getHomeProductList(request),object : TokenAwareObserver<ProductListResponse>(){
             override fun onSuccess(response: ProductListResponse) {
                 notifyLoadComplete()

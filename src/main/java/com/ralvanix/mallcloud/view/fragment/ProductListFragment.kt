@@ -37,7 +37,7 @@ class ProductListFragment(private val listType: Int = 1, private val ascending: 
     override fun initViewModelEvent() {
         super.initViewModelEvent()
         viewModel.listType = listType
-        viewModel.flag = ascending
+        viewModel.ascending = ascending
         viewModel.loadCompleteLiveData.observe(this, Observer {
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
