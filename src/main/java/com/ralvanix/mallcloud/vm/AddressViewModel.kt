@@ -28,7 +28,7 @@ import util.PriceFormatter
  * "请选择" placeholder while a choice is still pending.
  */
 class AddressViewModel(private val api: MallApi, private val loginHelper: LoginPresenter) : BaseBindingViewModel() {
-    var addressId: Int = 0
+    var defaultStatus: Int = 0
     var useAreaList = false
 
     var adapter: AreaAdapter? = null
@@ -199,7 +199,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
 
         // The request reads areaPath[0] to areaPath[3], so four chosen levels must be present or
         // indexing throws.
-        subscribe(api.addAddress(AddAddressRequest(addressId.toString(), "000000",
+        subscribe(api.addAddress(AddAddressRequest(defaultStatus.toString(), "000000",
                 detailAddress.get(), phone.get(), this.areaPath[0].areaId, this.areaPath[1].areaId,
                 this.areaPath[2].areaId, this.areaPath[3].areaId, receiverName.get(), memberId)),
                 object : TokenAwareObserver<StringResponse>() {
@@ -246,7 +246,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
         // The new picker choices are used only when useAreaList is set and more than three entries
         // exist. Otherwise the ids come from the loaded address and are null if none was set.
         val useList = useAreaList && this.areaPath.size > 3
-        subscribe(api.editAddress(EditAddressRequest(addressId.toString(), "000000",
+        subscribe(api.editAddress(EditAddressRequest(defaultStatus.toString(), "000000",
                 detailAddress.get(), phone.get(),
                 if (useList) this.areaPath[0].areaId else address.get()?.provinceId,
                 if (useList) this.areaPath[1].areaId else address.get()?.cityId,
@@ -292,9 +292,9 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
         }
     }
 
-    /** The default flag (1 default, 0 not); addAddress sends addressId as the request's defaultStatus. */
+    /** The default flag (1 default, 0 not) that addAddress and saveAddress send as the request's defaultStatus. */
     fun setDefault(status: Int) {
-        addressId = status
+        defaultStatus = status
     }
 
     fun publishAddress(item: ShippingAddress) {

@@ -30,7 +30,7 @@ class AddressEditFragment : BaseBindingFragment<FrgAddressEditBinding>() {
         val address = arguments?.getParcelable<ShippingAddress>("address")
         if (address != null && viewModel.address.get() == null) {
             viewModel.address.set(address)
-            viewModel.addressId = address.defaultStatus
+            viewModel.defaultStatus = address.defaultStatus
             viewModel.receiverName.set(address.name)
             viewModel.phone.set(address.phoneNumber)
             viewModel.detailAddress.set(address.detailAddress)
@@ -41,10 +41,9 @@ class AddressEditFragment : BaseBindingFragment<FrgAddressEditBinding>() {
         mBinding.tvAreaId.text = viewModel.address.get()?.let {
             (it.province ?: "") + (it.city ?: "") + (it.region ?: "") + (it.street ?: "")
         }
-        // addressId is what the request sends as defaultStatus.
-        mBinding.switchDef.isChecked = viewModel.addressId == 1
+        mBinding.switchDef.isChecked = viewModel.defaultStatus == 1
         mBinding.switchDef.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.addressId = if (isChecked) 1 else 0
+            viewModel.defaultStatus = if (isChecked) 1 else 0
         }
 
         mBinding.tvAreaId.setOnClickListener {
