@@ -197,7 +197,7 @@ class AuthLoginViewModel(
     /**
      * The unbind request is sent only after the user confirms the dialog. Cancelling does nothing.
      */
-    fun unbindWeChat(isWeChat: Boolean) {
+    fun unbindThirdParty(isWeChat: Boolean) {
         showDialog(
             R.string.unbinding_title,
             R.string.unbinding_content,

@@ -60,10 +60,10 @@ class AccountAndSafeFragment : BaseBindingFragment<FrgAccountAndSafeBinding>() {
             nav.navigate(R.id.toCheckVerifyCode, bundle)
         }
         mBinding.tvWeChat.setOnClickListener {
-            if (userInfo?.isVxBinding() == true) viewModel.unbindWeChat(true) else authLoginHelper.loginByWeChat()
+            if (userInfo?.isVxBinding() == true) viewModel.unbindThirdParty(true) else authLoginHelper.loginByWeChat()
         }
         mBinding.tvQq.setOnClickListener {
-            if (userInfo?.isQqBinding() == true) viewModel.unbindWeChat(false) else authLoginHelper.loginByQq()
+            if (userInfo?.isQqBinding() == true) viewModel.unbindThirdParty(false) else authLoginHelper.loginByQq()
         }
 
         viewModel.unbindResult.observe(viewLifecycleOwner, Observer {
