@@ -215,7 +215,7 @@ final class MallState {
         return v.setScale(2, RoundingMode.HALF_UP);
     }
 
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
         return map;
@@ -271,9 +271,9 @@ final class MallState {
                 "广东省", "广州市", "天河区", "石牌街道", "深圳市", "南山区", "粤海街道"};
         for (int i = 0; i < areaRows.length; i++) areas.add(new Area(areaRows[i][0], areaRows[i][1], areaNames[i]));
 
-        advertises.add(m("id", 1L, "name", "T恤上新", "pic", "files/ad_1.png", "url", "", "productSn", "P0001", "storeId", 1L));
-        advertises.add(m("id", 2L, "name", "运动季", "pic", "files/ad_2.png", "url", "", "productSn", "P0002", "storeId", 1L));
-        advertises.add(m("id", 3L, "name", "数码好物", "pic", "files/ad_3.png", "url", "", "productSn", "P0004", "storeId", 2L));
+        advertises.add(map("id", 1L, "name", "T恤上新", "pic", "files/ad_1.png", "url", "", "productSn", "P0001", "storeId", 1L));
+        advertises.add(map("id", 2L, "name", "运动季", "pic", "files/ad_2.png", "url", "", "productSn", "P0002", "storeId", 1L));
+        advertises.add(map("id", 3L, "name", "数码好物", "pic", "files/ad_3.png", "url", "", "productSn", "P0004", "storeId", 2L));
 
         addCoupon("C1001", 1, "满100减10", "100.00", "10.00", 100, "店铺满100元可用");
         addCoupon("C1002", 1, "无门槛5元券", "0.00", "5.00", 100, "店铺任意金额可用");
@@ -345,7 +345,7 @@ final class MallState {
         String refresh = randomHex(16);
         accessTokens.put(access, u.id);
         refreshTokens.put(refresh, u.id);
-        return m("access_token", access, "token_type", "bearer", "refresh_token", refresh);
+        return map("access_token", access, "token_type", "bearer", "refresh_token", refresh);
     }
 
     User newUser(String mobile) {
@@ -417,7 +417,7 @@ final class MallState {
         int pages = (all.size() + pageSize - 1) / pageSize;
         int from = Math.min(all.size(), (pageNum - 1) * pageSize);
         int to = Math.min(all.size(), from + pageSize);
-        return m("records", new ArrayList<>(all.subList(from, to)), "current", pageNum, "pages", pages,
+        return map("records", new ArrayList<>(all.subList(from, to)), "current", pageNum, "pages", pages,
                 "total", all.size(), "size", pageSize);
     }
 
@@ -435,7 +435,7 @@ final class MallState {
 
     // ------------------------------------------------------------------ JSON views (every field of the app's beans)
     Map<String, Object> userJson(User u) {
-        return m("memberId", u.id, "icon", u.icon, "nickname", u.nickname, "gender", u.gender, "phone", u.mobile,
+        return map("memberId", u.id, "icon", u.icon, "nickname", u.nickname, "gender", u.gender, "phone", u.mobile,
                 "weChatBinding", u.wxOpenId == null ? "0" : "1", "qqBinding", u.qqOpenId == null ? "0" : "1", "storeId", null);
     }
 
@@ -452,19 +452,19 @@ final class MallState {
     }
 
     Map<String, Object> productInfoJson(Product p) {
-        return m("id", p.id, "pic", p.pic, "price", minPrice(p), "productSn", p.sn, "storeId", p.storeId, "name", p.name,
+        return map("id", p.id, "pic", p.pic, "price", minPrice(p), "productSn", p.sn, "storeId", p.storeId, "name", p.name,
                 "storeType", stores.get(p.storeId).type);
     }
 
     Map<String, Object> skuJson(Product p, Sku s) {
-        return m("id", s.id, "productId", p.id, "skuCode", s.code, "price", s.price, "stock", s.stock, "pic", s.pic,
+        return map("id", s.id, "productId", p.id, "skuCode", s.code, "price", s.price, "stock", s.stock, "pic", s.pic,
                 "productName", p.name, "sp1", s.sp1, "sp2", s.sp2, "sp3", s.sp3);
     }
 
     Map<String, Object> productJson(Product p, User u) {
         List<Object> skus = new ArrayList<>();
         for (Sku s : p.skus) skus.add(skuJson(p, s));
-        return m("id", p.id, "name", p.name, "publishStatus", p.publishStatus, "albumPics", p.albumPics,
+        return map("id", p.id, "name", p.name, "publishStatus", p.publishStatus, "albumPics", p.albumPics,
                 "description", p.subTitle, "subTitle", p.subTitle, "minPrice", minPrice(p), "maxPrice", maxPrice(p),
                 "sale", p.sale, "transfee", p.transfee, "collected", false,
                 "detailHtml", "<p>" + p.name + "</p>", "detailMobileHtml", "<p>" + p.name + "</p>",
@@ -472,7 +472,7 @@ final class MallState {
     }
 
     Map<String, Object> storeJson(Store s) {
-        return m("id", s.id, "storeType", s.type, "idType", "2", "idName", s.name, "idNumber", "91000000000000000" + s.id,
+        return map("id", s.id, "storeType", s.type, "idType", "2", "idName", s.name, "idNumber", "91000000000000000" + s.id,
                 "companyName", s.name, "creditCode", "91000000000000000" + s.id, "managementBegin", "2020-01-01",
                 "managementEnd", "2099-12-31", "managementAddr", s.address, "storeId", s.id, "storeName", s.name,
                 "storeLogo", s.logo, "provinceId", s.provinceId, "cityId", s.cityId, "regionId", s.regionId,
@@ -485,7 +485,7 @@ final class MallState {
     }
 
     Map<String, Object> addressJson(Address a) {
-        return m("id", a.id, "name", a.name, "phoneNumber", a.phone, "province", areaName(a.provinceId),
+        return map("id", a.id, "name", a.name, "phoneNumber", a.phone, "province", areaName(a.provinceId),
                 "city", areaName(a.cityId), "region", areaName(a.regionId),
                 "street", a.streetId == null ? "" : areaName(a.streetId), "provinceId", a.provinceId, "cityId", a.cityId,
                 "regionId", a.regionId, "streetId", a.streetId, "detailAddress", a.detail, "postCode", a.postCode,
@@ -496,7 +496,7 @@ final class MallState {
     Map<String, Object> couponJson(CouponTemplate t, String couponCode, int status) {
         Store s = stores.get(t.storeId);
         String condition = t.threshold.signum() == 0 ? "无门槛" : "满" + t.threshold.stripTrailingZeros().toPlainString() + "元可用";
-        return m("storeId", t.storeId, "infoCode", t.infoCode, "couponName", t.name, "amount", t.threshold,
+        return map("storeId", t.storeId, "infoCode", t.infoCode, "couponName", t.name, "amount", t.threshold,
                 "couponValue", t.value, "startTime", t.start, "endTime", t.end, "storeName", s.name,
                 "range", "全店通用", "status", status, "description", t.description, "couponCode", couponCode,
                 "scopeName", "全店通用", "typeName", "满减券", "useCondition", condition);
@@ -508,13 +508,13 @@ final class MallState {
         Store st = stores.get(p.storeId);
         boolean storeHasCoupon = false;
         for (CouponTemplate t : couponTemplates.values()) if (t.storeId == st.id) storeHasCoupon = true;
-        return m("id", c.id, "productId", p.id, "skuId", s.id, "type", p.publishStatus == 0 ? "3" : "1",
+        return map("id", c.id, "productId", p.id, "skuId", s.id, "type", p.publishStatus == 0 ? "3" : "1",
                 "quantity", c.quantity, "name", p.name, "stock", s.stock, "price", s.price,
-                "sp1", nz(s.sp1), "sp2", nz(s.sp2), "sp3", nz(s.sp3), "pic", s.pic, "productAttr", spec(s),
+                "sp1", orEmpty(s.sp1), "sp2", orEmpty(s.sp2), "sp3", orEmpty(s.sp3), "pic", s.pic, "productAttr", spec(s),
                 "storeId", st.id, "storeName", st.name, "storeLogo", st.logo, "storeHasCoupon", storeHasCoupon ? 1 : 0);
     }
 
-    static String nz(String s) {
+    static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
@@ -534,17 +534,17 @@ final class MallState {
         List<Object> items = new ArrayList<>();
         for (OrderItem i : o.items) {
             Sku s = findSku(products.get(i.productId), i.skuId);
-            items.add(m("id", i.id, "orderId", o.id, "orderSn", o.sn, "productId", i.productId, "productPic", i.pic,
+            items.add(map("id", i.id, "orderId", o.id, "orderSn", o.sn, "productId", i.productId, "productPic", i.pic,
                     "productName", i.name, "productBrand", st.name, "productSn", products.get(i.productId).sn,
                     "productPrice", i.price, "productQuantity", i.quantity, "productSkuId", i.skuId,
                     "productSkuCode", s == null ? "" : s.code, "productCategoryId", 0L, "createTime", o.createTime,
-                    "sp1", nz(i.sp1), "sp2", nz(i.sp2), "sp3", nz(i.sp3), "promotionName", "",
+                    "sp1", orEmpty(i.sp1), "sp2", orEmpty(i.sp2), "sp3", orEmpty(i.sp3), "promotionName", "",
                     "promotionAmount", money("0"), "couponAmount", money("0"), "integrationAmount", money("0"),
                     "realAmount", money(i.price.multiply(BigDecimal.valueOf(i.quantity))), "giftIntegration", 0,
                     "giftGrowth", 0, "productAttr", s == null ? "" : spec(s), "status", o.status, "type", 0));
         }
         Address a = o.address;
-        return m("reason", o.refund == null ? null : o.refund.get("reason"),
+        return map("reason", o.refund == null ? null : o.refund.get("reason"),
                 "description", o.refund == null ? null : o.refund.get("description"), "blance", money("0"),
                 "orderItemList", items, "orderItems", items, "id", o.id, "orderId", o.id, "memberId", o.userId,
                 "couponId", 0L, "orderSn", o.sn, "createTime", o.createTime, "memberUsername", users.get(o.userId).mobile,
@@ -579,9 +579,9 @@ final class MallState {
         }
         Order first = list.get(0);
         Address a = first.address;
-        return m("paySn", paySn, "orderId", first.id, "normalOrderOvertime", minutesLeft(first.createTime, PAY_MINUTES),
+        return map("paySn", paySn, "orderId", first.id, "normalOrderOvertime", minutesLeft(first.createTime, PAY_MINUTES),
                 "payAmount", money(pay),
-                "receiveAddressVO", m("username", a.name, "phoneNumber", a.phone, "province", first.province,
+                "receiveAddressVO", map("username", a.name, "phoneNumber", a.phone, "province", first.province,
                         "city", first.city, "region", first.region, "receiverStreet", first.street,
                         "detailAddress", a.detail),
                 "orderSnList", sns);
