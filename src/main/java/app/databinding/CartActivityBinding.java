@@ -131,8 +131,7 @@ public class CartActivityBinding
                     }
                     dirtyFlags = flags | branchFlag;
                 }
-                // 0 is VISIBLE and 8 is GONE. When selected, viewList shows and layoutList hides;
-                // otherwise the reverse.
+                // When selected, viewList shows and layoutList hides; otherwise the reverse.
                 viewListVisibility = selected ? View.VISIBLE : View.GONE;
                 layoutListVisibility = selected ? View.GONE : View.VISIBLE;
             } else {
@@ -163,13 +162,13 @@ public class CartActivityBinding
                     }
                     dirtyFlags = flags | branchFlag;
                 }
-                // Empty cart: delete and checkout are hidden (8). Otherwise both are shown (0).
+                // Empty cart: delete and checkout are hidden. Otherwise both are shown.
                 btnDeleteVisibility = empty ? View.GONE : View.VISIBLE;
                 if (!empty) {
                     btnCheckoutVisibility = View.VISIBLE;
                 }
                 if (empty) {
-                    // 4 is INVISIBLE, so when the cart is empty the total and select-all texts
+                    // INVISIBLE: when the cart is empty the total and select-all texts
                     // keep their space in the bar.
                     tvTotalVisibility = View.INVISIBLE;
                 } else {
