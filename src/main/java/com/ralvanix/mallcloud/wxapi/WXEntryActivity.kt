@@ -45,7 +45,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         Logger.d("微信响应：" + resp.toString())
-        // Only types 1 and 5 post events; any other reply posts nothing but still closes the
+        // Only login and pay replies post events; any other reply posts nothing but still closes the
         // activity.
         when (resp.type) {
             ConstantsAPI.COMMAND_SENDAUTH -> { //登录回调

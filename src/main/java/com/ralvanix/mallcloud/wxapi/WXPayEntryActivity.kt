@@ -41,7 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         Logger.d("微信响应：" + resp.toString())
-        // Types 1 and 5 post events; other types post nothing yet still finish the activity.
+        // Login and pay replies post events; other types post nothing yet still finish the activity.
         when (resp.type) {
             ConstantsAPI.COMMAND_SENDAUTH -> { //登录回调
                 // Only a successful login reply is cast and posted; failures post nothing.
