@@ -57,7 +57,7 @@ class LoginPresenter(private val api : MallApi,private val context: Context) : U
                     this@LoginPresenter.listener?.onSuccess()
                 }
 
-                override fun onFailure(e: Throwable,flag:Boolean) {
+                override fun onFailure(e: Throwable,transportError:Boolean) {
                     listener?.onFailure(e)
                     saveToken("")
                     this@LoginPresenter.listener?.onFailure(e)
@@ -78,7 +78,7 @@ class LoginPresenter(private val api : MallApi,private val context: Context) : U
                     callback(true,null)
                 }
 
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, transportError: Boolean) {
                     callback(false,e)
                 }
             })

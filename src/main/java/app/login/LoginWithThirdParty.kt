@@ -66,7 +66,7 @@ class LoginWithThirdParty(
                 )
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 authResult(false,null)
             }
         })
@@ -93,7 +93,7 @@ class LoginWithThirdParty(
             authResult(true, response.personInfo)
         }
 
-        override fun onFailure(e: Throwable, flag: Boolean) {
+        override fun onFailure(e: Throwable, transportError: Boolean) {
             authResult(false,null)
         }
     }
@@ -121,7 +121,7 @@ class LoginWithThirdParty(
             authResult(true, userInfo)
         }
 
-        override fun onFailure(e: Throwable, flag: Boolean) {
+        override fun onFailure(e: Throwable, transportError: Boolean) {
             authResult(false,null)
         }
     }

@@ -5,7 +5,7 @@ import lib.common.net.model.response.IResponse
 
 /**
  * Rx observer of one request. A response that is an [IResponse] and not successful is turned into
- * its exception; every failure ends in [onFailure] with flag = true when it came from the transport
+ * its exception; every failure ends in [onFailure] with transportError = true when it came from the transport
  * (no usable response) and false when the server answered with an error envelope.
  */
 abstract class ResultListener<T> : DisposableObserver<T>() {
@@ -14,11 +14,11 @@ abstract class ResultListener<T> : DisposableObserver<T>() {
 
     abstract fun onSuccess(t: T)
 
-    open fun onFailure(e: Throwable, flag: Boolean) {
-        onError(e, flag)
+    open fun onFailure(e: Throwable, transportError: Boolean) {
+        onError(e, transportError)
     }
 
-    open fun onError(e: Throwable, flag: Boolean) {
+    open fun onError(e: Throwable, transportError: Boolean) {
     }
 
     override fun onNext(t: T & Any) {

@@ -151,7 +151,7 @@ class AuthHeaderService : IntentService("com.ralvanix.mallcloud.authService") {
         /**
          * Errors are dropped, so Hawk.delete is not called for the key and no retry happens.
          */
-        override fun onError(e: Throwable, flag: Boolean) {
+        override fun onError(e: Throwable, transportError: Boolean) {
         }
     }
 }

@@ -64,7 +64,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                             performSilentLogin(true, true);
                         }
 
-                        override fun onError(e: Throwable, flag: Boolean) {
+                        override fun onError(e: Throwable, transportError: Boolean) {
                             Logger.d("账号密码无感登录失败,原因：${e.message}")
                         }
                     })
@@ -93,7 +93,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
                             performSilentLogin(true, false);
                         }
 
-                        override fun onError(e: Throwable, flag: Boolean) {
+                        override fun onError(e: Throwable, transportError: Boolean) {
                             Logger.d("刷新token失败")
                             passwordLogin();
                         }
@@ -111,7 +111,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
             Hawk.put("vibrate", t.isShockOpen)
         }
 
-        override fun onError(e: Throwable, flag: Boolean) {
+        override fun onError(e: Throwable, transportError: Boolean) {
             Logger.d("更新系统配置信息失败")
         }
     }
@@ -124,7 +124,7 @@ class NlxSystemInitService : IntentService("com.ralvanix.mallcloud.initService")
             Logger.d("更新友盟的deviceToken：[$token]信息成功")
         }
 
-        override fun onError(e: Throwable, flag: Boolean) {
+        override fun onError(e: Throwable, transportError: Boolean) {
             Logger.d("更新友盟的deviceToken信息失败")
         }
     }

@@ -68,7 +68,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
                 loadProducts(true)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let { showMessage(it) }
                 loadError.call()
@@ -88,7 +88,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
                 itemsResult.setResult(ItemsResult(refresh, ArrayList(loadedItems), t.data?.size == body.pageSize))
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 page = lastPage
                 e.message?.let { showMessage(it) }
                 loadError.call()

@@ -97,7 +97,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
             }
 
             // A failed list load only hides the loader. addressListData keeps its previous value.
-            override fun onError(throwable: Throwable, flag: Boolean) {
+            override fun onError(throwable: Throwable, transportError: Boolean) {
                 hideLoading()
             }
         })
@@ -114,7 +114,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                 provinceListData.setResult(areaList)
             }
 
-            override fun onError(throwable: Throwable, flag: Boolean) {
+            override fun onError(throwable: Throwable, transportError: Boolean) {
                 Log.v("tag", "msg")
                 throwable.message?.let { showError(it) }
             }
@@ -131,7 +131,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                 cityListData.setResult(areaList)
             }
 
-            override fun onError(throwable: Throwable, flag: Boolean) {
+            override fun onError(throwable: Throwable, transportError: Boolean) {
                 Log.v("tag", "msg")
                 throwable.message?.let { showError(it) }
             }
@@ -208,7 +208,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                         saveSuccessData.call()
                     }
 
-                    override fun onError(throwable: Throwable, flag: Boolean) {
+                    override fun onError(throwable: Throwable, transportError: Boolean) {
                         hideLoading()
                         throwable.message?.let { showError(it) }
                     }
@@ -261,7 +261,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                         saveSuccessData.call()
                     }
 
-                    override fun onError(throwable: Throwable, flag: Boolean) {
+                    override fun onError(throwable: Throwable, transportError: Boolean) {
                         hideLoading()
                         throwable.message?.let { showError(it) }
                     }
@@ -282,7 +282,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                             deleteSuccessData.call()
                         }
 
-                        override fun onError(throwable: Throwable, flag: Boolean) {
+                        override fun onError(throwable: Throwable, transportError: Boolean) {
                             hideLoading()
                             throwable.message?.let {
                                 showError(it)

@@ -59,7 +59,7 @@ class AuthLoginViewModel(
                     bindingType.value = response.bindingType
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     e.message?.let { showToast(it) }
                 }
@@ -100,7 +100,7 @@ class AuthLoginViewModel(
                     })
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     // Only server code 40105 maps to BIND_NO_BIND, so the caller can offer binding
                     // instead of failing. Any other error is BIND_FAIL and its message is shown.
@@ -126,7 +126,7 @@ class AuthLoginViewModel(
                     smsSent.value = true
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     // On failure this posts false, so observers receive a result either way.
                     smsSent.value = false
                     hideLoading()
@@ -185,7 +185,7 @@ class AuthLoginViewModel(
                     }
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     // The message in this pair may be null.
                     iconUploadResult.value = false to e.message
                     hideLoading()
@@ -214,7 +214,7 @@ class AuthLoginViewModel(
                     unbindResult.value = if (isWeChat) UNBIND_WECHAT else UNBIND_QQ
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     e.message?.let { showToast(it) }
                 }
@@ -237,7 +237,7 @@ class AuthLoginViewModel(
                     wechatBindResult.value = if (isWeChat) 1 else 2
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     // errorMessage receives null when the exception has no message.
                     errorMessage.value = e.message

@@ -120,7 +120,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                                 settleResultEvent.publish(response.data)
                             }
 
-                            override fun onError(e: Throwable, flag: Boolean) {
+                            override fun onError(e: Throwable, transportError: Boolean) {
                                 dismissLoading()
                                 e.message?.let { showMessage(it) }
                             }
@@ -161,7 +161,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                                         totalPrice.publish(response.data)
                                     }
 
-                                    override fun onError(e: Throwable, flag: Boolean) {
+                                    override fun onError(e: Throwable, transportError: Boolean) {
                                         e.message?.let { showMessage(it) }
                                     }
 
@@ -210,7 +210,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             }
                         }
 
-                        override fun onError(e: Throwable, flag: Boolean) {
+                        override fun onError(e: Throwable, transportError: Boolean) {
                             callback(false)
                             dismissLoading()
                             e.message?.let { showMessage(it) }
@@ -238,7 +238,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             callback()
                         }
 
-                        override fun onError(e: Throwable, flag: Boolean) {
+                        override fun onError(e: Throwable, transportError: Boolean) {
                             dismissLoading()
                             e.message?.let { showMessage(it) }
                         }
@@ -416,7 +416,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             }
                         }
 
-                        override fun onError(e: Throwable, flag: Boolean) {
+                        override fun onError(e: Throwable, transportError: Boolean) {
                             errorEvent.call()
                             dismissLoading()
                             e.message?.let { showMessage(it) }
@@ -602,7 +602,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
 
                             }
 
-                            override fun onError(e: Throwable, flag: Boolean) {
+                            override fun onError(e: Throwable, transportError: Boolean) {
                                 dismissLoading()
                                 callback(false)
                                 e.message?.let { showMessage(it) }
@@ -632,7 +632,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                                     deleteDoneEvent.call()
                                 }
 
-                                override fun onError(e: Throwable, flag: Boolean) {
+                                override fun onError(e: Throwable, transportError: Boolean) {
                                     dismissLoading()
                                     e.message?.let { showMessage(it) }
                                 }

@@ -56,7 +56,7 @@ class CommentListViewModel(
                     notifyRefresh()
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     // A failed load steps the index back, so the next non-refresh call requests
                     // the same page again.
                     pageIndex--

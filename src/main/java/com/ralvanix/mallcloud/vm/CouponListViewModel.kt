@@ -35,7 +35,7 @@ class CouponListViewModel(private val api: MallApi, val loginHelper: LoginPresen
                 coupons.setResult(CouponPage(refresh, list, list.size == 20))
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 page--
                 loadFinished.call()
                 e.message?.let { showMessage(it) }

@@ -33,7 +33,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
                 couponList.setResult(t.couponList() ?: arrayListOf())
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let { showMessage(it) }
             }
         })
@@ -49,7 +49,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
                 couponInfo.setResult(t.data)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let { showMessage(it) }
             }
@@ -67,7 +67,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
                 }
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let { showMessage(it) }
             }

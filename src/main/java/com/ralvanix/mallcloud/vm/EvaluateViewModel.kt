@@ -71,7 +71,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
                         submitSuccess.post(orderId)
                     }
 
-                    override fun onError(e: Throwable, flag: Boolean) {
+                    override fun onError(e: Throwable, transportError: Boolean) {
                         hideLoading()
                         e.message?.let { showMessage(it) }
                     }
@@ -93,7 +93,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
                 evaluates.post(list)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let { showMessage(it) }
             }

@@ -43,7 +43,7 @@ class FeedBackViewModel(private val api: MallApi, val loginHelper: LoginPresente
                         submitSuccess.call()
                     }
 
-                    override fun onError(e: Throwable, flag: Boolean) {
+                    override fun onError(e: Throwable, transportError: Boolean) {
                         hideLoading()
                         e.message?.let { showMessage(it) }
                     }

@@ -57,7 +57,7 @@ class ForgetPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 countDownTimer.start()
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let { toast(it) }
             }
         })
@@ -70,7 +70,7 @@ class ForgetPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 finishEvent.call()
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let { toast(it) }
             }
         })

@@ -47,7 +47,7 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
             orderMessageListEvent.post(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
         }
 
-        override fun onError(e: Throwable, flag: Boolean) {
+        override fun onError(e: Throwable, transportError: Boolean) {
             hideProgress()
             loadingEvent.call()
             page--
@@ -64,7 +64,7 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
             messageListEvent.post(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
         }
 
-        override fun onError(e: Throwable, flag: Boolean) {
+        override fun onError(e: Throwable, transportError: Boolean) {
             hideProgress()
             loadingEvent.call()
             page--

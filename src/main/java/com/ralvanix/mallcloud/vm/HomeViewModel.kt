@@ -20,7 +20,7 @@ class HomeViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                 advertises.post(response.data)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let { toast(it) }
             }
         })

@@ -66,7 +66,7 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
                 })
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 if (e is MallBaseResponse.MallResponseException && e.code == 40101) {
                     showDialog(R.string.mobile_is_not_register
                             , buttonText = R.string.known

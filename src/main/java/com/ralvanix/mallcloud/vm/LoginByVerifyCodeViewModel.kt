@@ -33,7 +33,7 @@ class LoginByVerifyCodeViewModel(private val api: MallApi, val localStore: Local
                 agreementEvent.post(response.content)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let { toast(it) }
             }
 

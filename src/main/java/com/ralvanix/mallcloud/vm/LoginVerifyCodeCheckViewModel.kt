@@ -93,7 +93,7 @@ class LoginVerifyCodeCheckViewModel(
                 verifySuccess.call()
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let {
                     showMessage(it)
                 }
@@ -127,7 +127,7 @@ class LoginVerifyCodeCheckViewModel(
                 countDownTimer.start()
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let {
                     showMessage(it)
                 }
@@ -159,7 +159,7 @@ class LoginVerifyCodeCheckViewModel(
                 })
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 buttonEnabled.set(true)
                 e.message?.let {
                     showMessage(it)
@@ -181,7 +181,7 @@ class LoginVerifyCodeCheckViewModel(
                 alterSuccess.call()
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 buttonEnabled.set(true)
                 e.message?.let {
                     showMessage(it)

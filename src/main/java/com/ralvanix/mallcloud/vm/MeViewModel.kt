@@ -36,7 +36,7 @@ class MeViewModel(
                     userInfo.set(t.data)
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     e.message?.let {
                         showMessage(it)
                     }

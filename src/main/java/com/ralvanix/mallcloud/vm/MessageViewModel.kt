@@ -67,7 +67,7 @@ class MessageViewModel(
                 callback(true)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 // The callback runs before the message is shown.
                 callback(false)
                 e.message?.let {

@@ -29,7 +29,7 @@ class NicknameViewModel(
                 saveResult.setValue(name)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let {
                     showMessage(it)
                 }

@@ -45,7 +45,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         reorderIdLiveData.emit(orderId)
                     }
 
-                    override fun onError(error: Throwable, flag: Boolean) {
+                    override fun onError(error: Throwable, transportError: Boolean) {
                         hideLoading()
                         error.message?.let { showToast(it) }
                     }
@@ -74,7 +74,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                             loadOrderInfo()
                         }
 
-                        override fun onError(error: Throwable, flag: Boolean) {
+                        override fun onError(error: Throwable, transportError: Boolean) {
                             hideLoading()
                             error.message?.let { showToast(it) }
                         }
@@ -103,7 +103,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                                 confirmDeliveryEvent.trigger()
                             }
 
-                            override fun onError(error: Throwable, flag: Boolean) {
+                            override fun onError(error: Throwable, transportError: Boolean) {
                                 hideLoading()
                                 error.message?.let { showToast(it) }
                             }
@@ -129,7 +129,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         orderInfoLiveData.emit(t.data)
                     }
 
-                    override fun onError(error: Throwable, flag: Boolean) {
+                    override fun onError(error: Throwable, transportError: Boolean) {
                         hideLoading()
                         error.message?.let { showToast(it) }
                     }
@@ -161,7 +161,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                            extendSuccessEvent.trigger()
                         }
 
-                        override fun onError(error: Throwable, flag: Boolean) {
+                        override fun onError(error: Throwable, transportError: Boolean) {
                             hideLoading()
                             error.message?.let { showToast(it) }
                         }

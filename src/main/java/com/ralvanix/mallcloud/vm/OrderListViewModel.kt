@@ -47,12 +47,12 @@ class OrderListViewModel(
                     ordersLiveData.emit(BaseViewModel.ListData(refresh, t.orders(), t.hasMore()))
                 }
 
-                override fun onError(error: Throwable, flag: Boolean) {
+                override fun onError(error: Throwable, transportError: Boolean) {
                     loadingEvent.trigger()
                     // Rolls back the page so a retry requests the same page and a load-more the
                     // one after the shown ones.
                     page = lastPage
-                    if (flag) {
+                    if (transportError) {
                         showErrorViewWithReloadAction {
                             loadOrders(refresh)
                         }
@@ -79,7 +79,7 @@ class OrderListViewModel(
                             loadOrders( true)
                         }
 
-                        override fun onError(error: Throwable, flag: Boolean) {
+                        override fun onError(error: Throwable, transportError: Boolean) {
                             hideLoading()
                             error.message?.let { showToast(it) }
 

@@ -56,7 +56,7 @@ class OrderServiceRequestViewModel(
                 reasons.postValue(response.data)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let {
                     showToast(it)
                 }
@@ -85,7 +85,7 @@ class OrderServiceRequestViewModel(
                     refundResult.call()
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     dismissDialog()
                     e.message?.let {
                         showToast(it)

@@ -26,12 +26,12 @@ class PayOrderListViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 orders.setValue(t.payOrders())
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 finishEvent.call()
                 dismissDialog()
                 // Failed connections get the network-error prompt and server errors a retry dialog; both
                 // retry with the same paySn
-                if (flag) {
+                if (transportError) {
                     showNetworkError {
                         loadOrders(paySn)
                     }

@@ -71,7 +71,7 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
                 applyCreateOrder(response.data)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 dismissDialog()
                 showToast(e.message.toString())
                 // Failure closes the screen, since there is no order left to pay
@@ -102,7 +102,7 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
                 paySuccessEvent.setValue(response.isPaySuccess)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 dismissDialog()
                 e.message?.let {
                     showToast(it)
@@ -121,7 +121,7 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
                 payUrl.setValue(response.data)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 dismissDialog()
                 showToast(e.message.toString())
             }
@@ -136,7 +136,7 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
                 wxPayInfo.setValue(response.data)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 dismissDialog()
                 e.message?.let {
                     showToast(it)
@@ -158,7 +158,7 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
                 paySuccessEvent.setValue(response.data?.isSuccess)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 dismissDialog()
                 e.message?.let {
                     showToast(it)

@@ -50,7 +50,7 @@ class PersonalInfoViewModel(
                 genderEvent.postValue(gender)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 e.message?.let {
                     showToast(it)
                 }
@@ -69,7 +69,7 @@ class PersonalInfoViewModel(
                             avatarEvent.postValue(info!!.url)
                         }
 
-                        override fun onError(e: Throwable, flag: Boolean) {
+                        override fun onError(e: Throwable, transportError: Boolean) {
                             e.message?.let {
                                 showToast(it)
                             }

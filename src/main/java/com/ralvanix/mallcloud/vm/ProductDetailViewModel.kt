@@ -127,7 +127,7 @@ class ProductDetailViewModel(private val api: MallApi,
             override fun onSuccess(response: CartCountResponse) {
                 cartCountLiveData.value = response.data
             }
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 cartCountLiveData.value = 0
             }
         })
@@ -145,7 +145,7 @@ class ProductDetailViewModel(private val api: MallApi,
             }
 
             // A failed request leaves the last posted freight unchanged.
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
             }
         })
     }
@@ -174,7 +174,7 @@ class ProductDetailViewModel(private val api: MallApi,
                 hideLoading()
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 showError(e.message?:"")
             }
@@ -196,7 +196,7 @@ class ProductDetailViewModel(private val api: MallApi,
                     callback()
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     e.message?.let { showMessage(it) }
                 }
@@ -225,7 +225,7 @@ class ProductDetailViewModel(private val api: MallApi,
                     sureOrderLiveData.value = response.data
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     e.message?.let { showMessage(it) }
                 }

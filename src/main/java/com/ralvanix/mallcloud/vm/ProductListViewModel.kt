@@ -44,10 +44,10 @@ class ProductListViewModel(private val api: MallApi,
             }
 
 
-            override fun onError(e: Throwable,flag:Boolean) {
+            override fun onError(e: Throwable,transportError:Boolean) {
                 // A failed connection shows a retry that repeats the same load. Server errors hide
                 // loading and show the message.
-                if (flag) {
+                if (transportError) {
                     showRetry(onReload = {
                         loadProducts(refresh)
                     })

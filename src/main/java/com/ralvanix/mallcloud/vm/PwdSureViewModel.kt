@@ -65,7 +65,7 @@ class PwdSureViewModel(private val api: MallApi,
                     // Fires once with no value to report success.
                     successLiveData.call()
                 }
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                     e.message?.let { showMessage(it) }
                 }
             }

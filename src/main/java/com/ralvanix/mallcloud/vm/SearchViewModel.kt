@@ -59,7 +59,7 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 productsLiveData.value = BaseViewModel.PageData(refresh,response.data,request.pageSize == response.data?.size)
             }
 
-            override fun onError(e: Throwable, flag: Boolean) {
+            override fun onError(e: Throwable, transportError: Boolean) {
                 // Puts the page back, so the next load-more asks for the page after the shown ones.
                 // The reload repeats the same refresh mode.
                 page = lastPage

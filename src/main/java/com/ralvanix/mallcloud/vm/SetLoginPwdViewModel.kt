@@ -52,7 +52,7 @@ class SetLoginPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 toast(t.msg)
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean)  {
+            override fun onFailure(e: Throwable, transportError: Boolean)  {
                 e.message?.let {
                     toast(it)
                 }

@@ -25,7 +25,7 @@ class ShopDetailViewModel(private val api: MallApi,
                 detail.evtNext(t.data)
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
                     toast(it)

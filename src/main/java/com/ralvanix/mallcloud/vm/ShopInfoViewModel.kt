@@ -41,7 +41,7 @@ class ShopInfoViewModel(private val api: MallApi,
             }
 
             // Without the store info the screen cannot show anything, so a failure closes it.
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
                     toast(it)
@@ -62,7 +62,7 @@ class ShopInfoViewModel(private val api: MallApi,
                 bannersLoaded.evtCall()
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
                     toast(it)
@@ -94,7 +94,7 @@ class ShopInfoViewModel(private val api: MallApi,
                 productList.evtPost(BaseViewModel.PageResult(refresh, response.data, canLoadMore))
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 // Puts the page back, so the next load-more asks for the page after the shown ones.
                 productPage = lastPage

@@ -26,7 +26,7 @@ class SplashViewModel(private val api: MallApi,
                 navigateEvent.evtCall()
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 e.message?.let {
                     toast(it)
                 }

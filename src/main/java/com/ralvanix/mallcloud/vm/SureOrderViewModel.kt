@@ -124,7 +124,7 @@ class SureOrderViewModel(private val api: MallApi,
                     orderCreated.evtNext(response.data)
                 }
 
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     e.message?.let {
                         toast(it)
@@ -180,7 +180,7 @@ class SureOrderViewModel(private val api: MallApi,
                 this@SureOrderViewModel.orderInfo.set(response.data)
             }
 
-            override fun onFailure(e: Throwable, flag: Boolean) {
+            override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
                     toast(it)

@@ -27,7 +27,7 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
                     versionInfo.post(response.data)
                 }
 
-                override fun onError(e: Throwable, flag: Boolean) {
+                override fun onError(e: Throwable, transportError: Boolean) {
                 }
             })
     }
