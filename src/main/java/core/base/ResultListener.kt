@@ -5,8 +5,8 @@ import lib.common.net.model.response.IResponse
 
 /**
  * Rx observer of one request. A response that is an [IResponse] and not successful is turned into
- * its exception; every failure ends in [onFailure] with transportError = true when it came from the transport
- * (no usable response) and false when the server answered with an error envelope.
+ * its exception; every failure ends in [onFailure] with transportError = true when it came from the
+ * transport (no usable response) and false when the server answered with an error envelope.
  */
 abstract class ResultListener<T> : DisposableObserver<T>() {
 
