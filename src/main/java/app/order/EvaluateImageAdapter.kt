@@ -31,7 +31,7 @@ class EvaluateImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UrlHolder =
         UrlHolder(
-            viewModel?.loginHelper?.token ?: "",
+            viewModel?.loginHelper?.imageHost ?: "",
             LayoutInflater.from(parent.context).inflate(R.layout.apt_image_default, parent, false)
         ) {}
 

@@ -8,10 +8,10 @@ import com.ralvanix.core.model.bean.IUserInfo;
  * {@link #KEY_AUTH_TOKEN}, where TokenResponse also writes it and the HTTP client reads it) and the
  * image/file host that getIp() returns.
  * <p>
- * Written in Java so that Kotlin callers get both the property ({@code token}, {@code imageHost},
+ * Written in Java so that Kotlin callers get both the property ({@code imageHost},
  * {@code userInfo}) and the getter/setter spelling.
  * <p>
- * {@code token} / {@code getToken()} / {@code token()} is the image host prefix: every reader
+ * {@code imageHost} / {@code getImageHost()} is the image host prefix: every reader
  * prepends it to a picture or file path, and SplashViewModel stores the getIp() url in it. The auth
  * token goes through {@link #saveToken(String)}.
  */
@@ -44,19 +44,7 @@ public abstract class UserManager {
     /** Logs in with an auth token. */
     public abstract void loginByToken(String token, LoginCallback listener);
 
-    // ---- image host (the "token" readers) ----
-
-    public String getToken() {
-        return imageHost;
-    }
-
-    public void setToken(String token) {
-        this.imageHost = token;
-    }
-
-    public String token() {
-        return imageHost;
-    }
+    // ---- image host ----
 
     public String getImageHost() {
         return imageHost;

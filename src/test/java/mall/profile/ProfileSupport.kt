@@ -56,5 +56,5 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
 
 /** What the splash screen does before the main screen: the image/file host from getIp. */
 fun MallTest.loadImageHost() {
-    presenter.token = api.getIp().blockingFirst().url ?: ""
+    presenter.imageHost = api.getIp().blockingFirst().url ?: ""
 }

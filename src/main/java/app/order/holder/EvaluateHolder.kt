@@ -18,7 +18,7 @@ class EvaluateHolder(view: View,
         super.bind(baseInfo, position)
 
         val bindTyped = binding() as EvaluateDetailBinding?
-        bindTyped?.token = viewModel?.loginHelper?.token
+        bindTyped?.token = viewModel?.loginHelper?.imageHost
         bindTyped?.detail = baseInfo
 
         // An empty consultPic gives no images. Otherwise it is split on commas, so "a.jpg,b.jpg"

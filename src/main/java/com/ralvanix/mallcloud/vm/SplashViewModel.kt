@@ -22,7 +22,7 @@ class SplashViewModel(private val api: MallApi,
     fun loadIp() {
         toExecute(api.getIp(), object : ResultListener<IpResponse>() {
             override fun onSuccess(response: IpResponse) {
-                loginHelper.token = response.url ?: ""
+                loginHelper.imageHost = response.url ?: ""
                 navigateEvent.evtCall()
             }
 

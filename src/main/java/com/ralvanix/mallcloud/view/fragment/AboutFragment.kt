@@ -68,7 +68,7 @@ class AboutFragment : BaseBindingFragment<FrgAboutBinding>() {
                                     // 下载文件
                                     downloadHelper = context?.let { context -> DownloadHelper(context) }
                                     downloadHelper?.apply {
-                                        this.download(viewModel.loginHelper.token() + versionInfo.fileUrl, object : DownloadTask.ProgressListener {
+                                        this.download(viewModel.loginHelper.imageHost + versionInfo.fileUrl, object : DownloadTask.ProgressListener {
                                             override fun onProgress(progress: Long, totalSize: Long, done: Boolean) {
                                                 progressDialog.updateProgress(progress, totalSize)
                                             }

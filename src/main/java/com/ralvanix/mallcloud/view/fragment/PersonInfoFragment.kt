@@ -49,7 +49,7 @@ class PersonInfoFragment : BaseBindingFragment<PersonalInfoBindingBase>() {
             // Keeps args.userInfo current so later reads of userInfo see the new icon; other
             // screens learn of the change through UpdateUserInfoEvent.
             args.userInfo.icon = icon
-            ImageLoader2.with(requireContext()).load(viewModel.loginHelper.token + args.userInfo.icon)
+            ImageLoader2.with(requireContext()).load(viewModel.loginHelper.imageHost + args.userInfo.icon)
                 .centerCrop()
                 .placeholder(R.mipmap.header)
                 .error(R.mipmap.header)
@@ -59,7 +59,7 @@ class PersonInfoFragment : BaseBindingFragment<PersonalInfoBindingBase>() {
         mBinding.tvNickname.text = args.userInfo.nickname
         // Gender 2 shows woman; any other value shows man.
         mBinding.tvGender.setText(if (args.userInfo.gender == 2) R.string.woman else R.string.man)
-        ImageLoader2.with(requireContext()).load(viewModel.loginHelper.token + args.userInfo.icon)
+        ImageLoader2.with(requireContext()).load(viewModel.loginHelper.imageHost + args.userInfo.icon)
             .centerCrop()
             .placeholder(R.mipmap.header)
             .error(R.mipmap.header)

@@ -17,8 +17,8 @@ class ProductListFragment(private val listType: Int = 1, private val ascending: 
     override fun getLayoutId(): Int = R.layout.frg_product_list
 
     private val adapter by lazy {
-        // Created on first use; the token is read once, at that point.
-        ProductListAdapter(viewModel.loginHelper.token) {
+        // Created on first use; the image host is read once, at that point.
+        ProductListAdapter(viewModel.loginHelper.imageHost) {
             val action = ProductDirections.toDetail(it.id)
             findNavController().navigate(action)
         }

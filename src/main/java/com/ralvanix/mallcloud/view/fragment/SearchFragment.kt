@@ -25,7 +25,7 @@ class SearchFragment : BaseBindingFragment<SearchBindingBase>() {
     private val searchViewModel by viewModels<SearchViewModel> { FragmentOwners.viewModelFactory(this) }
     private val adapter by lazy {
         ProductListAdapter(
-            viewModel.loginHelper.token
+            viewModel.loginHelper.imageHost
         ) { item ->
             findNavController().navigate(ProductDirections.toDetail(item.id))
         }

@@ -20,7 +20,7 @@ class SureOrderFragment : BaseBindingFragment<SureOrderBindingBase>() {
 
     private val args: SureOrderFragmentArgs by navArgs()
     private val adapter: SureOrderNewAdapter by lazy {
-        SureOrderNewAdapter(requireContext(), orderInfoViewModel.loginHelper.getToken(), viewModel, {
+        SureOrderNewAdapter(requireContext(), orderInfoViewModel.loginHelper.imageHost, viewModel, {
             findNavController().navigate(SureOrderNavDirections.actionSureOrderToStoreInfo(it.storeId
                     ?: 0L))
         }, {
