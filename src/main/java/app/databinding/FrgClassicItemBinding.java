@@ -108,7 +108,7 @@ public class FrgClassicItemBinding extends MessageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message != null ? message.getTitle() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, message != null ? message.getContent() : null);
             if (message != null && message.getPic() != null) {
-                app.core.image.ImageLoader2.loadImage(this.iconView, ((com.ralvanix.core.BaseApplication) getRoot().getContext().getApplicationContext()).mainPresenter().imageHost() + message.getPic(), null, null, false);
+                app.core.image.ImageLoader2.loadImage(this.iconView, ((com.ralvanix.core.BaseApplication) getRoot().getContext().getApplicationContext()).mainPresenter().getImageHost() + message.getPic(), null, null, false);
             }
         }
         if ((dirtyFlags & (0x1L | 0x4L)) != 0) {

@@ -54,18 +54,6 @@ public abstract class UserManager {
         this.imageHost = imageHost;
     }
 
-    public String imageHost() {
-        return imageHost;
-    }
-
-    public String imageBaseUrl() {
-        return imageHost;
-    }
-
-    public String imageUrl() {
-        return imageHost;
-    }
-
     public String getLoginInfo() {
         return imageHost;
     }

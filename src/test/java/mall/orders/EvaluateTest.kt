@@ -87,6 +87,6 @@ class EvaluateTest : MallTest() {
         assertTrue(screen.binding.recyclerView.adapter!!.itemCount == 1)
         assertTrue("纯棉T恤" in texts(screen.requireView()))
         val pics = DataBindingUtil.getBinding<EvaluateDetailBinding>(screen.binding.recyclerView.itemAt(0))!!.picList
-        assertEquals(presenter.imageHost() + "files/1_a.jpg", DataBindingUtil.getBinding<UrlBinding>(pics.itemAt(0))!!.text)
+        assertEquals(presenter.imageHost + "files/1_a.jpg", DataBindingUtil.getBinding<UrlBinding>(pics.itemAt(0))!!.text)
     }
 }

@@ -39,7 +39,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
     private val loadError = ResultLiveData<Void>()
     private val activityLoaded = ResultLiveData<Void>()
 
-    fun adapterConfig() = ItemConfig(loginHelper.imageHost())
+    fun adapterConfig() = ItemConfig(loginHelper.imageHost)
 
     fun itemsResult() = itemsResult
 

@@ -40,7 +40,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
     fun parseImages(images: String, position: Int): ArrayList<ImageShow> {
         val list = ArrayList<ImageShow>()
         for (path in images.split(",")) {
-            if (path.isNotEmpty()) list.add(ImageShow(loginHelper.imageHost() + path))
+            if (path.isNotEmpty()) list.add(ImageShow(loginHelper.imageHost + path))
         }
         list.add(ImageShow("", true))
         return list

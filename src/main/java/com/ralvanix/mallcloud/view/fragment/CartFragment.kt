@@ -138,7 +138,7 @@ class CartFragment : BaseBindingFragment<CartActivityBinding>() {
             val itemView = holder.itemView
             val binding = DataBindingUtil.getBinding<CartItemBinding>(itemView)!!
             binding.setCartProduct(product)
-            binding.setSpec(viewModel.loginHelper.imageHost())
+            binding.setSpec(viewModel.loginHelper.imageHost)
             binding.executePendingBindings()
             itemView.findViewById<ImageView>(R.id.ivCheck).setImageResource(checkIcon(viewModel.isSelected(product)))
             // An invalid row (off the shelf or no longer sold) says so and is neither ticked nor counted up or down.

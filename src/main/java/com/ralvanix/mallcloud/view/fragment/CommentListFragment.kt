@@ -32,9 +32,9 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
     private val adapter: CommentListAdapter by lazy {
         // Image paths from the adapter are relative; the base URL is prefixed before opening the
         // viewer. A null list opens it with an empty array.
-        CommentListAdapter(viewModel.loginHelper.imageBaseUrl()) { list, i ->
+        CommentListAdapter(viewModel.loginHelper.imageHost) { list, i ->
             val newList =
-                list?.map { viewModel.loginHelper.imageBaseUrl() + it }?.toTypedArray()
+                list?.map { viewModel.loginHelper.imageHost + it }?.toTypedArray()
                     ?: emptyArray()
             findNavController().navigate(
                 CommentListFragmentDirections.actionCommentListToViewImages(
@@ -138,7 +138,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
                 } else {
                     // The dialog's change callback keeps the chosen stock, so later clicks act on
                     // it directly and skip the dialog.
-                    SkuDialog(viewModel.loginHelper.imageBaseUrl(), args.product, null, 3, onItemSelectChanged = {
+                    SkuDialog(viewModel.loginHelper.imageHost, args.product, null, 3, onItemSelectChanged = {
                         selectedStock = it
                     }) { stock, count ->
                         mProductDetailViewModel.addToCart(args.product.id,stock.id,stock.selectCount){
@@ -151,7 +151,7 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
                 if (selectedStock != null) {
                     mProductDetailViewModel.createOrder(args.product, selectedStock!!)
                 } else {
-                    SkuDialog(viewModel.loginHelper.imageBaseUrl(), args.product, null, 2, onItemSelectChanged = {
+                    SkuDialog(viewModel.loginHelper.imageHost, args.product, null, 2, onItemSelectChanged = {
                         selectedStock = it
                     }) { stock, count ->
                         mProductDetailViewModel.createOrder(args.product, stock)

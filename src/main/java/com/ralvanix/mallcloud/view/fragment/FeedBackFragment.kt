@@ -85,7 +85,7 @@ class FeedBackFragment : BaseBindingFragment<FrgFeedBackBinding>() {
                 view.setOnLongClickListener(null)
                 return
             }
-            val host = viewModel.loginHelper.imageHost()
+            val host = viewModel.loginHelper.imageHost
             Glide.with(view).load(host + viewModel.images[position]).into(view)
             view.setOnClickListener {
                 val urls = viewModel.images.map { host + it }.toTypedArray()

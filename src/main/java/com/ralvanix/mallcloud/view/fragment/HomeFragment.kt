@@ -53,7 +53,7 @@ class HomeFragment : BaseBindingFragment<FrgHomeBinding>() {
 
         mBinding.banner.setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
-                Glide.with(imageView!!).load(viewModel.loginHelper.imageHost() + (path as? Advertise)?.pic).into(imageView)
+                Glide.with(imageView!!).load(viewModel.loginHelper.imageHost + (path as? Advertise)?.pic).into(imageView)
             }
         })
         mBinding.banner.setOnBannerListener(object : OnBannerListener {

@@ -50,7 +50,7 @@ class OrderEvaluateFragment : BaseBindingFragment<FrgOrderEvaluateBinding>() {
     }
 
     private fun openPictures(detail: EvaluateDetail) {
-        val host = viewModel.loginHelper.imageHost()
+        val host = viewModel.loginHelper.imageHost
         val urls = detail.imgs().map { host + it }.toTypedArray()
         if (urls.isEmpty()) return
         val bundle = Bundle()

@@ -32,7 +32,7 @@ class OrderListFragment : BaseBindingFragment<FrgOrderListBinding>() {
     private val orders = ArrayList<OrderInfo>()
 
     private val adapter by lazy {
-        OrderListAdapter(viewModel.loginHelper.imageHost()) { type, _, info ->
+        OrderListAdapter(viewModel.loginHelper.imageHost) { type, _, info ->
             val nav = NavHostFragment.findNavController(this)
             when (type) {
                 OrderViewHolder.doDelete -> viewModel.deleteOrder(info)

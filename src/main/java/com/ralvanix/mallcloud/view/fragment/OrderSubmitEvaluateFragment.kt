@@ -91,7 +91,7 @@ class OrderSubmitEvaluateFragment : BaseBindingFragment<FrgOrderSubmitBinding>()
             lateinit var holder: EvaluateItemHolder
             holder = EvaluateItemHolder(view, { _, _ -> }, { _, score -> viewModel.setScore(holder.bindingAdapterPosition, score) },
                 { _, text -> viewModel.setText(holder.bindingAdapterPosition, text) },
-                uploadViewModel, viewModel, viewModel.loginHelper.imageHost())
+                uploadViewModel, viewModel, viewModel.loginHelper.imageHost)
             return holder
         }
 

@@ -25,7 +25,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
      * Lazy, so user info is read when the adapter is first used, not at construction.
      */
     private val adapter by lazy {
-        OrderListAdapter(orderInfoViewModel.loginHelper.imageHost()) { type, position, info ->
+        OrderListAdapter(orderInfoViewModel.loginHelper.imageHost) { type, position, info ->
             when (type) {
                 // Click type codes: 1, 4 and 7 open pay detail, 5 order info, 3 refund, 2 buy
                 // again, 6 the store. A null orderId is sent as 0.

@@ -80,7 +80,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                         // Type 3 dialog. Adding to cart reloads the cart badge count once the add
                         // completes.
                         SkuDialog(
-                            viewModel.loginHelper.imageUrl(),
+                            viewModel.loginHelper.imageHost,
                             product,
                             binding.sku, 3,
                             {
@@ -97,7 +97,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                     R.id.btnBuyNow -> {
                         // Type 2 dialog. Confirming hands the product and the chosen SKU to
                         // buyNow, and the resulting order arrives through sureOrder.
-                        SkuDialog(viewModel.loginHelper.imageUrl(),
+                        SkuDialog(viewModel.loginHelper.imageHost,
                             product,
                             binding.sku, 2,
                             {
@@ -154,7 +154,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
     override fun initViews() {
         super.initViews()
 
-        binding.setFavorite(viewModel.loginHelper.imageUrl())
+        binding.setFavorite(viewModel.loginHelper.imageHost)
 
         // The original drawables are kept so that each tint starts from them instead of from an
         // already tinted image.
@@ -215,7 +215,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         binding.layoutSku.setOnClickListener {
             binding.product?.let { product ->
                 SkuDialog(
-                    viewModel.loginHelper.imageUrl(),
+                    viewModel.loginHelper.imageHost,
                     product,
                     binding.sku,
                     onItemSelectChanged = {
@@ -261,14 +261,14 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
 
         binding.ivShare.setOnClickListener {
             binding.product?.let {
-                ShareDialog(it, viewModel.loginHelper.imageUrl()).show(childFragmentManager)
+                ShareDialog(it, viewModel.loginHelper.imageHost).show(childFragmentManager)
             }
         }
 
         binding.banner.setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                 // Banner paths are relative and get the same image host prefix.
-                ImageLoader2.loadImage(imageView!!, "${viewModel.loginHelper.imageUrl()}${path as? String}")
+                ImageLoader2.loadImage(imageView!!, "${viewModel.loginHelper.imageHost}${path as? String}")
             }
 
         })
@@ -375,7 +375,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                 override fun onBannerClick(position: Int) {
                     findNavController().navigate(
                         ProductDetailFragmentDirections.actionProductToViewImages(
-                            product.pics().map { item -> "${viewModel.loginHelper.imageUrl()}$item" }.toTypedArray(),
+                            product.pics().map { item -> "${viewModel.loginHelper.imageHost}$item" }.toTypedArray(),
                             position
                         )
                     )
@@ -520,13 +520,13 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                 if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(ImageItemDecoration(10))
                 val adapter =
                     CommentImageAdapter(
-                        viewModel.loginHelper.imageUrl()
+                        viewModel.loginHelper.imageHost
                     ) { urls, i ->
 
                     findNavController().navigate(
                         ProductDetailFragmentDirections.actionProductToViewImages(
                             Array(urls?.size ?: 0) { index ->
-                                "${viewModel.loginHelper.imageUrl()}${urls!![index]}"
+                                "${viewModel.loginHelper.imageHost}${urls!![index]}"
                             },
                             i
                         )

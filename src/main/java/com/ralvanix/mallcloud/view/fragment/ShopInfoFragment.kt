@@ -51,7 +51,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
      * observeData.
      */
     private val adapter: ProductListAdapter by lazy {
-        ProductListAdapter(viewModel.loginHelper.imageHost()){
+        ProductListAdapter(viewModel.loginHelper.imageHost){
             findNavController().navigate(StoreInfoFragmentDirections.actionByIds(it.id))
         }
     }
@@ -83,7 +83,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
         binding.banner.apply {
             setImageLoader(object : ImageLoader() {
                 override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
-                    loadImage(imageView!!, viewModel.loginHelper.imageHost()+(path as? Advertise)?.pic)
+                    loadImage(imageView!!, viewModel.loginHelper.imageHost+(path as? Advertise)?.pic)
                 }
             })
             setOnBannerListener(object :OnBannerListener{
@@ -209,7 +209,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
     }
 
     private fun bindStoreInfo(storeInfo: StoreInfo){
-        GlideApp.with(requireContext()).load(viewModel.loginHelper.imageHost()+storeInfo.storeLogo)
+        GlideApp.with(requireContext()).load(viewModel.loginHelper.imageHost+storeInfo.storeLogo)
             .placeholder(R.mipmap.default_mid).error(R.mipmap.default_mid)
             .into(binding.ivLogo)
         var tagColor = ContextCompat.getColor(requireContext(),R.color.warn)
