@@ -54,18 +54,6 @@ public abstract class UserManager {
         this.imageHost = imageHost;
     }
 
-    public String getLoginInfo() {
-        return imageHost;
-    }
-
-    public String getUser() {
-        return imageHost;
-    }
-
-    public String loginUser() {
-        return imageHost;
-    }
-
     // ---- auth token ----
 
     public void saveToken(String token) {

@@ -32,7 +32,7 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
     private val orderInfoViewModel by viewModels<OrderInfoViewModel> { getViewModelFactory() }
 
     private val homeOrderMessageListAdapter by lazy {
-        HomeOrderMessageListAdapter(viewModel.loginHelper.user) { type, position, data ->
+        HomeOrderMessageListAdapter(viewModel.loginHelper.imageHost) { type, position, data ->
             // The message's url carries the order id
             when (type) {
                 1 -> {

@@ -40,17 +40,17 @@ class OrderServiceRequestFragment: BaseBindingFragment<OrderServiceRequestBindin
     private val imageHelper by lazy { ImagePicker(this) }
 
     private val adapter by lazy {
-        OrderProductAdapter(viewModel.loginHelper.loginInfo, {
+        OrderProductAdapter(viewModel.loginHelper.imageHost, {
             findNavController().navigate(OrderInfoFragmentDirections.actionToProductInfo(it.productId, it.productSkuId ?: 0L))
         })
     }
 
     private val imageAdapter: AddImageAdapter by lazy {
-        AddImageAdapter(imageHost = viewModel.loginHelper.loginInfo, clickCallback = {file ->
+        AddImageAdapter(imageHost = viewModel.loginHelper.imageHost, clickCallback = {file ->
             if(file.isExistObj){
                 //展示大图
                 val files = imageAdapter.getFiles()!!.filter { it.isExistObj }
-                val images = files.map { viewModel.loginHelper.loginInfo + it.url }.toTypedArray()
+                val images = files.map { viewModel.loginHelper.imageHost + it.url }.toTypedArray()
                 val action = OrderServiceRequestFragmentDirections.actionToViewImages(images = images, index = files.indexOf(file))
                 findNavController().navigate(action)
             }else{

@@ -20,7 +20,7 @@ class SellInfoFragment : BaseBindingFragment<StoreInfoBinding>() {
         // Store info comes from the navigation arguments; the image host (logo prefix) from the
         // login helper.
         binding.storeInfo = args.info
-        binding.storeName = viewModel.loginHelper.loginUser()
+        binding.storeName = viewModel.loginHelper.imageHost
     }
 
     override fun onDestroyView() {

@@ -20,10 +20,10 @@ class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
     override fun getLayoutId() = R.layout.frg_service_order
     private val viewModel by viewModels<OrderListViewModel> { obtainViewModelFactory(this) }
     /**
-     * Lazy so the logged-in user is read only on first use, after the view model exists.
+     * Lazy so the image host is read only on first use, after the view model exists.
      */
     private val adapter by lazy {
-        ServiceOrderListAdapter(viewModel.loginHelper.loginUser())
+        ServiceOrderListAdapter(viewModel.loginHelper.imageHost)
     }
 
     override fun initData() {
