@@ -5,14 +5,14 @@ import android.view.View
 import com.ralvanix.mallcloud.model.bean.ShippingAddress
 
 import app.databinding.AddressItemBinding
-import base.adapter.holder.BaseHolder as BaseViewHolder
+import base.adapter.holder.BaseHolder
 import util.PriceFormatter
 
 class AddressViewHolder(
     view: View,
     private val clickItemCallback: (ShippingAddress, Int) -> Unit,
     private val callback: ((ShippingAddress) -> Unit)?
-) : BaseViewHolder<ShippingAddress>(view) {
+) : BaseHolder<ShippingAddress>(view) {
 
     override fun bind(item: ShippingAddress, position: Int) {
         super.bind(item, position)

@@ -14,7 +14,7 @@ import com.ralvanix.mallcloud.model.bean.OrderProductInfo
 
 import app.order.adapter.OrderProductAdapter
 import app.nav.args.OrderDetailDirections
-import base.adapter.holder.BaseHolder as BaseViewHolder
+import base.adapter.holder.BaseHolder
 import util.PriceFormatter
 import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
@@ -22,7 +22,7 @@ import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
  * Shows an after-sales order. It has no callback, and every tap path ends in navigation to the
  * order detail.
  */
-class AfterSalesViewHolder(itemView: View, private val url: String) : BaseViewHolder<OrderInfo>(itemView) {
+class AfterSalesViewHolder(itemView: View, private val url: String) : BaseHolder<OrderInfo>(itemView) {
 
     private val orderNumberText: TextView = itemView.findViewById(R.id.tvOrder)
     private val afterSalesStatusText: TextView = itemView.findViewById(R.id.tvOrderStatus)

@@ -5,13 +5,13 @@ import android.view.View
 import com.ralvanix.mallcloud.model.bean.OrderProductInfo
 
 import app.databinding.OrderProductBinding
-import base.adapter.holder.BaseHolder as BaseViewHolder
+import base.adapter.holder.BaseHolder
 
 class OrderProductViewHolder(
     itemView: View,
     private val url: String,
     private val callback: (OrderProductInfo) -> Unit
-) : BaseViewHolder<OrderProductInfo>(itemView) {
+) : BaseHolder<OrderProductInfo>(itemView) {
 
     override fun bind(item: OrderProductInfo, position: Int) {
         super.bind(item, position)

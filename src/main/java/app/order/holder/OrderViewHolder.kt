@@ -14,7 +14,7 @@ import com.ralvanix.mallcloud.model.bean.OrderProductInfo
 
 import app.order.adapter.OrderProductAdapter
 import app.core.image.ImageLoader2
-import base.adapter.holder.BaseHolder as BaseViewHolder
+import base.adapter.holder.BaseHolder
 import util.PriceFormatter
 import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
@@ -27,7 +27,7 @@ class OrderViewHolder(
     itemView: View,
     private val url: String,
     val callback: (Int, Int, OrderInfo) -> Unit
-) : BaseViewHolder<OrderInfo>(itemView) {
+) : BaseHolder<OrderInfo>(itemView) {
 
     private val orderLayout: LinearLayout = itemView.findViewById(R.id.tvOrder)
     private val statusText: TextView = itemView.findViewById(R.id.tvOrderStatus)

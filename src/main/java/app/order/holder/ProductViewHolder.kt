@@ -5,13 +5,13 @@ import android.view.View
 import com.ralvanix.mallcloud.model.bean.ProductInfo
 
 import app.databinding.ProductBinding
-import base.adapter.holder.BaseHolder as BaseViewHolder
+import base.adapter.holder.BaseHolder
 
 class ProductViewHolder(
     view: View,
     private val url: String,
     private val callback: (ProductInfo) -> Unit
-) : BaseViewHolder<ProductInfo>(view) {
+) : BaseHolder<ProductInfo>(view) {
     override fun bind(item: ProductInfo, position: Int) {
         super.bind(item, position)
 

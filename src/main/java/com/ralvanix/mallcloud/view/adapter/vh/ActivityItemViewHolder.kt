@@ -11,14 +11,14 @@ import com.ralvanix.widget.banner.ImageLoader
 import app.databinding.BannerBaseBinding
 import app.databinding.ProductBinding
 import app.core.image.ImageLoader2
-import base.adapter.holder.BaseHolder as BaseBindingViewHolder
+import base.adapter.holder.BaseHolder
 import com.ralvanix.widget.banner.OnBannerListener
 
 /**
  * url is the prefix joined to each banner file's fileUrl and is also handed to the product
  * binding.
  */
-class ActivityItemViewHolder(itemView: View, private val url: String, private val callback: (ActivityItemInfo) -> Unit) : BaseBindingViewHolder<ActivityItemInfo>(itemView) {
+class ActivityItemViewHolder(itemView: View, private val url: String, private val callback: (ActivityItemInfo) -> Unit) : BaseHolder<ActivityItemInfo>(itemView) {
 
     override fun bind(item: ActivityItemInfo, position: Int) {
         super.bind(item, position)
