@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import core.base.ResultListener
-import com.ralvanix.core.net.client.ApiFactory as ApiClient
+import com.ralvanix.core.net.client.ApiFactory
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class LoginWithThirdParty(
     private val fragment: BaseFragment,
-    private val apiClient: ApiClient
+    private val apiClient: ApiFactory
 ) {
     companion object{
         const val WX_APP_ID = "YOUR_WECHAT_APP_ID"

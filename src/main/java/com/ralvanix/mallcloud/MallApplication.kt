@@ -11,7 +11,7 @@ import app.api.MallApi
 import com.ralvanix.core.net.client.ApiFactory
 import com.ralvanix.core.net.client.HttpClientBuilder
 import com.ralvanix.core.view.BaseActivity
-import app.login.LoginPresenter as MallLoginHelper
+import app.login.LoginPresenter
 import app.login.PushManager
 import com.ralvanix.mallcloud.service.NlxSystemInitService
 import com.orhanobut.logger.Logger
@@ -82,9 +82,9 @@ class MallApplication : BaseApplication(), Application.ActivityLifecycleCallback
         val okClient = HttpClientBuilder.with(this)
         val retrofit = ApiFactory(okClient.build())
 
-        val loginHelper = MallLoginHelper(retrofit.create(MallApi::class.java), this)
+        val loginHelper = LoginPresenter(retrofit.create(MallApi::class.java), this)
         // Must be set before the lifecycle callbacks are registered, since onActivityResumed casts
-        // mainPresenter() to MallLoginHelper.
+        // mainPresenter() to LoginPresenter.
         presenter(loginHelper)
 
         //注册跳转
@@ -103,7 +103,7 @@ class MallApplication : BaseApplication(), Application.ActivityLifecycleCallback
     override fun onActivityResumed(activity: Activity) {
         //把NavController交给presenter处理
         if (activity is BaseActivity) {
-            (mainPresenter() as MallLoginHelper).navController = activity.findNavController(R.id.navHostFragment)
+            (mainPresenter() as LoginPresenter).navController = activity.findNavController(R.id.navHostFragment)
         }
     }
 
