@@ -33,8 +33,6 @@ object FragmentOwners {
 
     fun viewModelFactory(fragment: Fragment): ViewModelProvider.Factory = OwnerFactory(fragment)
 
-    fun factory(fragment: Fragment): ViewModelProvider.Factory = viewModelFactory(fragment)
-
     @JvmName("viewModelFactoryOf")
     fun Fragment.viewModelFactory(): ViewModelProvider.Factory = viewModelFactory(this)
 

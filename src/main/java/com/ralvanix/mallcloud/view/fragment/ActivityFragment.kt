@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import app.api.FragmentOwners.viewModelFactory as create
+import app.api.FragmentOwners.viewModelFactory
 import app.databinding.FrgActivityBinding
 import com.ralvanix.mallcloud.model.bean.ActivityItemInfo
 import com.ralvanix.mallcloud.view.adapter.ActivityItemAdapter
@@ -14,7 +14,7 @@ import com.ralvanix.mallcloud.vm.ActivityViewModel
 import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 
 class ActivityFragment : BaseBindingFragment<FrgActivityBinding>() {
-    private val viewModel by viewModels<ActivityViewModel> { create() }
+    private val viewModel by viewModels<ActivityViewModel> { viewModelFactory() }
     private val args by navArgs<ActivityFragmentArgs>()
 
     private val adapter by lazy {

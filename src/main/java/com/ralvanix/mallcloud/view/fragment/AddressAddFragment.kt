@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.jakewharton.rxbinding.view.RxView
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
-import app.api.FragmentOwners.viewModelFactory as create
+import app.api.FragmentOwners.viewModelFactory
 import app.databinding.FrgAddressAddBinding
 import com.ralvanix.mallcloud.model.event.AddAddressSuccessEvent
 import com.ralvanix.mallcloud.view.dialog.SelectAreaDialog
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 class AddressAddFragment : BaseBindingFragment<FrgAddressAddBinding>() {
-    private val viewModel by viewModels<AddressViewModel> { create() }
+    private val viewModel by viewModels<AddressViewModel> { viewModelFactory() }
 
     private val args by navArgs<AddressAddFragmentArgs>()
 

@@ -10,7 +10,7 @@ import app.nav.args.BindMobileFragmentArgs
 import app.databinding.FragBindMobileBinding
 import com.ralvanix.mallcloud.model.event.BindingSuccessEvent
 import com.ralvanix.mallcloud.model.response.WeChatBindingTypeResponse
-import app.api.FragmentOwners.viewModelFactory as provideViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.service.AuthHeaderService
 import com.ralvanix.mallcloud.vm.AuthLoginViewModel
 import com.ralvanix.mallcloud.vm.BindMobileViewModel
@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus
 class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
 
     private val args: BindMobileFragmentArgs by navArgs()
-    private val viewModel: BindMobileViewModel by viewModels { provideViewModelFactory(this) }
-    private val mAuthLoginViewModel: AuthLoginViewModel by viewModels { provideViewModelFactory(this) }
+    private val viewModel: BindMobileViewModel by viewModels { viewModelFactory(this) }
+    private val mAuthLoginViewModel: AuthLoginViewModel by viewModels { viewModelFactory(this) }
 
     /**
      * Set only from the icon upload result, so it is true only after that upload succeeds.

@@ -27,7 +27,7 @@ internal class ChangeMobileStepFragment : BaseBindingFragment<ChangeMobileStepBi
     /**
      * The view model is built by FragmentOwners' factory and scoped to this fragment.
      */
-    private val viewModel by viewModels<ChangeMobileStepViewModel>(factoryProducer = { FragmentOwners.factory(this) })
+    private val viewModel by viewModels<ChangeMobileStepViewModel>(factoryProducer = { FragmentOwners.viewModelFactory(this) })
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

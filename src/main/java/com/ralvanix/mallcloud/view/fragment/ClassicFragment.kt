@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ClassicFragment : BaseBindingFragment<ClassicFragmentBinding>() {
 
-    private val viewModel by viewModels<HomeMessageViewModel>(factoryProducer = { FragmentOwners.factory(this) })
+    private val viewModel by viewModels<HomeMessageViewModel>(factoryProducer = { FragmentOwners.viewModelFactory(this) })
 
     /**
      * The adapter is created lazily, on first use in initViews.

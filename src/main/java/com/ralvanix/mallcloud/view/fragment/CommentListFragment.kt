@@ -12,7 +12,7 @@ import app.nav.args.ProductNavDirections
 import com.ralvanix.mallcloud.model.bean.SkuStock
 import com.ralvanix.mallcloud.model.bean.SureOrderNew
 import com.ralvanix.mallcloud.model.event.SkuSelectedEvent
-import app.api.FragmentOwners.viewModelFactory as provideViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.view.adapter.CommentListAdapter
 import com.ralvanix.mallcloud.view.dialog.CallDialog
 import com.ralvanix.mallcloud.view.dialog.SkuDialog
@@ -25,9 +25,9 @@ import java.math.BigDecimal
 
 class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
     private val args by navArgs<CommentListFragmentArgs>()
-    private val viewModel by viewModels<CommentListViewModel> { provideViewModelFactory(this) }
-    private val shopViewModel by viewModels<ShopDetailViewModel> { provideViewModelFactory(this) }
-    private val mProductDetailViewModel by viewModels<ProductDetailViewModel>{provideViewModelFactory(this)}
+    private val viewModel by viewModels<CommentListViewModel> { viewModelFactory(this) }
+    private val shopViewModel by viewModels<ShopDetailViewModel> { viewModelFactory(this) }
+    private val mProductDetailViewModel by viewModels<ProductDetailViewModel>{viewModelFactory(this)}
 
     private val adapter: CommentListAdapter by lazy {
         // Image paths from the adapter are relative; the base URL is prefixed before opening the

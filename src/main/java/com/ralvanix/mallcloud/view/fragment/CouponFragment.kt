@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.api.FragmentOwners.viewModelFactory as createViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import app.databinding.CouponDetailBinding
 import app.nav.args.CouponFragmentArgs
 import app.nav.args.CouponFragmentDirections
@@ -20,7 +20,7 @@ class CouponFragment : BaseBindingFragment<CouponDetailBinding>() {
         return R.layout.frg_coupon
     }
 
-    private val viewModel by viewModels<CouponViewModel> { createViewModelFactory(this) }
+    private val viewModel by viewModels<CouponViewModel> { viewModelFactory(this) }
 
     private val args by navArgs<CouponFragmentArgs>()
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.api.FragmentOwners.viewModelFactory as createViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import app.databinding.CouponListBinding
 import app.main.client.ui.adapter.CouponListAdapter
 import app.nav.args.CouponCenterFragmentDirections
@@ -38,7 +38,7 @@ class CouponListFragment(page: Int = 0) : BaseBindingFragment<CouponListBinding>
         stopRefreshing()
     }
 
-    private val viewModel by viewModels<CouponListViewModel> { createViewModelFactory(this) }
+    private val viewModel by viewModels<CouponListViewModel> { viewModelFactory(this) }
 
     private val adapter by lazy {
         CouponListAdapter(onUseClick = {

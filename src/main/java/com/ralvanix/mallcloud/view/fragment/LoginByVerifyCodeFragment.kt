@@ -19,7 +19,7 @@ import com.ralvanix.mallcloud.MallcloudArgs
 import com.ralvanix.mallcloud.MallcloudDirections
 import com.ralvanix.mallcloud.R
 import app.databinding.FragmentLoginByVerifyCodeBinding
-import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.helper.AuthLoginHelper
 import com.ralvanix.mallcloud.model.event.LoginByTencentEvent
 import com.ralvanix.mallcloud.model.event.LoginByWxEvent
@@ -35,12 +35,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeBinding>() {
-  private val viewModel: LoginByVerifyCodeViewModel by viewModels { getViewModelFactory() }
+  private val viewModel: LoginByVerifyCodeViewModel by viewModels { viewModelFactory() }
 
   private val args: MallcloudArgs by navArgs()
   private val mLoginByVerifyCodeFragmentArgs: LoginByVerifyCodeFragmentArgs by navArgs()
 
-  private val mAuthLoginViewModel: AuthLoginViewModel by viewModels { getViewModelFactory() }
+  private val mAuthLoginViewModel: AuthLoginViewModel by viewModels { viewModelFactory() }
   /**
    * Created lazily on first use, so it is built only after the fragment and viewModel exist.
    */

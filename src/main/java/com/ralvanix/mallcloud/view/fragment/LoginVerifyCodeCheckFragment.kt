@@ -15,7 +15,7 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.MallcloudArgs
 import com.ralvanix.mallcloud.R
 import app.databinding.FrgLoginVerifyCodeCheckBinding
-import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.model.event.LoginSuccessEvent
 import com.ralvanix.mallcloud.vm.LoginVerifyCodeCheckViewModel
 import org.greenrobot.eventbus.EventBus
@@ -27,7 +27,7 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
 
     private val args: MallcloudArgs  by navArgs()
     private val argsType:LoginVerifyCodeCheckFragmentArgs by navArgs()
-    private val viewModel: LoginVerifyCodeCheckViewModel by viewModels { getViewModelFactory(this) }
+    private val viewModel: LoginVerifyCodeCheckViewModel by viewModels { viewModelFactory(this) }
     private var iconRes: Int? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)

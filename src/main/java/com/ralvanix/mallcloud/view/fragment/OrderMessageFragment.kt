@@ -12,7 +12,7 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.nav.args.OrderMessageFragmentArgs
 import app.databinding.OrderListFragmentBindingBase
-import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.model.bean.OrderInfo
 import com.ralvanix.mallcloud.model.event.OrderEvalSuccessEvent
 import com.ralvanix.mallcloud.model.event.SearchOrderMsgEvent
@@ -28,8 +28,8 @@ class OrderMessageFragment : BaseBindingFragment<OrderListFragmentBindingBase>()
 
     private val args by navArgs<OrderMessageFragmentArgs>()
 
-    private val viewModel by viewModels<HomeMessageViewModel> { getViewModelFactory() }
-    private val orderInfoViewModel by viewModels<OrderInfoViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<HomeMessageViewModel> { viewModelFactory() }
+    private val orderInfoViewModel by viewModels<OrderInfoViewModel> { viewModelFactory() }
 
     private val homeOrderMessageListAdapter by lazy {
         HomeOrderMessageListAdapter(viewModel.loginHelper.imageHost) { type, position, data ->

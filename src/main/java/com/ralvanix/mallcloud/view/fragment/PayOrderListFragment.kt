@@ -8,7 +8,7 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.nav.args.MyOrderNavDirections as PayOrderListFragmentDirections
 import app.databinding.FragPayOrderListBinding
-import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.model.event.BuyAgainEvent
 import com.ralvanix.mallcloud.view.adapter.OrderListAdapter
 import com.ralvanix.mallcloud.vm.OrderInfoViewModel
@@ -17,8 +17,8 @@ import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
 import org.greenrobot.eventbus.EventBus
 
 class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
-    private val viewModel by viewModels<PayOrderListViewModel> { getViewModelFactory() }
-    private val orderInfoViewModel by viewModels<OrderInfoViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<PayOrderListViewModel> { viewModelFactory() }
+    private val orderInfoViewModel by viewModels<OrderInfoViewModel> { viewModelFactory() }
     private val args by navArgs<PayOrderListFragmentArgs>()
     override fun getLayoutId(): Int = R.layout.frg_pay_order_list
     /**

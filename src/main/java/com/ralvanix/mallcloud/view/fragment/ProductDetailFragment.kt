@@ -26,7 +26,7 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.nav.args.ProductNavDirections as ProductDetailFragmentDirections
 import app.databinding.ProductDetailBinding
-import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.model.bean.Address
 import com.ralvanix.mallcloud.model.bean.Product
 import com.ralvanix.mallcloud.model.bean.ProductInfo
@@ -112,12 +112,12 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         }
     }
 
-    private val viewModel by viewModels<ProductDetailViewModel> { getViewModelFactory() }
-    private val addressViewModel by viewModels<AddressViewModel> { getViewModelFactory() }
-    private val shopViewModel by viewModels<ShopInfoViewModel> { getViewModelFactory() }
-    private val commentViewModel by viewModels<CommentListViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<ProductDetailViewModel> { viewModelFactory() }
+    private val addressViewModel by viewModels<AddressViewModel> { viewModelFactory() }
+    private val shopViewModel by viewModels<ShopInfoViewModel> { viewModelFactory() }
+    private val commentViewModel by viewModels<CommentListViewModel> { viewModelFactory() }
     private val args: ProductDetailFragmentArgs by navArgs()
-    private val couponViewModel: CouponViewModel by viewModels { getViewModelFactory() }
+    private val couponViewModel: CouponViewModel by viewModels { viewModelFactory() }
 
     private val couponAdapter by lazy {
         CouponItemAdapter(2) {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.StoreInfoBinding
-import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.vm.ShopDetailViewModel
 
 class SellInfoFragment : BaseBindingFragment<StoreInfoBinding>() {
@@ -13,7 +13,7 @@ class SellInfoFragment : BaseBindingFragment<StoreInfoBinding>() {
     /**
      * Scoped to this fragment, so each visit gets its own view model.
      */
-    private val viewModel by viewModels<ShopDetailViewModel> { obtainViewModelFactory(this) }
+    private val viewModel by viewModels<ShopDetailViewModel> { viewModelFactory(this) }
     private val args by navArgs<SellInfoFragmentArgs>()
     override fun initData() {
         super.initData()

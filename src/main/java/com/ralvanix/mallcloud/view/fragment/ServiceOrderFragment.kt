@@ -7,7 +7,7 @@ import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import com.ralvanix.mallcloud.model.bean.OrderInfo
 import app.databinding.OrderListBaseBinding
-import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.view.adapter.ServiceOrderListAdapter
 import com.ralvanix.mallcloud.vm.OrderListViewModel
 import com.ralvanix.widget.recycler.decoration.SpaceItemDecoration
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class ServiceOrderFragment : BaseBindingFragment<OrderListBaseBinding>() {
 
     override fun getLayoutId() = R.layout.frg_service_order
-    private val viewModel by viewModels<OrderListViewModel> { obtainViewModelFactory(this) }
+    private val viewModel by viewModels<OrderListViewModel> { viewModelFactory(this) }
     /**
      * Lazy so the image host is read only on first use, after the view model exists.
      */

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.ralvanix.core.view.BaseBindingFragment
 import com.ralvanix.mallcloud.R
 import app.databinding.SetLoginPwdBinding
-import app.api.FragmentOwners.viewModelFactory as obtainViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.vm.SetLoginPwdViewModel
 import androidx.navigation.fragment.navArgs
 
@@ -17,7 +17,7 @@ class SetLoginPwdFragment : BaseBindingFragment<SetLoginPwdBinding>() {
     }
 
     private val args: SetLoginPwdFragmentArgs by navArgs()
-    private val viewModel by viewModels<SetLoginPwdViewModel> { obtainViewModelFactory(this) }
+    private val viewModel by viewModels<SetLoginPwdViewModel> { viewModelFactory(this) }
     override fun initData() {
         super.initData()
         // Registered before the binding is set, so a finish event is never missed.

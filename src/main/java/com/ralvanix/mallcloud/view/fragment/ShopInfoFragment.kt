@@ -24,7 +24,7 @@ import app.nav.args.ShopInfoFragmentArgs
 import app.nav.args.StoreInfoFragmentDirections
 import com.ralvanix.mallcloud.WebFragmentDirections
 import app.databinding.FragmentShopInfoBinding
-import app.api.FragmentOwners.viewModelFactory as getViewModelFactory
+import app.api.FragmentOwners.viewModelFactory
 import com.ralvanix.mallcloud.widget.RoundBackgroundSpan
 import com.ralvanix.mallcloud.model.bean.Advertise
 import com.ralvanix.mallcloud.model.bean.StoreInfo
@@ -56,9 +56,9 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
         }
     }
 
-    private val viewModel: ShopInfoViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ShopInfoViewModel by viewModels { viewModelFactory() }
 
-    private val couponViewModel by viewModels<CouponViewModel> { getViewModelFactory() }
+    private val couponViewModel by viewModels<CouponViewModel> { viewModelFactory() }
 
     override fun getLayoutId(): Int {
         return R.layout.frg_shop_info
