@@ -74,23 +74,15 @@ public abstract class UserManager {
         this.userInfo = userInfo;
     }
 
-    public void saveUserInfo(IUserInfo userInfo) {
-        setUserInfo(userInfo);
-    }
-
     public boolean isLogin() {
         return userInfo != null;
-    }
-
-    public boolean isLoggedIn() {
-        return isLogin();
     }
 
     // ---- login requests ----
 
     /**
      * Runs the callback at once when logged in (unless forced); otherwise opens the login screen
-     * and keeps the callback pending ({@link #getValue()}) until a login succeeds.
+     * and keeps the callback pending ({@link #getPendingCallback()}) until a login succeeds.
      */
     public void requireLogin(boolean force, final LoginCallback callback) {
         if (!force && isLogin()) {
@@ -121,18 +113,6 @@ public abstract class UserManager {
         toLogin(pending);
     }
 
-    public void login(boolean force, LoginCallback callback) {
-        requireLogin(force, callback);
-    }
-
-    public void login(String token, LoginCallback callback) {
-        loginByToken(token, callback);
-    }
-
-    public void loginWithToken(String token, LoginCallback callback) {
-        loginByToken(token, callback);
-    }
-
     /** Logs in again with the stored auth token, without any screen. */
     public void loginSilently(boolean force, LoginCallback callback) {
         if (!force && isLogin()) {
@@ -152,7 +132,7 @@ public abstract class UserManager {
     }
 
     /** The pending login callback, or null. */
-    public LoginCallback getValue() {
+    public LoginCallback getPendingCallback() {
         return pendingCallback;
     }
 

@@ -89,7 +89,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
     fun loadAddresses() {
         showLoading()
 
-        val memberId = if (loginHelper.isLoggedIn()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L
+        val memberId = if (loginHelper.isLogin()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L
         subscribe(api.getAddressList(memberId), object : TokenAwareObserver<AddressListResponse>() {
             override fun onSuccess(data: AddressListResponse) {
                 hideLoading()
@@ -195,7 +195,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
         showLoading()
 
         // A member id of 0 is sent when no user is logged in.
-        val memberId = if (loginHelper.isLoggedIn()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L
+        val memberId = if (loginHelper.isLogin()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L
 
         // The request reads areaPath[0] to areaPath[3], so four chosen levels must be present or
         // indexing throws.
@@ -253,7 +253,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
                 if (useList) this.areaPath[2].areaId else address.get()?.regionId,
                 if (useList) this.areaPath[3].areaId else address.get()?.streetId,
                 receiverName.get(),
-                if (loginHelper.isLoggedIn()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L,
+                if (loginHelper.isLogin()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L,
                 address.get()?.id?.toLong())),
                 object : TokenAwareObserver<StringResponse>() {
                     override fun onSuccess(data: StringResponse) {
@@ -275,7 +275,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
             showLoading()
 
             subscribe(api.deleteAddress(DelAddressRequest(
-                    address.get()?.id?.toLong(), if (loginHelper.isLoggedIn()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L)),
+                    address.get()?.id?.toLong(), if (loginHelper.isLogin()) (loginHelper.getUserInfo() as UserInfo).memberId else 0L)),
                     object : TokenAwareObserver<StringResponse>() {
                         override fun onSuccess(data: StringResponse) {
                             hideLoading()

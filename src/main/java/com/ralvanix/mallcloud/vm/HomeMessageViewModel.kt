@@ -25,7 +25,7 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
     var messageInfo: HomeMessageInfo? = null
 
     fun loadOrderMessages(refresh: Boolean) {
-        if (!loginHelper.isLoggedIn()) return
+        if (!loginHelper.isLogin()) return
         if (refresh) page = 1 else page++
 
         showProgress()
@@ -34,7 +34,7 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
     }
 
     fun loadMessages(refresh: Boolean) {
-        if (!loginHelper.isLoggedIn()) return
+        if (!loginHelper.isLogin()) return
         if (refresh) page = 1 else page++
         showProgress()
         launch(api.getHomeMessageList(BasePageRequest(page)), MessageListCallback(refresh))

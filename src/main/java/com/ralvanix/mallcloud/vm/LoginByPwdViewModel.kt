@@ -50,7 +50,7 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
         }
         launch(api.loginByPassword(LoginByPwdRequest(phone.get()!!, password.get()!!)), object : TokenAwareObserver<TokenResponse>() {
             override fun onSuccess(response: TokenResponse) {
-                loginHelper.loginWithToken(response.token!!, object : LoginResult.Callback {
+                loginHelper.loginByToken(response.token!!, object : LoginResult.Callback {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         e?.message?.let { toast(it) }

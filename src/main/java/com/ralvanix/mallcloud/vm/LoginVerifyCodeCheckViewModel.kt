@@ -143,7 +143,7 @@ class LoginVerifyCodeCheckViewModel(
         request(api.loginBySms(LoginBySmsRequest(mobile.get()!!, verifyCode.get()!!)), object : TokenAwareObserver<TokenResponse>() {
             override fun onSuccess(response: TokenResponse) {
                 // A null token throws before loginHelper is called.
-                loginHelper.login(response.token!!, object : LoginHandler.LoginCallback {
+                loginHelper.loginByToken(response.token!!, object : LoginHandler.LoginCallback {
                     override fun onSuccess() {
                         super.onSuccess()
                         loginSuccess.call()

@@ -35,11 +35,11 @@ class CouponDialog(
                 dismiss()
 
             } else {
-                if(viewModel.loginHelper.isLoggedIn()){
+                if(viewModel.loginHelper.isLogin()){
                     viewModel.receiveCoupon(item)
                 }else{
                     // Not logged in: log in first, then reload the coupon list
-                    viewModel.loginHelper.login(false,object : LoginCallback{
+                    viewModel.loginHelper.requireLogin(false,object : LoginCallback{
                         override fun onSuccess() {
                             super.onSuccess()
                             // Reloading after login refreshes the list for the logged-in user. The

@@ -101,7 +101,7 @@ class BindMobileFragment : BaseBindingFragment<FragBindMobileBinding>() {
         binding.btnConfirm.setOnClickListener {
             if (!bound) {
                 mAuthLoginViewModel.bindWeChatMobile(args.info, viewModel.mobile.get()!!, viewModel.verificationCode.get() ?: "")
-            } else if (viewModel.loginHelper.isLoggedIn().not())
+            } else if (viewModel.loginHelper.isLogin().not())
                 mAuthLoginViewModel.loginByWeChat(args.info.isWeChat, args.info)
             else
                 findNavController().navigateUp()

@@ -53,7 +53,7 @@ class LoginByVerifyCodeFragment : BaseBindingFragment<FragmentLoginByVerifyCodeB
     // Only logins flagged as coming from the service notify the pending login helper before
     // leaving this screen.
     if (event.isFromService) {
-      viewModel.loginHelper.value?.onSuccess()
+      viewModel.loginHelper.pendingCallback?.onSuccess()
       findNavController().popBackStack()
     }
   }

@@ -101,7 +101,7 @@ class LoginVerifyCodeCheckFragment : BaseBindingFragment<FrgLoginVerifyCodeCheck
                 // A failed logout still clears the local session
                 if (!success) {
                     viewModel.loginHelper.saveToken("")
-                    viewModel.loginHelper.saveUserInfo(null)
+                    viewModel.loginHelper.userInfo = null
                 }
                 com.orhanobut.hawk.Hawk.put("_nlx_login_name", args.mobile)
                 findNavController().navigate(LoginVerifyCodeCheckFragmentDirections.toLogin(0, true))
