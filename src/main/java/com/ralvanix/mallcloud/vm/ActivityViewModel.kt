@@ -85,7 +85,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
                 val items = t.data?.map { ActivityItemInfo(productInfo = it) }
                 if (refresh) loadedItems.clear()
                 items?.let { loadedItems.addAll(it) }
-                itemsResult.setResult(ItemsResult(refresh, ArrayList(loadedItems), t.data?.size == body.pageSize))
+                itemsResult.setValue(ItemsResult(refresh, ArrayList(loadedItems), t.data?.size == body.pageSize))
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {

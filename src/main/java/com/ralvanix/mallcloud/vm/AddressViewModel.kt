@@ -93,7 +93,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
         subscribe(api.getAddressList(memberId), object : TokenAwareObserver<AddressListResponse>() {
             override fun onSuccess(data: AddressListResponse) {
                 hideLoading()
-                addressListData.setResult(data.data)
+                addressListData.setValue(data.data)
             }
 
             // A failed list load only hides the loader. addressListData keeps its previous value.
@@ -111,7 +111,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
             override fun onSuccess(data: AddressResponse) {
                 // The cast needs the response list to be an ArrayList.
                 areaList = data.data as ArrayList<AreaInfo>
-                provinceListData.setResult(areaList)
+                provinceListData.setValue(areaList)
             }
 
             override fun onError(throwable: Throwable, transportError: Boolean) {
@@ -128,7 +128,7 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
         subscribe(api.getAreaList(if (0L == areaId) 0 else parentIndex + 1, areaId), object : TokenAwareObserver<AddressResponse>() {
             override fun onSuccess(data: AddressResponse) {
                 areaList = data.data as ArrayList<AreaInfo>
-                cityListData.setResult(areaList)
+                cityListData.setValue(areaList)
             }
 
             override fun onError(throwable: Throwable, transportError: Boolean) {
@@ -148,9 +148,9 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
 
         // Four selected levels plus the placeholder: the selection is complete
         if (5 == this.areaPath.size) {
-            errorMessage.setResult(areaPath)
+            errorMessage.setValue(areaPath)
             this.areaPath.removeAt(4)
-            areaPathData.setResult(this.areaPath)
+            areaPathData.setValue(this.areaPath)
         }
     }
 
@@ -298,6 +298,6 @@ class AddressViewModel(private val api: MallApi, private val loginHelper: LoginP
     }
 
     fun publishAddress(item: ShippingAddress) {
-        addressData.setResult(item)
+        addressData.setValue(item)
     }
 }

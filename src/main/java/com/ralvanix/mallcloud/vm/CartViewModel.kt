@@ -117,7 +117,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                         object : TokenAwareObserver<SureOrderNewResponse>() {
                             override fun onSuccess(response: SureOrderNewResponse) {
                                 dismissLoading()
-                                settleResultEvent.publish(response.data)
+                                settleResultEvent.setValue(response.data)
                             }
 
                             override fun onError(e: Throwable, transportError: Boolean) {
@@ -139,7 +139,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                 /**
                  * 未选中数量,则清除总价
                  */
-                selectProduct.isEmpty() -> totalPrice.publish(BigDecimal.ZERO)
+                selectProduct.isEmpty() -> totalPrice.setValue(BigDecimal.ZERO)
 
                 else -> {
                     // Selection holds cart-item ids (CartProduct.id), not productId. Ids with no
@@ -158,7 +158,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                         execute(api.getCartItemSelect(CartItemSelectRequest(list, user.userId)),
                                 object : TokenAwareObserver<CartItemSelectResponse>() {
                                     override fun onSuccess(response: CartItemSelectResponse) {
-                                        totalPrice.publish(response.data)
+                                        totalPrice.setValue(response.data)
                                     }
 
                                     override fun onError(e: Throwable, transportError: Boolean) {
@@ -166,7 +166,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                                     }
 
                                 })
-                    } else totalPrice.publish(BigDecimal.ZERO)
+                    } else totalPrice.setValue(BigDecimal.ZERO)
                 }
             }
         }
@@ -386,14 +386,14 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
      * 跳转到某个商品
      */
     fun postProductEvent(cartProduct: CartProduct) {
-        productEvent.deliver(cartProduct)
+        productEvent.postValue(cartProduct)
     }
 
     /**
      * 提交一个数量改变事件
      */
     fun postQuantityCallback(cartProduct: CartProduct, callback: (count: Int) -> Unit) {
-        quantityCallbackEvent.publish(Pair(cartProduct, callback))
+        quantityCallbackEvent.setValue(Pair(cartProduct, callback))
     }
 
     /**

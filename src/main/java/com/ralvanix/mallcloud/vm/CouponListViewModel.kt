@@ -32,7 +32,7 @@ class CouponListViewModel(private val api: MallApi, val loginHelper: LoginPresen
             override fun onSuccess(t: CouponList1Response) {
                 loadFinished.call()
                 val list = t.couponList() ?: arrayListOf()
-                coupons.setResult(CouponPage(refresh, list, list.size == 20))
+                coupons.setValue(CouponPage(refresh, list, list.size == 20))
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {

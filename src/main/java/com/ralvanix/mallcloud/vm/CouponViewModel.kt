@@ -30,7 +30,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
     fun loadStoreCoupons(storeId: Long) {
         request(api.getStoreCoupons(StoreRequest(storeId)), object : TokenAwareObserver<CouponList1Response>() {
             override fun onSuccess(t: CouponList1Response) {
-                couponList.setResult(t.couponList() ?: arrayListOf())
+                couponList.setValue(t.couponList() ?: arrayListOf())
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
@@ -46,7 +46,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
         request(api.getCouponInfo(body), object : TokenAwareObserver<CouponInfoResponse>() {
             override fun onSuccess(t: CouponInfoResponse) {
                 hideLoading()
-                couponInfo.setResult(t.data)
+                couponInfo.setValue(t.data)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
@@ -63,7 +63,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
                 hideLoading()
                 t.receiveMsg()?.let { showToast(it) }
                 if (t.receiveSuccess()) {
-                    message.setResult(coupon.infoCode)
+                    message.setValue(coupon.infoCode)
                 }
             }
 

@@ -68,7 +68,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
                     override fun onSuccess(t: MallBaseResponse) {
                         hideLoading()
                         EventBus.getDefault().post(OrderEvalSuccessEvent())
-                        submitSuccess.post(orderId)
+                        submitSuccess.postValue(orderId)
                     }
 
                     override fun onError(e: Throwable, transportError: Boolean) {
@@ -90,7 +90,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
                         it.pic, null, it.consultContent ?: "", it.consultAddtime ?: "", it.pic, it.consultReply,
                         it.consultReplyTime, it.isanonymous ?: false, it.stars, it.productId, it.productPic))
                 }
-                evaluates.post(list)
+                evaluates.postValue(list)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {

@@ -34,7 +34,7 @@ class ForgetPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
     var seconds = object : ObservableField<Int>(0) {
         override fun set(value: Int) {
             super.set(value)
-            secondsEvent.emit(value)
+            secondsEvent.setValue(value)
         }
     }
     val submitEnabled = ObservableField(false)

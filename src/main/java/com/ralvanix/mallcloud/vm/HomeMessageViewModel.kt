@@ -44,7 +44,7 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
         override fun onSuccess(response: HomeOrderMessageListResponse) {
             hideProgress()
             loadingEvent.call()
-            orderMessageListEvent.post(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
+            orderMessageListEvent.postValue(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
         }
 
         override fun onError(e: Throwable, transportError: Boolean) {
@@ -61,7 +61,7 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
         override fun onSuccess(response: HomeMessageListResponse) {
             hideProgress()
             loadingEvent.call()
-            messageListEvent.post(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
+            messageListEvent.postValue(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
         }
 
         override fun onError(e: Throwable, transportError: Boolean) {

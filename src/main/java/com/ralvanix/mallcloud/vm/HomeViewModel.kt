@@ -17,7 +17,7 @@ class HomeViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     fun loadAdvertises() {
         launch(api.getAdvertiseList(), object : TokenAwareObserver<AdvertiseListResponse>() {
             override fun onSuccess(response: AdvertiseListResponse) {
-                advertises.post(response.data)
+                advertises.postValue(response.data)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {

@@ -30,7 +30,7 @@ class LoginByVerifyCodeViewModel(private val api: MallApi, val localStore: Local
     fun loadAgreement() {
         launch(api.getAccountAgreement(), object : TokenAwareObserver<AgreementResponse>() {
             override fun onSuccess(response: AgreementResponse) {
-                agreementEvent.post(response.content)
+                agreementEvent.postValue(response.content)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
@@ -42,7 +42,7 @@ class LoginByVerifyCodeViewModel(private val api: MallApi, val localStore: Local
 
     fun requestVerifyCode() {
         if (PriceFormatter.isValidMobile(phone.get())) {
-            verifyCodeRequestEvent.emit(phone.get())
+            verifyCodeRequestEvent.setValue(phone.get())
         } else {
             toast(R.string.mobile_number_error)
         }

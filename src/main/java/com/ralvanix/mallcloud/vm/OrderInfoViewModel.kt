@@ -42,7 +42,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         hideLoading()
                         // The emitted value is the current orderId, not anything read from the
                         // response.
-                        reorderIdLiveData.emit(orderId)
+                        reorderIdLiveData.setValue(orderId)
                     }
 
                     override fun onError(error: Throwable, transportError: Boolean) {
@@ -100,7 +100,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         ), object : TokenAwareObserver<MallBaseResponse>() {
                             override fun onSuccess(t: MallBaseResponse) {
                                 hideLoading()
-                                confirmDeliveryEvent.trigger()
+                                confirmDeliveryEvent.call()
                             }
 
                             override fun onError(error: Throwable, transportError: Boolean) {
@@ -126,7 +126,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                 object : TokenAwareObserver<OrderInfoResponse>() {
                     override fun onSuccess(t: OrderInfoResponse) {
                         hideLoading()
-                        orderInfoLiveData.emit(t.data)
+                        orderInfoLiveData.setValue(t.data)
                     }
 
                     override fun onError(error: Throwable, transportError: Boolean) {
@@ -158,7 +158,7 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
                         override fun onSuccess(t: MallBaseResponse) {
                             hideLoading()
                             showToast(t.msg)
-                           extendSuccessEvent.trigger()
+                           extendSuccessEvent.call()
                         }
 
                         override fun onError(error: Throwable, transportError: Boolean) {
@@ -183,10 +183,10 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
             orderInfo.status == OrderInfo.STATUS_DSH -> {
                 if (orderInfo.waitGoodsOvertime > 0) {
                     val countDownHelper = CountDownHelper({
-                        countDownLiveData.emit(it)
+                        countDownLiveData.setValue(it)
                     }, { shouldReload ->
                         if (shouldReload) loadOrderInfo()
-                        reloadFlagLiveData.emit(shouldReload)
+                        reloadFlagLiveData.setValue(shouldReload)
                     })
                     // The overtime value is multiplied by 60 before start, e.g. waitGoodsOvertime
                     // 5 gives start(300).
@@ -198,10 +198,10 @@ class OrderInfoViewModel(private val api: MallApi, val loginHelper: LoginPresent
             orderInfo.status == OrderInfo.STATUS_DFK -> {
                 if (orderInfo.normalOrderOvertime > 0) {
                     val countDownHelper = CountDownHelper({
-                        countDownLiveData.emit(it)
+                        countDownLiveData.setValue(it)
                     }, { shouldReload ->
                         if (shouldReload) loadOrderInfo()
-                        reloadFlagLiveData.emit(shouldReload)
+                        reloadFlagLiveData.setValue(shouldReload)
                     })
                     // The 60L literal makes this product a Long, e.g. normalOrderOvertime 30 gives
                     // start(1800L).

@@ -42,13 +42,13 @@ class OrderListViewModel(
                     hideLoading()
                     // Triggered on both success and error so the observer can end its loading
                     // state.
-                    loadingEvent.trigger()
+                    loadingEvent.call()
                     // The refresh flag tells the observer to replace the list rather than append.
-                    ordersLiveData.emit(BaseViewModel.ListData(refresh, t.orders(), t.hasMore()))
+                    ordersLiveData.setValue(BaseViewModel.ListData(refresh, t.orders(), t.hasMore()))
                 }
 
                 override fun onError(error: Throwable, transportError: Boolean) {
-                    loadingEvent.trigger()
+                    loadingEvent.call()
                     // Rolls back the page so a retry requests the same page and a load-more the
                     // one after the shown ones.
                     page = lastPage

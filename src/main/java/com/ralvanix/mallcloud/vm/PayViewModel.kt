@@ -50,7 +50,7 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
         // The payment countdown (minutes to seconds, as for orders to pay) ticks into orderIdEvent
         paymentTask?.cancel()
         paymentTask = info?.let {
-            CountDownHelper({ orderIdEvent.emit(it) }, { over -> if (over) closeEvent.emit(true) })
+            CountDownHelper({ orderIdEvent.setValue(it) }, { over -> if (over) closeEvent.setValue(true) })
                 .apply { start(it.normalOrderOvertime * 60L) }
         }
     }

@@ -48,7 +48,7 @@ class SetLoginPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
         toExecute(api.setLoginPassword(SetLoginPwdRequest(verifyCode, password)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 // The close event fires before the server message is shown.
-                finishEvent.evtCall()
+                finishEvent.call()
                 toast(t.msg)
             }
 

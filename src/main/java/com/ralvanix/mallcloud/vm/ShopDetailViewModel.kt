@@ -22,7 +22,7 @@ class ShopDetailViewModel(private val api: MallApi,
         toExecute(api.getShopDetail(ShopDetailRequest()), object : TokenAwareObserver<ShopDetailResponse>() {
             override fun onSuccess(t: ShopDetailResponse) {
                 hideLoading()
-                detail.evtNext(t.data)
+                detail.setValue(t.data)
             }
 
             override fun onFailure(e: Throwable, transportError: Boolean) {
@@ -32,7 +32,7 @@ class ShopDetailViewModel(private val api: MallApi,
                 }
                 // Fired on failure too, with no value, so observers waiting on detail still hear
                 // back.
-                detail.evtCall()
+                detail.call()
             }
         })
     }

@@ -37,7 +37,7 @@ class ShopInfoViewModel(private val api: MallApi,
         toExecute(api.getStoreInfo(StoreInfoRequest(storeId)), object : ResultListener<StoreInfoResponse>() {
             override fun onSuccess(response: StoreInfoResponse) {
                 hideLoading()
-                storeInfo.evtNext(response.storeInfo)
+                storeInfo.setValue(response.storeInfo)
             }
 
             // Without the store info the screen cannot show anything, so a failure closes it.
@@ -59,7 +59,7 @@ class ShopInfoViewModel(private val api: MallApi,
                 // Observers of bannersLoaded get no payload and read this field; a failed load
                 // leaves the previous banners in place.
                 banners = response.data
-                bannersLoaded.evtCall()
+                bannersLoaded.call()
             }
 
             override fun onFailure(e: Throwable, transportError: Boolean) {
@@ -91,7 +91,7 @@ class ShopInfoViewModel(private val api: MallApi,
                 val canLoadMore = products != null && products.size == 20
                 // The refresh flag tells the receiver whether this page starts the list or follows
                 // it.
-                productList.evtPost(BaseViewModel.PageResult(refresh, response.data, canLoadMore))
+                productList.postValue(BaseViewModel.PageResult(refresh, response.data, canLoadMore))
             }
 
             override fun onFailure(e: Throwable, transportError: Boolean) {
@@ -100,7 +100,7 @@ class ShopInfoViewModel(private val api: MallApi,
                 productPage = lastPage
                 // Signalled separately from productList so a paging view can stop its load-more
                 // state.
-                productFailed.evtCall()
+                productFailed.call()
                 e.message?.let {
                     toast(it)
                 }

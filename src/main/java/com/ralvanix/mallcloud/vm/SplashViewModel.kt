@@ -23,7 +23,7 @@ class SplashViewModel(private val api: MallApi,
         toExecute(api.getIp(), object : ResultListener<IpResponse>() {
             override fun onSuccess(response: IpResponse) {
                 loginHelper.imageHost = response.url ?: ""
-                navigateEvent.evtCall()
+                navigateEvent.call()
             }
 
             override fun onFailure(e: Throwable, transportError: Boolean) {

@@ -36,7 +36,7 @@ class SureOrderViewModel(private val api: MallApi,
         // coupon the server dropped is gone locally too.
         override fun set(value: SureOrderNew?) {
             super.set(value)
-            refreshEvent.evtCall()
+            refreshEvent.call()
             clearCoupons()
             // take over the coupons the server preselected per store
             value?.storeGoodsList?.forEach { store ->
@@ -121,7 +121,7 @@ class SureOrderViewModel(private val api: MallApi,
             toExecute(api.createOrder(request), object : TokenAwareObserver<CreateOrder2Response>() {
                 override fun onSuccess(response: CreateOrder2Response) {
                     hideLoading()
-                    orderCreated.evtNext(response.data)
+                    orderCreated.setValue(response.data)
                 }
 
                 override fun onFailure(e: Throwable, transportError: Boolean) {

@@ -31,7 +31,7 @@ class UploadImageViewModel(
                 if (success) {
                     hideLoading()
                     // Success must come with non-null info, otherwise the !! throws.
-                    uploadedUrl.post(info!!.url)
+                    uploadedUrl.postValue(info!!.url)
                 } else {
                     hideLoading()
                     showToast("上传失败")
@@ -60,11 +60,11 @@ class UploadImageViewModel(
 
     fun selectImage(imageShow: ImageShow, position: Int, index: Int) {
         selectedIndex = index
-        positionData.post(position)
+        positionData.postValue(position)
     }
 
     fun showImage(item: ImageShow, position: Int) {
-        selectedImage.post(item)
+        selectedImage.postValue(item)
     }
 }
 

@@ -24,7 +24,7 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
         request(api.getLatestVersion(VersionInfoRequest(versionCode = versionName)),
             object : TokenAwareObserver<VersionResponse>() {
                 override fun onSuccess(response: VersionResponse) {
-                    versionInfo.post(response.data)
+                    versionInfo.postValue(response.data)
                 }
 
                 override fun onError(e: Throwable, transportError: Boolean) {

@@ -44,7 +44,7 @@ class SelectAreaDialog(private val viewModel: AddressViewModel) : BaseDialogFrag
         binding.recyclerView.adapter = nameAdapter
         areaAdapter.setData(viewModel.bindAdapter(areaAdapter))
         // The path starts again, and so does the field's text: a form never saves levels not chosen.
-        viewModel.errorMessage.setResult("")
+        viewModel.errorMessage.setValue("")
 
         viewModel.provinceListData.observe(viewLifecycleOwner, Observer { nameAdapter.setData(it) })
         viewModel.cityListData.observe(viewLifecycleOwner, Observer { nameAdapter.setData(it) })

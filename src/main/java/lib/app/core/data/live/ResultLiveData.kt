@@ -84,22 +84,4 @@ open class ResultLiveData<T> : MutableLiveData<T>() {
     open fun call() {
         setValue(null)
     }
-
-    fun trigger() = call()
-
-    fun evtCall() = call()
-
-    fun emit(value: T?) = setValue(value)
-
-    fun publish(value: T?) = setValue(value)
-
-    fun setResult(value: T?) = setValue(value)
-
-    fun evtNext(value: T?) = setValue(value)
-
-    fun post(value: T?) = postValue(value)
-
-    fun deliver(value: T?) = postValue(value)
-
-    fun evtPost(value: T?) = postValue(value)
 }
