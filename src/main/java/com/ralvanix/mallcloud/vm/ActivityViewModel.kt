@@ -60,7 +60,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
 
     fun loadData() {
         showLoading()
-        request(api.getActivityInfo(ActivityInfoRequest(activityId)), object : TokenAwareObserver<ActivityInfoResponse>() {
+        subscribe(api.getActivityInfo(ActivityInfoRequest(activityId)), object : TokenAwareObserver<ActivityInfoResponse>() {
             override fun onSuccess(t: ActivityInfoResponse) {
                 hideLoading()
                 activity = t.data
@@ -80,7 +80,7 @@ class ActivityViewModel(private val api: MallApi, val loginHelper: LoginPresente
         val lastPage = page
         page = if (refresh) 1 else page + 1
         val body = ActivityProductsRequest(activityId, page)
-        request(api.getActivityProducts(body), object : TokenAwareObserver<ProductListResponse>() {
+        subscribe(api.getActivityProducts(body), object : TokenAwareObserver<ProductListResponse>() {
             override fun onSuccess(t: ProductListResponse) {
                 val items = t.data?.map { ActivityItemInfo(productInfo = it) }
                 if (refresh) loadedItems.clear()

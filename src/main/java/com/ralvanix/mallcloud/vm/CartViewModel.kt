@@ -113,15 +113,15 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                     }
                 }
 
-                execute(api.settleOrder(SettleNewRequest(products = list)),
+                subscribe(api.settleOrder(SettleNewRequest(products = list)),
                         object : TokenAwareObserver<SureOrderNewResponse>() {
                             override fun onSuccess(response: SureOrderNewResponse) {
-                                dismissLoading()
+                                hideLoading()
                                 settleResultEvent.setValue(response.data)
                             }
 
                             override fun onError(e: Throwable, transportError: Boolean) {
-                                dismissLoading()
+                                hideLoading()
                                 e.message?.let { showMessage(it) }
                             }
 
@@ -155,7 +155,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
 
                     // If every selected id was dropped, no request is sent and the total is zero.
                     if (list.isNotEmpty()) {
-                        execute(api.getCartItemSelect(CartItemSelectRequest(list, user.userId)),
+                        subscribe(api.getCartItemSelect(CartItemSelectRequest(list, user.userId)),
                                 object : TokenAwareObserver<CartItemSelectResponse>() {
                                     override fun onSuccess(response: CartItemSelectResponse) {
                                         totalPrice.setValue(response.data)
@@ -195,10 +195,10 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
             showLoading()
             // The new quantity is the cart item's current quantity plus delta. This method does
             // not write the result back into cartProduct.
-            execute(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, cartProduct.quantity + delta, user.userId)),
+            subscribe(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, cartProduct.quantity + delta, user.userId)),
                     object : TokenAwareObserver<MallBaseResponse>() {
                         override fun onSuccess(response: MallBaseResponse) {
-                            dismissLoading()
+                            hideLoading()
                             // The caller is told about success before the selected total is
                             // resynced.
                             callback(true)
@@ -212,7 +212,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
 
                         override fun onError(e: Throwable, transportError: Boolean) {
                             callback(false)
-                            dismissLoading()
+                            hideLoading()
                             e.message?.let { showMessage(it) }
                         }
                     })
@@ -225,7 +225,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     fun updateQuantityThen(cartProduct: CartProduct, quantity: Int, callback: () -> Unit) {
         loginHelper.checkLogin { user ->
             showLoading()
-            execute(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, quantity, user.userId)),
+            subscribe(api.updateQuantity(UpdateQuantityRequest(cartProduct.id, quantity, user.userId)),
                     object : TokenAwareObserver<MallBaseResponse>() {
                         override fun onSuccess(response: MallBaseResponse) {
                             /**
@@ -234,12 +234,12 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             if (isSelected(cartProduct)) {
                                 syncSelection()
                             }
-                            dismissLoading()
+                            hideLoading()
                             callback()
                         }
 
                         override fun onError(e: Throwable, transportError: Boolean) {
-                            dismissLoading()
+                            hideLoading()
                             e.message?.let { showMessage(it) }
                         }
                     })
@@ -402,10 +402,10 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     fun loadCart() {
         loginHelper.checkLogin { user ->
             showLoading()
-            execute(api.getCartList(CartListRequest(user.userId)),
+            subscribe(api.getCartList(CartListRequest(user.userId)),
                     object : TokenAwareObserver<CartProductResponse>() {
                         override fun onSuccess(response: CartProductResponse) {
-                            dismissLoading()
+                            hideLoading()
                             setProducts(response.data)
                             refreshEvent.call()
                             buyAgainOrderId?.let { selectOrderOf(it) }
@@ -418,7 +418,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
 
                         override fun onError(e: Throwable, transportError: Boolean) {
                             errorEvent.call()
-                            dismissLoading()
+                            hideLoading()
                             e.message?.let { showMessage(it) }
                         }
 
@@ -455,7 +455,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     private fun selectOrderOf(orderId: Long) {
         buyAgainOrderId = null
         EventBus.getDefault().removeStickyEvent(BuyAgainEvent::class.java)
-        execute(api.getOrderInfo(orderId), object : TokenAwareObserver<OrderInfoResponse>() {
+        subscribe(api.getOrderInfo(orderId), object : TokenAwareObserver<OrderInfoResponse>() {
             override fun onSuccess(response: OrderInfoResponse) {
                 response.data?.orderItemList?.let { selectOrderProducts(it) }
             }
@@ -585,10 +585,10 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
         loginHelper.checkLogin { user ->
             showConfirmDialog(R.string.delete_product, messageFun = {
                 showLoading()
-                execute(api.deleteCartItem(CartItemDeleteRequest(user.userId, listOf(cartProduct.id))),
+                subscribe(api.deleteCartItem(CartItemDeleteRequest(user.userId, listOf(cartProduct.id))),
                         object : TokenAwareObserver<MallBaseResponse>() {
                             override fun onSuccess(response: MallBaseResponse) {
-                                dismissLoading()
+                                hideLoading()
                                 // Deselect first so the change event resyncs the total without
                                 // this item. Removing it afterwards fires no further change event.
                                 deselectProduct(cartProduct)
@@ -603,7 +603,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                             }
 
                             override fun onError(e: Throwable, transportError: Boolean) {
-                                dismissLoading()
+                                hideLoading()
                                 callback(false)
                                 e.message?.let { showMessage(it) }
                             }
@@ -620,10 +620,10 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
             if (selectProduct.isNotEmpty()) {
                 showConfirmDialog(R.string.delete_product, messageFun = {
                     showLoading()
-                    execute(api.deleteCartItem(CartItemDeleteRequest(user.userId, selectProduct.toList())),
+                    subscribe(api.deleteCartItem(CartItemDeleteRequest(user.userId, selectProduct.toList())),
                             object : TokenAwareObserver<MallBaseResponse>() {
                                 override fun onSuccess(response: MallBaseResponse) {
-                                    dismissLoading()
+                                    hideLoading()
                                     // This must run before clearSelection, because it reads
                                     // selectProduct; clearing first would remove nothing from the
                                     // local list.
@@ -633,7 +633,7 @@ class CartViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
                                 }
 
                                 override fun onError(e: Throwable, transportError: Boolean) {
-                                    dismissLoading()
+                                    hideLoading()
                                     e.message?.let { showMessage(it) }
                                 }
                             })

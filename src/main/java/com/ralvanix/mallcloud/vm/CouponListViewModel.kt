@@ -28,7 +28,7 @@ class CouponListViewModel(private val api: MallApi, val loginHelper: LoginPresen
 
     fun loadCoupons(refresh: Boolean) {
         page = if (refresh) 1 else page + 1
-        request(api.getMyCoupons(page, status), object : TokenAwareObserver<CouponList1Response>() {
+        subscribe(api.getMyCoupons(page, status), object : TokenAwareObserver<CouponList1Response>() {
             override fun onSuccess(t: CouponList1Response) {
                 loadFinished.call()
                 val list = t.couponList() ?: arrayListOf()

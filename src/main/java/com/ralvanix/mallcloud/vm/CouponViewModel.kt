@@ -28,7 +28,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
     fun loadCouponInfo(storeId: Long) = loadStoreCoupons(storeId)
 
     fun loadStoreCoupons(storeId: Long) {
-        request(api.getStoreCoupons(StoreRequest(storeId)), object : TokenAwareObserver<CouponList1Response>() {
+        subscribe(api.getStoreCoupons(StoreRequest(storeId)), object : TokenAwareObserver<CouponList1Response>() {
             override fun onSuccess(t: CouponList1Response) {
                 couponList.setValue(t.couponList() ?: arrayListOf())
             }
@@ -43,7 +43,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
     fun loadCouponInfo(code: String, type: Int) {
         val body = if (type == 0) CouponInfoRequest(infoCode = code) else CouponInfoRequest(couponCode = code)
         showLoading()
-        request(api.getCouponInfo(body), object : TokenAwareObserver<CouponInfoResponse>() {
+        subscribe(api.getCouponInfo(body), object : TokenAwareObserver<CouponInfoResponse>() {
             override fun onSuccess(t: CouponInfoResponse) {
                 hideLoading()
                 couponInfo.setValue(t.data)
@@ -58,7 +58,7 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
 
     fun receiveCoupon(coupon: CouponInfo) {
         showLoading()
-        request(api.receiveCoupon(CouponInfoRequest(infoCode = coupon.infoCode)), object : TokenAwareObserver<CouponReceiveResponse>() {
+        subscribe(api.receiveCoupon(CouponInfoRequest(infoCode = coupon.infoCode)), object : TokenAwareObserver<CouponReceiveResponse>() {
             override fun onSuccess(t: CouponReceiveResponse) {
                 hideLoading()
                 t.receiveMsg()?.let { showToast(it) }

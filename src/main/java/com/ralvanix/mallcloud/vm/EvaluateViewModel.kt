@@ -63,7 +63,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
         loginHelper.checkLogin { user ->
             val requests = items.map { EvaluateItemRequest(it.goodsId, it.isanonymous, it.score, it.textarea, it.images) }
             showLoading()
-            request(api.submitEvaluate(EvaluateRequest(Gson().toJson(requests), user.userId, orderId.toString())),
+            subscribe(api.submitEvaluate(EvaluateRequest(Gson().toJson(requests), user.userId, orderId.toString())),
                 object : TokenAwareObserver<MallBaseResponse>() {
                     override fun onSuccess(t: MallBaseResponse) {
                         hideLoading()
@@ -81,7 +81,7 @@ class EvaluateViewModel(private val api: MallApi, val loginHelper: LoginPresente
 
     fun loadEvaluate(orderId: Long) {
         showLoading()
-        request(api.getOrderEvaluate(orderId), object : TokenAwareObserver<OrderEvaluateResponse>() {
+        subscribe(api.getOrderEvaluate(orderId), object : TokenAwareObserver<OrderEvaluateResponse>() {
             override fun onSuccess(t: OrderEvaluateResponse) {
                 hideLoading()
                 val list = ArrayList<EvaluateDetail>()

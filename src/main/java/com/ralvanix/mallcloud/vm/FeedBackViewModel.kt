@@ -35,7 +35,7 @@ class FeedBackViewModel(private val api: MallApi, val loginHelper: LoginPresente
         }
         loginHelper.checkLogin { user ->
             showLoading()
-            request(api.submitFeedback(FeedBackRequest(user.userId, (user as? UserInfo)?.nickname, phone, suggestion, ArrayList(images))),
+            subscribe(api.submitFeedback(FeedBackRequest(user.userId, (user as? UserInfo)?.nickname, phone, suggestion, ArrayList(images))),
                 object : TokenAwareObserver<MallBaseResponse>() {
                     override fun onSuccess(t: MallBaseResponse) {
                         hideLoading()

@@ -51,27 +51,27 @@ class ForgetPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
             return
         }
         val request = LoginSmsRequest(mobile.get()!!)
-        launch(api.getResetPassSms(request), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.getResetPassSms(request), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(response: MallBaseResponse) {
                 seconds.set(60)
                 countDownTimer.start()
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                e.message?.let { toast(it) }
+                e.message?.let { showToast(it) }
             }
         })
     }
 
     fun resetPassword() {
         val loginRequest = LoginBySmsRequest(mobile.get()!!, verifyCode.get()!!)
-        launch(api.checkResetPassSms(loginRequest), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.checkResetPassSms(loginRequest), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(response: MallBaseResponse) {
                 finishEvent.call()
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                e.message?.let { toast(it) }
+                e.message?.let { showToast(it) }
             }
         })
     }

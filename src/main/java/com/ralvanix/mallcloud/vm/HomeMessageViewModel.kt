@@ -28,27 +28,27 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
         if (!loginHelper.isLogin()) return
         if (refresh) page = 1 else page++
 
-        showProgress()
-        launch(api.getOrderMessageList(HomeOrderMsgListRequest(null, this.messageInfo?.type?.toInt(), page, 20)),
+        showLoading()
+        subscribe(api.getOrderMessageList(HomeOrderMsgListRequest(null, this.messageInfo?.type?.toInt(), page, 20)),
                 OrderMessageListCallback(refresh))
     }
 
     fun loadMessages(refresh: Boolean) {
         if (!loginHelper.isLogin()) return
         if (refresh) page = 1 else page++
-        showProgress()
-        launch(api.getHomeMessageList(BasePageRequest(page)), MessageListCallback(refresh))
+        showLoading()
+        subscribe(api.getHomeMessageList(BasePageRequest(page)), MessageListCallback(refresh))
     }
 
     inner class OrderMessageListCallback(private val refresh: Boolean) : TokenAwareObserver<HomeOrderMessageListResponse>() {
         override fun onSuccess(response: HomeOrderMessageListResponse) {
-            hideProgress()
+            hideLoading()
             loadingEvent.call()
             orderMessageListEvent.postValue(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
         }
 
         override fun onError(e: Throwable, transportError: Boolean) {
-            hideProgress()
+            hideLoading()
             loadingEvent.call()
             page--
             showError(e.message, e = e, retry = {
@@ -59,13 +59,13 @@ class HomeMessageViewModel(private val api: MallApi, val loginHelper: LoginPrese
 
     inner class MessageListCallback(private val refresh: Boolean) : TokenAwareObserver<HomeMessageListResponse>() {
         override fun onSuccess(response: HomeMessageListResponse) {
-            hideProgress()
+            hideLoading()
             loadingEvent.call()
             messageListEvent.postValue(BaseViewModel.PageResult(refresh, response.orders(), response.hasMore()))
         }
 
         override fun onError(e: Throwable, transportError: Boolean) {
-            hideProgress()
+            hideLoading()
             loadingEvent.call()
             page--
             showError(e.message, e = e, retry = {

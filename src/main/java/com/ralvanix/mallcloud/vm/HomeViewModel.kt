@@ -15,13 +15,13 @@ class HomeViewModel(private val api: MallApi, val loginHelper: LoginPresenter) :
     val advertises = ResultLiveData<ArrayList<Advertise>>()
 
     fun loadAdvertises() {
-        launch(api.getAdvertiseList(), object : TokenAwareObserver<AdvertiseListResponse>() {
+        subscribe(api.getAdvertiseList(), object : TokenAwareObserver<AdvertiseListResponse>() {
             override fun onSuccess(response: AdvertiseListResponse) {
                 advertises.postValue(response.data)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                e.message?.let { toast(it) }
+                e.message?.let { showToast(it) }
             }
         })
     }

@@ -48,12 +48,12 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
             showMessage(R.string.mobile_number_error)
             return
         }
-        launch(api.loginByPassword(LoginByPwdRequest(phone.get()!!, password.get()!!)), object : TokenAwareObserver<TokenResponse>() {
+        subscribe(api.loginByPassword(LoginByPwdRequest(phone.get()!!, password.get()!!)), object : TokenAwareObserver<TokenResponse>() {
             override fun onSuccess(response: TokenResponse) {
                 loginHelper.loginByToken(response.token!!, object : LoginResult.Callback {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        e?.message?.let { toast(it) }
+                        e?.message?.let { showToast(it) }
                     }
 
                     override fun onSuccess() {
@@ -76,7 +76,7 @@ class LoginByPwdViewModel(private val api: MallApi, val localStore: LocalStore, 
                     })
                     return
                 }
-                e.message?.let { toast(it) }
+                e.message?.let { showToast(it) }
             }
         })
     }

@@ -28,13 +28,13 @@ class LoginByVerifyCodeViewModel(private val api: MallApi, val localStore: Local
     val agreementEvent = ResultLiveData<String>()
 
     fun loadAgreement() {
-        launch(api.getAccountAgreement(), object : TokenAwareObserver<AgreementResponse>() {
+        subscribe(api.getAccountAgreement(), object : TokenAwareObserver<AgreementResponse>() {
             override fun onSuccess(response: AgreementResponse) {
                 agreementEvent.postValue(response.content)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                e.message?.let { toast(it) }
+                e.message?.let { showToast(it) }
             }
 
         })
@@ -44,7 +44,7 @@ class LoginByVerifyCodeViewModel(private val api: MallApi, val localStore: Local
         if (PriceFormatter.isValidMobile(phone.get())) {
             verifyCodeRequestEvent.setValue(phone.get())
         } else {
-            toast(R.string.mobile_number_error)
+            showToast(R.string.mobile_number_error)
         }
     }
 }

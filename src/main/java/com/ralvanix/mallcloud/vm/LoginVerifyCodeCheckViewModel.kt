@@ -88,7 +88,7 @@ class LoginVerifyCodeCheckViewModel(
         // A null or empty code returns without a request, so the !! below cannot throw.
         if (TextUtils.isEmpty(verifyCode.get()))
             return
-        request(api.checkLoginPwdSms(CheckLoginPwdRequest(verifyCode.get()!!)), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.checkLoginPwdSms(CheckLoginPwdRequest(verifyCode.get()!!)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 verifySuccess.call()
             }
@@ -117,7 +117,7 @@ class LoginVerifyCodeCheckViewModel(
                 api.getModifyPassSms()
             }
         }
-        request(smsRequest, object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(smsRequest, object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(response: MallBaseResponse) {
                 // The button is disabled and countdown reset to 60 before the timer starts ticking
                 // down from 59.
@@ -140,7 +140,7 @@ class LoginVerifyCodeCheckViewModel(
     fun login() {
         Hawk.put("_nlx_login_name", mobile.get())
         // No empty check here; a null mobile or code throws.
-        request(api.loginBySms(LoginBySmsRequest(mobile.get()!!, verifyCode.get()!!)), object : TokenAwareObserver<TokenResponse>() {
+        subscribe(api.loginBySms(LoginBySmsRequest(mobile.get()!!, verifyCode.get()!!)), object : TokenAwareObserver<TokenResponse>() {
             override fun onSuccess(response: TokenResponse) {
                 // A null token throws before loginHelper is called.
                 loginHelper.loginByToken(response.token!!, object : LoginHandler.LoginCallback {
@@ -176,7 +176,7 @@ class LoginVerifyCodeCheckViewModel(
     fun changeMobile() {
         if (TextUtils.isEmpty(verifyCode.get()))
             return
-        request(api.alterMobile(AlterMobileRequest(mobile.get()!!, verifyCode.get()!!)), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.alterMobile(AlterMobileRequest(mobile.get()!!, verifyCode.get()!!)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 alterSuccess.call()
             }

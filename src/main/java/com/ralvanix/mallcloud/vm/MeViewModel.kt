@@ -31,7 +31,7 @@ class MeViewModel(
     fun loadUserInfo() {
         loginHelper.checkLogin {
             // The request is made only from the lambda handed to checkLogin.
-            request(api.getPersonalInfo(), object : TokenAwareObserver<PersonalInfoResponse>() {
+            subscribe(api.getPersonalInfo(), object : TokenAwareObserver<PersonalInfoResponse>() {
                 override fun onSuccess(t: PersonalInfoResponse) {
                     userInfo.set(t.data)
                 }

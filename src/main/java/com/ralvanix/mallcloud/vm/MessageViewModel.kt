@@ -59,7 +59,7 @@ class MessageViewModel(
 
     fun updateConfig(enabled: Boolean, type: String, callback: (Boolean) -> Unit) {
         // The flag is sent as "1" for enabled, "0" otherwise.
-        request(api.saveNotificationConfig(NotificationConfigRequest(when (enabled) {
+        subscribe(api.saveNotificationConfig(NotificationConfigRequest(when (enabled) {
             true -> NotificationConfigRequest.OPEN
             else -> NotificationConfigRequest.CLOSE
         }, type)), object : TokenAwareObserver<MallBaseResponse>() {

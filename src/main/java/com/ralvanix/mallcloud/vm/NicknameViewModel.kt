@@ -23,7 +23,7 @@ class NicknameViewModel(
         if (TextUtils.isEmpty(nickname.get()))
             return
         val name = nickname.get()!!
-        request(api.updateNickname(UpdateNicknameRequest(nickname = name)), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.updateNickname(UpdateNicknameRequest(nickname = name)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 // Reports the nickname that was sent, not the field's text edited meanwhile.
                 saveResult.setValue(name)

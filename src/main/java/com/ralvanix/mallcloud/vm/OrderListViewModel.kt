@@ -53,7 +53,7 @@ class OrderListViewModel(
                     // one after the shown ones.
                     page = lastPage
                     if (transportError) {
-                        showErrorViewWithReloadAction {
+                        showNetworkError {
                             loadOrders(refresh)
                         }
                     } else {

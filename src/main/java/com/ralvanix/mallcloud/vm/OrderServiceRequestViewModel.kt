@@ -51,7 +51,7 @@ class OrderServiceRequestViewModel(
      * with text is shown
      */
     fun loadReasons() {
-        addSubscription(api.returnReasons(), object : TokenAwareObserver<OrderServiceReasonResponse>() {
+        subscribe(api.returnReasons(), object : TokenAwareObserver<OrderServiceReasonResponse>() {
             override fun onSuccess(response: OrderServiceReasonResponse) {
                 reasons.postValue(response.data)
             }
@@ -68,17 +68,17 @@ class OrderServiceRequestViewModel(
         // Checked before login, so a missing reason only shows a message and never leads to a
         // login prompt or a request
         if (reason == null) {
-            showToastRes(R.string.order_service_reason_not_exist)
+            showToast(R.string.order_service_reason_not_exist)
             return
         }
 
         loginHelper.checkLogin { userInfo ->
-            showDialog()
+            showLoading()
             // A remark that was never set is sent as an empty string; the user id comes from the
             // logged-in user given to checkLogin
-            addSubscription(api.applyRefund(OrderServiceRequest.applyRefund(mOrderInfo.oid, reason.name, remark.get() ?: "", files, userInfo.userId)), object : TokenAwareObserver<MallBaseResponse>() {
+            subscribe(api.applyRefund(OrderServiceRequest.applyRefund(mOrderInfo.oid, reason.name, remark.get() ?: "", files, userInfo.userId)), object : TokenAwareObserver<MallBaseResponse>() {
                 override fun onSuccess(response: MallBaseResponse) {
-                    dismissDialog()
+                    hideLoading()
                     showToast(response.msg)
                     // refundResult fires only after the server accepts the request, after its
                     // message is shown
@@ -86,7 +86,7 @@ class OrderServiceRequestViewModel(
                 }
 
                 override fun onError(e: Throwable, transportError: Boolean) {
-                    dismissDialog()
+                    hideLoading()
                     e.message?.let {
                         showToast(it)
                     }
@@ -103,7 +103,7 @@ class OrderServiceRequestViewModel(
                 if (success) {
                     uploadResult.postValue(info)
                 } else {
-                    showToastRes(R.string.upload_failure)
+                    showToast(R.string.upload_failure)
                 }
             }
         })

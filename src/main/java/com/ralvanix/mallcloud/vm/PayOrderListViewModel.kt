@@ -16,10 +16,10 @@ class PayOrderListViewModel(private val api: MallApi) : BaseBindingViewModel() {
     val finishEvent = ResultLiveData<Unit>()
 
     fun loadOrders(paySn: String) {
-        showDialog()
-        addSubscription(api.getPayOrderList(PaySnRequest(paySn)), object : TokenAwareObserver<PayOrderListResponse>() {
+        showLoading()
+        subscribe(api.getPayOrderList(PaySnRequest(paySn)), object : TokenAwareObserver<PayOrderListResponse>() {
             override fun onSuccess(t: PayOrderListResponse) {
-                dismissDialog()
+                hideLoading()
                 // finishEvent fires on both success and failure, so anything waiting on the load
                 // always ends
                 finishEvent.call()
@@ -28,7 +28,7 @@ class PayOrderListViewModel(private val api: MallApi) : BaseBindingViewModel() {
 
             override fun onError(e: Throwable, transportError: Boolean) {
                 finishEvent.call()
-                dismissDialog()
+                hideLoading()
                 // Failed connections get the network-error prompt and server errors a retry dialog; both
                 // retry with the same paySn
                 if (transportError) {

@@ -63,16 +63,16 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
     }
 
     fun requestPayOne(orderId: Long) {
-        showDialog()
-        addSubscription(api.payOneOrder(PayOneRequest(orderId)), object : TokenAwareObserver<CreateOrder2Response>() {
+        showLoading()
+        subscribe(api.payOneOrder(PayOneRequest(orderId)), object : TokenAwareObserver<CreateOrder2Response>() {
             override fun onSuccess(response: CreateOrder2Response) {
-                dismissDialog()
+                hideLoading()
                 // The returned order replaces the stored payment fields
                 applyCreateOrder(response.data)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                dismissDialog()
+                hideLoading()
                 showToast(e.message.toString())
                 // Failure closes the screen, since there is no order left to pay
                 finish()
@@ -93,17 +93,17 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
             return
         }
 
-        showDialog()
-        addSubscription(api.getWxPayResult(payResult), object : TokenAwareObserver<WxPayResultResponse>() {
+        showLoading()
+        subscribe(api.getWxPayResult(payResult), object : TokenAwareObserver<WxPayResultResponse>() {
             override fun onSuccess(response: WxPayResultResponse) {
-                dismissDialog()
+                hideLoading()
                 // paySuccessEvent gets an answer on success and on error, so an observer waiting
                 // on it is always released
                 paySuccessEvent.setValue(response.isPaySuccess)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                dismissDialog()
+                hideLoading()
                 e.message?.let {
                     showToast(it)
                 }
@@ -113,31 +113,31 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
     }
 
     fun requestPay() {
-        showDialog()
+        showLoading()
         // Alipay is keyed by paySn and amount, while WeChat Pay uses orderSnList and amount
-        addSubscription(api.createAlipayOrder(PayRequest(payAmount, paySn)), object : TokenAwareObserver<StringResponse>() {
+        subscribe(api.createAlipayOrder(PayRequest(payAmount, paySn)), object : TokenAwareObserver<StringResponse>() {
             override fun onSuccess(response: StringResponse) {
-                dismissDialog()
+                hideLoading()
                 payUrl.setValue(response.data)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                dismissDialog()
+                hideLoading()
                 showToast(e.message.toString())
             }
         })
     }
 
     fun requestWxPay() {
-        showDialog()
-        addSubscription(api.wxPayApp(WxPayRequest(orderSnList, payAmount)), object : TokenAwareObserver<WxPayResponse>() {
+        showLoading()
+        subscribe(api.wxPayApp(WxPayRequest(orderSnList, payAmount)), object : TokenAwareObserver<WxPayResponse>() {
             override fun onSuccess(response: WxPayResponse) {
-                dismissDialog()
+                hideLoading()
                 wxPayInfo.setValue(response.data)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                dismissDialog()
+                hideLoading()
                 e.message?.let {
                     showToast(it)
                 }
@@ -149,17 +149,17 @@ class PayViewModel(private val api: MallApi, loginHelper: LoginPresenter)
      * Uses the paySn argument, not the one stored by applyCreateOrder
      */
     fun queryPayResult(paySn: String?) {
-        showDialog()
-        addSubscription(api.getPayResult(PayResultRequest(paySn)), object : TokenAwareObserver<PayResultResponse>() {
+        showLoading()
+        subscribe(api.getPayResult(PayResultRequest(paySn)), object : TokenAwareObserver<PayResultResponse>() {
             override fun onSuccess(response: PayResultResponse) {
-                dismissDialog()
+                hideLoading()
                 // Posts null when the response carries no data, so observers must treat null as
                 // well as false
                 paySuccessEvent.setValue(response.data?.isSuccess)
             }
 
             override fun onError(e: Throwable, transportError: Boolean) {
-                dismissDialog()
+                hideLoading()
                 e.message?.let {
                     showToast(it)
                 }

@@ -44,7 +44,7 @@ class PersonalInfoViewModel(
     }
 
     fun updateGender(gender: Int) {
-        addSubscription(api.updateGender(UpdateGenderRequest(gender)), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.updateGender(UpdateGenderRequest(gender)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 // Posts the requested gender, and only after the server accepts it
                 genderEvent.postValue(gender)
@@ -64,7 +64,7 @@ class PersonalInfoViewModel(
                 if (success) {
                     // Two steps: the file is uploaded, then its url is saved as the avatar;
                     // avatarEvent fires only after both succeed
-                    addSubscription(api.updateAvatar(UpdateAvatarRequest(info!!.url)), object : TokenAwareObserver<MallBaseResponse>() {
+                    subscribe(api.updateAvatar(UpdateAvatarRequest(info!!.url)), object : TokenAwareObserver<MallBaseResponse>() {
                         override fun onSuccess(t: MallBaseResponse) {
                             avatarEvent.postValue(info!!.url)
                         }
@@ -78,7 +78,7 @@ class PersonalInfoViewModel(
                 } else {
                     // A failed upload skips the avatar update, so the stored avatar stays as it
                     // was
-                    showToastRes(R.string.image_upload_failure)
+                    showToast(R.string.image_upload_failure)
                 }
             }
         })

@@ -123,7 +123,7 @@ class ProductDetailViewModel(private val api: MallApi,
             cartCountLiveData.value = 0
             return
         }
-        request(api.getCartCount(),object : TokenAwareObserver<CartCountResponse>(){
+        subscribe(api.getCartCount(),object : TokenAwareObserver<CartCountResponse>(){
             override fun onSuccess(response: CartCountResponse) {
                 cartCountLiveData.value = response.data
             }
@@ -139,7 +139,7 @@ class ProductDetailViewModel(private val api: MallApi,
     fun loadFreight() {
         // With no address the request carries a null address string.
         val request = ProductExpRequest(address?.toRequestString(), currentProductId)
-        request(api.calcFreight(request), object : TokenAwareObserver<FeeResponse>() {
+        subscribe(api.calcFreight(request), object : TokenAwareObserver<FeeResponse>() {
             override fun onSuccess(response: FeeResponse) {
                 freightLiveData.postValue(response.fee)
             }
@@ -166,7 +166,7 @@ class ProductDetailViewModel(private val api: MallApi,
         // Guests send user id 0.
         val userId = loginHelper.getUserInfo()?.userId ?: 0
         val request = ProductDetailRequest(userId, productId)
-        request(api.getProductDetail(request), object : TokenAwareObserver<ProductDetailResponse>() {
+        subscribe(api.getProductDetail(request), object : TokenAwareObserver<ProductDetailResponse>() {
             override fun onSuccess(response: ProductDetailResponse) {
                 currentProductId = productId
                 //发送数据到绑定
@@ -190,7 +190,7 @@ class ProductDetailViewModel(private val api: MallApi,
             showLoading()
             // Built inside checkLogin because the request needs the logged-in user's id.
             val request = AddCartRequest(productId, user.userId, skuId, count)
-            request(api.addCart(request), object : TokenAwareObserver<MallBaseResponse>() {
+            subscribe(api.addCart(request), object : TokenAwareObserver<MallBaseResponse>() {
                 override fun onSuccess(response: MallBaseResponse) {
                     hideLoading()
                     callback()
@@ -213,7 +213,7 @@ class ProductDetailViewModel(private val api: MallApi,
             showLoading()
             // Settles one product line; the quantity comes from sku.selectCount and the first
             // field is passed as null.
-            request(api.settleOrder(SettleNewRequest(products = listOf(SettleNewRequest.Product(
+            subscribe(api.settleOrder(SettleNewRequest(products = listOf(SettleNewRequest.Product(
                     null,
                     sku.selectCount,
                     info.id,

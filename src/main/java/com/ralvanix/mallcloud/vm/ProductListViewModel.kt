@@ -33,7 +33,7 @@ class ProductListViewModel(private val api: MallApi,
         else page++
         showLoading()
         val request = HomeProductListRequest.request(page,ascending,listType)
-        request(api.getHomeProductList(request), object : TokenAwareObserver<ProductListResponse>() {
+        subscribe(api.getHomeProductList(request), object : TokenAwareObserver<ProductListResponse>() {
             override fun onSuccess(response: ProductListResponse) {
                 hideLoading()
                 // Completion is signalled on both success and failure.
@@ -48,7 +48,7 @@ class ProductListViewModel(private val api: MallApi,
                 // A failed connection shows a retry that repeats the same load. Server errors hide
                 // loading and show the message.
                 if (transportError) {
-                    showRetry(onReload = {
+                    showNetworkError(reload = {
                         loadProducts(refresh)
                     })
                 }else{

@@ -53,7 +53,7 @@ class PwdSureViewModel(private val api: MallApi,
         }
 
         // mobile and smsCode default to empty and must be assigned before submit.
-        request(
+        subscribe(
             api.resetPassword(
                 ResetPwdRequest(
                     mobile = mobile,

@@ -51,7 +51,7 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
         if (refresh) page = 1
         else page++
         val request = HomeProductListRequest.requestSearch(page,ascending,listType,"${keyword.get()}")
-        request(api.getHomeProductList(request),object : TokenAwareObserver<ProductListResponse>(){
+        subscribe(api.getHomeProductList(request),object : TokenAwareObserver<ProductListResponse>(){
             override fun onSuccess(response: ProductListResponse) {
                 notifyLoadComplete()
                 // Reports more pages only when a full page came back, e.g. pageSize 10 with 10
@@ -64,7 +64,7 @@ class SearchViewModel(private val api: MallApi) : BaseBindingViewModel() {
                 // The reload repeats the same refresh mode.
                 page = lastPage
                 notifyLoadComplete()
-                showFailure(e.message, throwable = e, onReload = {
+                showError(e.message, e = e, retry = {
                     loadProducts(refresh)
                 })
             }

@@ -42,19 +42,19 @@ class SetLoginPwdViewModel(private val api: MallApi) : BaseBindingViewModel() {
         // Only a strength result of 0 lets the request go out; any other value shows the tip and
         // sends nothing.
         if (PasswordStrength.checkStrength(password) != 0) {
-            toast(R.string.set_new_pwd_tip)
+            showToast(R.string.set_new_pwd_tip)
             return
         }
-        toExecute(api.setLoginPassword(SetLoginPwdRequest(verifyCode, password)), object : TokenAwareObserver<MallBaseResponse>() {
+        subscribe(api.setLoginPassword(SetLoginPwdRequest(verifyCode, password)), object : TokenAwareObserver<MallBaseResponse>() {
             override fun onSuccess(t: MallBaseResponse) {
                 // The close event fires before the server message is shown.
                 finishEvent.call()
-                toast(t.msg)
+                showToast(t.msg)
             }
 
             override fun onFailure(e: Throwable, transportError: Boolean)  {
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
             }
         })

@@ -19,7 +19,7 @@ class ShopDetailViewModel(private val api: MallApi,
     fun loadDetail() {
         showLoading()
         // The loading indicator is hidden on both paths, so it never stays up after a response.
-        toExecute(api.getShopDetail(ShopDetailRequest()), object : TokenAwareObserver<ShopDetailResponse>() {
+        subscribe(api.getShopDetail(ShopDetailRequest()), object : TokenAwareObserver<ShopDetailResponse>() {
             override fun onSuccess(t: ShopDetailResponse) {
                 hideLoading()
                 detail.setValue(t.data)
@@ -28,7 +28,7 @@ class ShopDetailViewModel(private val api: MallApi,
             override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
                 // Fired on failure too, with no value, so observers waiting on detail still hear
                 // back.

@@ -34,7 +34,7 @@ class ShopInfoViewModel(private val api: MallApi,
 
     fun loadStoreInfo(storeId: Long) {
         showLoading()
-        toExecute(api.getStoreInfo(StoreInfoRequest(storeId)), object : ResultListener<StoreInfoResponse>() {
+        subscribe(api.getStoreInfo(StoreInfoRequest(storeId)), object : ResultListener<StoreInfoResponse>() {
             override fun onSuccess(response: StoreInfoResponse) {
                 hideLoading()
                 storeInfo.setValue(response.storeInfo)
@@ -44,7 +44,7 @@ class ShopInfoViewModel(private val api: MallApi,
             override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
                 finish()
             }
@@ -53,7 +53,7 @@ class ShopInfoViewModel(private val api: MallApi,
 
     fun loadBanners(storeId: Long) {
         showLoading()
-        toExecute(api.getStoreBanners(StoreBannerRequest(storeId = storeId)), object : ResultListener<StoreBannerResponse>() {
+        subscribe(api.getStoreBanners(StoreBannerRequest(storeId = storeId)), object : ResultListener<StoreBannerResponse>() {
             override fun onSuccess(response: StoreBannerResponse) {
                 hideLoading()
                 // Observers of bannersLoaded get no payload and read this field; a failed load
@@ -65,7 +65,7 @@ class ShopInfoViewModel(private val api: MallApi,
             override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
             }
         })
@@ -83,7 +83,7 @@ class ShopInfoViewModel(private val api: MallApi,
         } else {
             productPage += 1
         }
-        toExecute(api.getStoreProductList(StoreProductListRequest(productPage, storeId)), object : ResultListener<ProductListResponse>() {
+        subscribe(api.getStoreProductList(StoreProductListRequest(productPage, storeId)), object : ResultListener<ProductListResponse>() {
             override fun onSuccess(response: ProductListResponse) {
                 hideLoading()
                 val products = response.data
@@ -102,7 +102,7 @@ class ShopInfoViewModel(private val api: MallApi,
                 // state.
                 productFailed.call()
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
             }
         })

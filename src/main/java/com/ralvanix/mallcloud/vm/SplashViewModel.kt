@@ -20,7 +20,7 @@ class SplashViewModel(private val api: MallApi,
      * screen.
      */
     fun loadIp() {
-        toExecute(api.getIp(), object : ResultListener<IpResponse>() {
+        subscribe(api.getIp(), object : ResultListener<IpResponse>() {
             override fun onSuccess(response: IpResponse) {
                 loginHelper.imageHost = response.url ?: ""
                 navigateEvent.call()
@@ -28,7 +28,7 @@ class SplashViewModel(private val api: MallApi,
 
             override fun onFailure(e: Throwable, transportError: Boolean) {
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
                 finish()
             }

@@ -118,7 +118,7 @@ class SureOrderViewModel(private val api: MallApi,
                 commitStore.orderItemList = products
                 storeList.add(commitStore)
             }
-            toExecute(api.createOrder(request), object : TokenAwareObserver<CreateOrder2Response>() {
+            subscribe(api.createOrder(request), object : TokenAwareObserver<CreateOrder2Response>() {
                 override fun onSuccess(response: CreateOrder2Response) {
                     hideLoading()
                     orderCreated.setValue(response.data)
@@ -127,7 +127,7 @@ class SureOrderViewModel(private val api: MallApi,
                 override fun onFailure(e: Throwable, transportError: Boolean) {
                     hideLoading()
                     e.message?.let {
-                        toast(it)
+                        showToast(it)
                     }
                 }
             })
@@ -173,7 +173,7 @@ class SureOrderViewModel(private val api: MallApi,
             couponList.add(coupon.couponCode ?: "")
         }
 
-        toExecute(api.settleOrder(SettleNewRequest(couponList, products, address.get()?.id)), object : TokenAwareObserver<SureOrderNewResponse>() {
+        subscribe(api.settleOrder(SettleNewRequest(couponList, products, address.get()?.id)), object : TokenAwareObserver<SureOrderNewResponse>() {
             override fun onSuccess(response: SureOrderNewResponse) {
                 hideLoading()
                 // Setting orderInfo re-seeds the coupon map from the server's reply.
@@ -183,7 +183,7 @@ class SureOrderViewModel(private val api: MallApi,
             override fun onFailure(e: Throwable, transportError: Boolean) {
                 hideLoading()
                 e.message?.let {
-                    toast(it)
+                    showToast(it)
                 }
             }
         })

@@ -21,7 +21,7 @@ class VersionViewModel(private val api: MallApi, val loginHelper: LoginPresenter
      * Errors are dropped, so versionInfo only ever receives successful responses.
      */
     fun checkVersion(versionName: String) {
-        request(api.getLatestVersion(VersionInfoRequest(versionCode = versionName)),
+        subscribe(api.getLatestVersion(VersionInfoRequest(versionCode = versionName)),
             object : TokenAwareObserver<VersionResponse>() {
                 override fun onSuccess(response: VersionResponse) {
                     versionInfo.postValue(response.data)

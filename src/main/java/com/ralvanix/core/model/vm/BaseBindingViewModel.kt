@@ -91,43 +91,17 @@ open class BaseBindingViewModel : BaseViewModel() {
         )
     }
 
-    fun <T> execute(observable: Observable<T>, listener: ResultListener<T>) = subscribe(observable, listener)
-
-    fun <T> launch(observable: Observable<T>, listener: ResultListener<T>) = subscribe(observable, listener)
-
-    fun <T> request(observable: Observable<T>, listener: ResultListener<T>) = subscribe(observable, listener)
-
-    fun <T> addSubscription(observable: Observable<T>, listener: ResultListener<T>) = subscribe(observable, listener)
-
-    fun <T> toExecute(observable: Observable<T>, listener: ResultListener<T>) = subscribe(observable, listener)
-
     // ---- loading ----
 
     fun showLoading() = send(UiEvent.Loading(true))
 
     fun hideLoading() = send(UiEvent.Loading(false))
 
-    fun dismissLoading() = hideLoading()
-
-    fun showProgress() = showLoading()
-
-    fun hideProgress() = hideLoading()
-
-    fun showDialog() = showLoading()
-
-    fun dismissDialog() = hideLoading()
-
     // ---- messages ----
 
     fun showToast(message: String?) = send(UiEvent.Toast(message))
 
     fun showToast(@StringRes res: Int) = send(UiEvent.Toast(null, res))
-
-    fun showToastRes(@StringRes res: Int) = showToast(res)
-
-    fun toast(message: String?) = showToast(message)
-
-    fun toast(@StringRes res: Int) = showToast(res)
 
     fun showMessage(message: String?) = send(UiEvent.Message(message))
 
@@ -167,17 +141,10 @@ open class BaseBindingViewModel : BaseViewModel() {
     fun showErrorView(message: String?, throwable: Throwable?, reload: () -> Unit) =
         send(UiEvent.ErrorView(message, throwable, reload))
 
-    fun showErrorViewWithReloadAction(reload: () -> Unit) = send(UiEvent.NetworkError(reload))
-
     fun showNetworkError(reload: () -> Unit) = send(UiEvent.NetworkError(reload))
 
     fun showRetryDialog(message: String?, throwable: Throwable?, reload: () -> Unit) =
         send(UiEvent.RetryDialog(message, throwable, reload))
-
-    fun showRetry(onReload: () -> Unit) = send(UiEvent.NetworkError(onReload))
-
-    fun showFailure(message: String?, throwable: Throwable?, onReload: () -> Unit) =
-        send(UiEvent.Error(message, throwable, onReload))
 
     // ---- screen ----
 
