@@ -23,9 +23,6 @@ object PriceFormatter {
     fun format(price: BigDecimal?): String =
         (price ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-    @JvmStatic
-    fun formatPrice(price: BigDecimal?): String = format(price)
-
     /** An 11-digit mobile shows as 138****5678; anything else is shown as it is. */
     @JvmStatic
     fun formatPhone(phone: String?): String {

@@ -301,7 +301,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
                     orderInfoRefundApplicationProofPics = orderInfoRefundApplication.getProofPics();
                     orderInfoRefundApplicationDescription = orderInfoRefundApplication.getDescription();
                 }
-                String payAmountPrice = PriceFormatter.formatPrice(orderInfoPayAmount);
+                String payAmountPrice = PriceFormatter.format(orderInfoPayAmount);
                 orderInfoDiscountAmountNull = (orderInfoDiscountAmount) == (null);
                 orderInfoCouponAmountNull = (orderInfoCouponAmount) == (null);
                 formattedReceiverPhone = PriceFormatter.formatPhone(orderInfoReceiverPhone);
@@ -387,10 +387,10 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
         // Each amount is formatted only when its non-null bit is set. A null amount is replaced
         // below by a formatted BigDecimal.ZERO, so a missing coupon shows the same text as a
         // coupon of 0.
-        String totalAmountPrice = (dirtyFlags & 0x200L) != 0 ? PriceFormatter.formatPrice(orderInfoTotalAmount) : null;
-        String couponAmountPrice = (dirtyFlags & 0x8L) != 0 ? PriceFormatter.formatPrice(orderInfoCouponAmount) : null;
-        String freightAmountPrice = (dirtyFlags & 0x8000L) != 0 ? PriceFormatter.formatPrice(orderInfoFreightAmount) : null;
-        String discountAmountPrice = (dirtyFlags & 0x800L) != 0 ? PriceFormatter.formatPrice(orderInfoDiscountAmount) : null;
+        String totalAmountPrice = (dirtyFlags & 0x200L) != 0 ? PriceFormatter.format(orderInfoTotalAmount) : null;
+        String couponAmountPrice = (dirtyFlags & 0x8L) != 0 ? PriceFormatter.format(orderInfoCouponAmount) : null;
+        String freightAmountPrice = (dirtyFlags & 0x8000L) != 0 ? PriceFormatter.format(orderInfoFreightAmount) : null;
+        String discountAmountPrice = (dirtyFlags & 0x800L) != 0 ? PriceFormatter.format(orderInfoDiscountAmount) : null;
         String freightAmountValue;
         String payTypeValue;
         String couponAmountValue;
@@ -398,19 +398,19 @@ public class OrderDetailBinding extends OrderDetailBaseBinding {
         // Text values are built only when orderInfo changed or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             if (orderInfoCouponAmountNull) {
-                couponAmountPrice = PriceFormatter.formatPrice(BigDecimal.ZERO);
+                couponAmountPrice = PriceFormatter.format(BigDecimal.ZERO);
             }
             if (orderInfoTotalAmountNull) {
-                totalAmountPrice = PriceFormatter.formatPrice(BigDecimal.ZERO);
+                totalAmountPrice = PriceFormatter.format(BigDecimal.ZERO);
             }
             if (orderInfoDiscountAmountNull) {
-                discountAmountPrice = PriceFormatter.formatPrice(BigDecimal.ZERO);
+                discountAmountPrice = PriceFormatter.format(BigDecimal.ZERO);
             }
             if (orderInfoStatusCOmmentOk) {
                 useYinPay = true;
             }
             if (orderInfoFreightAmountNull) {
-                freightAmountPrice = PriceFormatter.formatPrice(BigDecimal.ZERO);
+                freightAmountPrice = PriceFormatter.format(BigDecimal.ZERO);
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if(useYinPay) {

@@ -263,13 +263,13 @@ public class SureOrderBinding extends SureOrderBindingBase  {
                 }
 
                 // format viewModel.order.get().totalGoodsAmount
-                viewModelOrderInfoGetTotalGoodsAmountToString = PriceFormatter.formatPrice(viewModelOrderGetTotalGoodsAmount);
+                viewModelOrderInfoGetTotalGoodsAmountToString = PriceFormatter.format(viewModelOrderGetTotalGoodsAmount);
                 // format viewModel.order.get().totalCouponAmount
-                viewModelOrderInfoGetTotalCouponAmountToString = PriceFormatter.formatPrice(viewModelOrderGetTotalCouponAmount);
+                viewModelOrderInfoGetTotalCouponAmountToString = PriceFormatter.format(viewModelOrderGetTotalCouponAmount);
                 // format viewModel.order.get().needPayAmount
-                viewModelOrderInfoGetNeedPayAmountToString = PriceFormatter.formatPrice(viewModelOrderGetNeedPayAmount);
+                viewModelOrderInfoGetNeedPayAmountToString = PriceFormatter.format(viewModelOrderGetNeedPayAmount);
                 // format viewModel.order.get().totalFreightAmount
-                viewModelOrderInfoGetTotalFreightAmountToString = PriceFormatter.formatPrice(viewModelOrderGetTotalFreightAmount);
+                viewModelOrderInfoGetTotalFreightAmountToString = PriceFormatter.format(viewModelOrderGetTotalFreightAmount);
                 // read @string/money_unit
                 viewModelOrderInfoGetNeedPayAmountGetResourcesGetStringR_string_money_unit = this.needPayView.getResources().getString(R.string.money_unit);
                 // read @string/money_unit_add

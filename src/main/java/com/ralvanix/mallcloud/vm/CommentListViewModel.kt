@@ -21,11 +21,6 @@ class CommentListViewModel(
 
     val evaluateResult = ResultLiveData<Pair<BaseViewModel.PageResult<EvaluateDetail>, Pair<Int, BigDecimal>>>()
 
-    /** The names the product detail screen uses: the first page gives its first comment. */
-    fun comments() = evaluateResult
-
-    fun loadComments(id: Long, refresh: Boolean) = loadEvaluates(id, refresh)
-
     private fun notifyRefresh() {
         refreshEvent.call()
     }

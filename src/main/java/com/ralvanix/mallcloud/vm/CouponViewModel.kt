@@ -21,12 +21,6 @@ class CouponViewModel(private val api: MallApi, val loginHelper: LoginPresenter)
     val couponInfo = ResultLiveData<CouponInfo>()
     val message = ResultLiveData<String>()
 
-    fun coupons() = couponList
-
-    fun loadCoupons(storeId: Long) = loadStoreCoupons(storeId)
-
-    fun loadCouponInfo(storeId: Long) = loadStoreCoupons(storeId)
-
     fun loadStoreCoupons(storeId: Long) {
         subscribe(api.getStoreCoupons(StoreRequest(storeId)), object : TokenAwareObserver<CouponList1Response>() {
             override fun onSuccess(t: CouponList1Response) {

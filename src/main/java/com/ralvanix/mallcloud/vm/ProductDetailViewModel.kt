@@ -70,13 +70,6 @@ class ProductDetailViewModel(private val api: MallApi,
         }
     }
 
-    fun loadCartItem(productId: Long, skuId: Long, count: Int, callback: () -> Unit) =
-        addToCart(productId, skuId, count, callback)
-
-    fun buyNow(info: Product, sku: SkuStock) = settle(info, sku)
-
-    fun createOrder(info: Product, sku: SkuStock) = settle(info, sku)
-
     override fun onDestroy() {
         super.onDestroy()
         helper.destroy()

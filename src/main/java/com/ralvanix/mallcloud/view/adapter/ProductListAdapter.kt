@@ -35,10 +35,6 @@ class ProductListAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
-    fun setItems(list: List<ProductInfo>?) = setData(list)
-
-    fun appendItems(list: List<ProductInfo>?) = addData(list)
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder =
         ProductViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.frg_product_list_item, parent, false),

@@ -149,12 +149,12 @@ class CommentListFragment : BaseBindingFragment<BuyNowLayoutBinding>() {
             }
             R.id.btnBuyNow -> {
                 if (selectedStock != null) {
-                    mProductDetailViewModel.createOrder(args.product, selectedStock!!)
+                    mProductDetailViewModel.settle(args.product, selectedStock!!)
                 } else {
                     SkuDialog(viewModel.loginHelper.imageHost, args.product, null, 2, onItemSelectChanged = {
                         selectedStock = it
                     }) { stock, count ->
-                        mProductDetailViewModel.createOrder(args.product, stock)
+                        mProductDetailViewModel.settle(args.product, stock)
                     }.show(childFragmentManager)
                 }
             }

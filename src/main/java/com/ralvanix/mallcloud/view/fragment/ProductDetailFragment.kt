@@ -89,7 +89,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                                 binding.setSku(it)
                             },
                             { sku: SkuStock, _: Int ->
-                                viewModel.loadCartItem(product.id, sku.id, sku.selectCount) {
+                                viewModel.addToCart(product.id, sku.id, sku.selectCount) {
                                     viewModel.loadCartCount()
                                 }
                             }).show(childFragmentManager)
@@ -104,7 +104,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
                                 binding.setSku(it)
                             },
                             { sku: SkuStock, _: Int ->
-                                viewModel.buyNow(product, sku)
+                                viewModel.settle(product, sku)
                             }).show(childFragmentManager)
                     }
                 }
@@ -312,7 +312,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         binding.couponRecyclerView.adapter = couponAdapter
         binding.couponRecyclerView.addItemDecoration(SpaceItemDecoration(10))
 
-        couponViewModel.coupons().observe(this) { list ->
+        couponViewModel.couponList.observe(this) { list ->
             couponAdapter.setData(list)
             // The empty flag is read after setData so that it reflects the new list.
             binding.setCouponEmpty(couponAdapter.isEmpty())
@@ -320,7 +320,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
 
         viewModel.product().observe(this) { product ->
             viewModel.refresh()
-            couponViewModel.loadCouponInfo(product.storeId)
+            couponViewModel.loadStoreCoupons(product.storeId)
             // An empty detail leaves the WebView as it is. A non-empty one is wrapped in a full
             // document whose img rule stretches every image to the view width.
             if (!TextUtils.isEmpty(product.detailMobileHtml)) {
@@ -490,7 +490,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
         // keeps it out of view.
         binding.clCommentItem.visibility=View.GONE
         binding.view.visibility=View.GONE
-        commentViewModel.comments().observe(this, {
+        commentViewModel.evaluateResult.observe(this, {
             // first holds the comment page. second.first is the quantity and second.second is the
             // price.
             val listResult = it.first
@@ -538,7 +538,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
             }
 
         })
-        commentViewModel.loadComments(args.productId, true)
+        commentViewModel.loadEvaluates(args.productId, true)
     }
 
     override fun getLayoutId(): Int = R.layout.frg_product_detail

@@ -49,12 +49,12 @@ class ProductListFragment(private val listType: Int = 1, private val ascending: 
             // When true the list is replaced, and the empty state is shown only if that replaced
             // list has no items; otherwise the page is appended.
             if (it.replacesList()) {
-                adapter.setItems(it.items)
+                adapter.setData(it.items)
                 if (adapter.itemCount == 0) {
                     showEmpty()
                 }
             } else {
-                adapter.appendItems(it.items)
+                adapter.addData(it.items)
             }
         })
 

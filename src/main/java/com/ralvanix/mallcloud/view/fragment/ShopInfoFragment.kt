@@ -71,7 +71,7 @@ class ShopInfoFragment: BaseBindingFragment<FragmentShopInfoBinding>() {
             // loaded.
             if(it==null)finish() else{
                 bindStoreInfo(it)
-                couponViewModel.loadCoupons(args.id)
+                couponViewModel.loadStoreCoupons(args.id)
             }
         })
         couponViewModel.couponList.observe(this, Observer {
