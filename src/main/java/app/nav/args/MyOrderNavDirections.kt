@@ -101,15 +101,5 @@ class MyOrderNavDirections private constructor() {
 
 		fun actionMyOrderToOrderPay(orderInfo: OrderInfo?, payInfo: CreateOrderInfo?):
 			NavDirections = ActionMyOrderToOrderPay(orderInfo, payInfo)
-
-		// The names the pay order list uses for the same four actions.
-		fun actionToPayDetail(orderId: Long): NavDirections = ActionMyOrderToOrderInfo(orderId)
-
-		fun actionToOrderInfo(orderInfo: OrderInfo): NavDirections = ActionMyOrderToOrderSubmitEval(orderInfo)
-
-		fun actionToRefund(orderInfo: OrderInfo?, payInfo: CreateOrderInfo?): NavDirections =
-			ActionMyOrderToOrderPay(orderInfo, payInfo)
-
-		fun actionToStore(id: Long): NavDirections = ActionMyOrderToStoreInfo(id)
 	}
 }

@@ -145,10 +145,5 @@ class ProductNavDirections private constructor() {
 		 */
 		fun actionProductToCouponInfo(infoCode: String, type: Int = 0):
 			NavDirections = ActionProductToCouponInfo(infoCode, type)
-
-		/**
-		 * Back to the main tabs with tab type shown (the same action as the cart one).
-		 */
-		fun actionProductToLogin(type: Int): NavDirections = ActionProductToCart(type)
 	}
 }

@@ -31,14 +31,14 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
                 // again, 6 the store. A null orderId is sent as 0.
                 1,4 -> {
                     findNavController().navigate(
-                        PayOrderListFragmentDirections.actionToPayDetail(
+                        PayOrderListFragmentDirections.actionMyOrderToOrderInfo(
                             info.orderId ?: 0
                         )
                     )
                 }
                 5 -> {
                     findNavController().navigate(
-                        PayOrderListFragmentDirections.actionToOrderInfo(
+                        PayOrderListFragmentDirections.actionMyOrderToOrderSubmitEval(
                             info
                         )
                     )
@@ -46,14 +46,14 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
 
                 7 -> {
                     findNavController().navigate(
-                        PayOrderListFragmentDirections.actionToPayDetail(
+                        PayOrderListFragmentDirections.actionMyOrderToOrderInfo(
                             info.orderId ?: 0
                         )
                     )
                 }
                 3 -> {
                     findNavController().navigate(
-                        PayOrderListFragmentDirections.actionToRefund(
+                        PayOrderListFragmentDirections.actionMyOrderToOrderPay(
                             info,
                             null
                         )
@@ -66,7 +66,7 @@ class PayOrderListFragment : BaseBindingFragment<FragPayOrderListBinding>() {
                 }
                 6 -> {
                     //进入店铺
-                    findNavController().navigate(PayOrderListFragmentDirections.actionToStore(info.storeId))
+                    findNavController().navigate(PayOrderListFragmentDirections.actionMyOrderToStoreInfo(info.storeId))
                 }
             }
         }

@@ -275,7 +275,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(),
 
         binding.btnService.setOnClickListener {
             viewModel.loginHelper.checkLogin {
-                findNavController().navigate(ProductDetailFragmentDirections.actionProductToLogin(
+                findNavController().navigate(ProductDetailFragmentDirections.actionProductToCart(
                     1
                 ))
             }
