@@ -222,7 +222,7 @@ public class ProductItemBinding extends ProductBinding {
             TextViewBindingAdapter.setText(this.nameView, productName);
             // Resource strings come from the price view's own resources, which keeps them in that
             // view's locale.
-            MoneyTextBinder.bind(this.priceView, this.priceView.getResources().getString(R.string.money_unit), productPrice,
+            MoneyTextBinder.setMoneyText(this.priceView, this.priceView.getResources().getString(R.string.money_unit), productPrice,
                     this.priceView.getResources().getString(R.string.product_list), true);
         }
     }

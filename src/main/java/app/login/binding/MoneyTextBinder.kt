@@ -37,8 +37,4 @@ object MoneyTextBinder {
         }
         view.text = text
     }
-
-    @JvmStatic
-    fun bind(view: TextView, unit: String?, price: String?, ratio: String?, bold: Boolean) =
-        setMoneyText(view, unit, price, ratio, bold)
 }

@@ -90,7 +90,7 @@ class SkuDialog(private val url: String, private val product: Product,
             .error(R.mipmap.errorImg)
             .into(view.findViewById<ImageView>(R.id.ivLogo))
         nameView.text = product.name
-        MoneyTextBinder.bind(priceView, resources.getString(R.string.money_unit), PriceFormatter.format(product.minPrice), getString(R.string.product_detail_ratio), true)
+        MoneyTextBinder.setMoneyText(priceView, resources.getString(R.string.money_unit), PriceFormatter.format(product.minPrice), getString(R.string.product_detail_ratio), true)
         val flexBoxLayoutManager = FlexboxLayoutManager(requireContext())
         flexBoxLayoutManager.flexDirection = FlexDirection.ROW
         flexBoxLayoutManager.flexWrap = FlexWrap.WRAP
@@ -107,7 +107,7 @@ class SkuDialog(private val url: String, private val product: Product,
                 .placeholder(R.mipmap.defaultImg)
                 .error(R.mipmap.errorImg)
                 .into(view.findViewById<ImageView>(R.id.ivLogo))
-            MoneyTextBinder.bind(priceView, resources.getString(R.string.money_unit), PriceFormatter.format(skuStock.price), getString(R.string.product_detail_ratio), true)
+            MoneyTextBinder.setMoneyText(priceView, resources.getString(R.string.money_unit), PriceFormatter.format(skuStock.price), getString(R.string.product_detail_ratio), true)
             skuCountView.text = getString(R.string.sku_store, skuStock.stock)
             nameView.text = skuStock.productName
             sureButton.isEnabled = true
@@ -187,7 +187,7 @@ class SkuDialog(private val url: String, private val product: Product,
             .placeholder(R.mipmap.defaultImg)
             .error(R.mipmap.errorImg)
             .into(view.findViewById<ImageView>(R.id.ivLogo))
-        MoneyTextBinder.bind(priceView, resources.getString(R.string.money_unit), PriceFormatter.format(skuStock.price), getString(R.string.product_detail_ratio), true)
+        MoneyTextBinder.setMoneyText(priceView, resources.getString(R.string.money_unit), PriceFormatter.format(skuStock.price), getString(R.string.product_detail_ratio), true)
         skuCountView.text = getString(R.string.sku_store, skuStock.stock)
         nameView.text = skuStock.productName
         sureButton.isEnabled = true
