@@ -294,10 +294,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         showToast(res)
     }
 
-    fun showTip(message: String?) {
-        showToast(message)
-    }
-
     /** A toast of [res]; the icon of [getIconRes] is read for it. */
     fun alertToast(@StringRes res: Int) {
         getIconRes()

@@ -96,7 +96,7 @@ class OrderPayFragment : BaseBindingFragment<RadioTitleBinding>(), IWXAPIEventHa
                 if (PriceFormatter.isAlipayInstalled(context)) {
                     viewModel.requestPay()
                 } else {
-                    showTip(this.getString(R.string.intall_zfb))
+                    showToast(this.getString(R.string.intall_zfb))
                 }
             } else if (payType == 2) {
                 viewModel.requestWxPay()
